@@ -1,0 +1,41 @@
+/*
+ * Turns the upload server's JSON reply into an ACIMPublicResultVo1 for a Request's jsonParser. A
+ * missing res or msg key leaves that field at its default, malformed JSON yields res -400 instead
+ * of throwing, and a null or empty string yields null.
+ */
+package cn.com.lanrator.uploadImg;
+
+import android.text.TextUtils;
+import android.util.Log;
+
+import cn.com.lanrator.parser.BaseParser;
+import cn.com.lanrator.vo.req.ACIMPublicResultVo1;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ACIMFileApiPublicResultParser1 extends BaseParser<ACIMPublicResultVo1> {
+	@Override
+	public ACIMPublicResultVo1 parseJSON(String paramString) throws JSONException {
+		Log.d("Parser", "ACIMFileApiPublicResultParser paramString = " + paramString);
+		if (!TextUtils.isEmpty(paramString)) {
+			JSONObject localObject = null;
+			try {
+				localObject = new JSONObject(paramString);
+				ACIMPublicResultVo1 response = new ACIMPublicResultVo1();
+				if (localObject.has("res")) {
+					response.res = localObject.getInt("res");
+				}
+				if (localObject.has("msg")) {
+					response.msg = localObject.getString("msg");
+				}
+				return response;
+			} catch (JSONException e) {
+				ACIMPublicResultVo1 response = new ACIMPublicResultVo1();
+				response.res = -400;
+				return response;
+			}
+		}
+		return null;
+	}
+}

@@ -1,0 +1,7 @@
+package com.drabeto.cloud.app;
+
+/**
+ * Declares no members.
+ */
+public interface EventBusTags {
+}

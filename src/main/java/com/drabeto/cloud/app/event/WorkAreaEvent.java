@@ -1,0 +1,7 @@
+package com.drabeto.cloud.app.event;
+
+/**
+ * Carries no data; subscribers react to the event type alone.
+ */
+public class WorkAreaEvent extends BaseEvent {
+}

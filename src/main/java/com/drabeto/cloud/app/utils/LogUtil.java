@@ -1,0 +1,22 @@
+/*
+ * Both e overloads route to log, whose body is empty, so nothing is printed.
+ */
+package com.drabeto.cloud.app.utils;
+
+public class LogUtil {
+
+    public static void e(String objects, String msg) {
+        log(objects, msg);
+    }
+
+    public static void e( String msg) {
+        log("TAG", msg);
+    }
+
+    /**
+     * 空实现，不输出日志
+     */
+    public static void log(String tag, String msg) {
+    }
+    
+}

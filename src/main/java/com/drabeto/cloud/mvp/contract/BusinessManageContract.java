@@ -1,0 +1,21 @@
+package com.drabeto.cloud.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Description：客商管理
+ */
+public interface BusinessManageContract {
+
+    /**
+     * This contract declares no members, so no requests go through it.
+     */
+    interface View extends IView {
+
+    }
+
+    interface Model extends IModel {
+
+    }
+}

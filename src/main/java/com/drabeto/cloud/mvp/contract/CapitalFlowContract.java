@@ -1,0 +1,21 @@
+package com.drabeto.cloud.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+/**
+ * Description：工人资金流水
+ */
+public interface CapitalFlowContract {
+
+    /**
+     * This contract declares no members, so no requests go through it.
+     */
+    interface View extends IView {
+
+    }
+
+    interface Model extends IModel {
+
+    }
+}

@@ -1,0 +1,29 @@
+package com.drabeto.cloud.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.drabeto.cloud.mvp.model.entity.CloudApiListResult;
+import com.drabeto.cloud.mvp.model.entity.project.ConstructEntity;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Description：标段/专业管理
+ */
+public interface ConstructListManageContract {
+
+    interface View extends IView {
+        void constructListSuccess(List<ConstructEntity> entity);
+        void onUnsuccessful();
+    }
+
+    /**
+     * This has the same signature as ConstructManageContract.constructList. All five string
+     * filters are passed through as given.
+     */
+    interface Model extends IModel {
+        Observable<CloudApiListResult<ConstructEntity>> constructList(String code, String type, String projectId, String wbsId, String userId);
+    }
+}

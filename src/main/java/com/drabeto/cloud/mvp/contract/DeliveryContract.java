@@ -1,0 +1,23 @@
+package com.drabeto.cloud.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.drabeto.cloud.mvp.model.entity.DeliveryEntity;
+
+import io.reactivex.Observable;
+
+public interface DeliveryContract {
+    //对于经常使用的关于UI的方法可以定义到IBaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void onUnsuccessful();
+        void getDeliveryListSuccess(DeliveryEntity entity);
+    }
+
+    //使用IModel和,RxJava操作符组合和配置网络请求的参数
+    interface Model extends IModel {
+        /**
+         * Paged list; the result is the entity itself, not wrapped in a CloudApiResult.
+         */
+        Observable<DeliveryEntity> getDeliveryList(int pageNum, int pageSize);
+    }
+}

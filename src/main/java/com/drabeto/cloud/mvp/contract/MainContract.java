@@ -1,0 +1,23 @@
+package com.drabeto.cloud.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.drabeto.cloud.mvp.model.entity.CloudApiResult;
+import com.drabeto.cloud.mvp.model.entity.UserEntity;
+
+import io.reactivex.Observable;
+
+public interface MainContract {
+    //对于经常使用的关于UI的方法可以定义到IBaseView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        /**
+         * No failure callback is declared; errors do not reach this View through the contract.
+         */
+        void getPersonalUserInfoSuccess(UserEntity entity);
+    }
+
+    //使用IModel和,RxJava操作符组合和配置网络请求的参数
+    interface Model extends IModel {
+        Observable<CloudApiResult<UserEntity>> getPersonalUserInfo();
+    }
+}

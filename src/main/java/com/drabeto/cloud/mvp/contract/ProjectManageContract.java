@@ -1,0 +1,34 @@
+package com.drabeto.cloud.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.drabeto.cloud.mvp.model.entity.CloudApiResult;
+import com.drabeto.cloud.mvp.model.entity.CloudApiRowsResult;
+import com.drabeto.cloud.mvp.model.entity.project.CategoryEntity;
+import com.drabeto.cloud.mvp.model.entity.project.WorkPointEntity;
+
+import io.reactivex.Observable;
+
+public interface ProjectManageContract {
+    interface View extends IView {
+        void getCategoryListSuccess(CloudApiRowsResult<CategoryEntity> partContractListEntity);
+        void getWorkPointListSuccess(CloudApiRowsResult<WorkPointEntity> pointListEntity);
+        void delProjectSuccess(String s);
+        /**
+         * One failure callback serves the category list, work point list and delete calls.
+         */
+        void onUnsuccessful();
+    }
+    interface Model extends IModel {
+       /**
+        * name comes last, after the sort pair, while workName comes before it.
+        */
+       Observable<CloudApiRowsResult<CategoryEntity>> getCategoryList(int pageNo, int pageSize, String workName, String sortField, String sortOrder,String name);
+       /**
+        * Eight String arguments follow the paging ints; since they share one type, swapping any
+        * two still compiles.
+        */
+       Observable<CloudApiRowsResult<WorkPointEntity>> getWorkPointList(int pageNo, int pageSize, String point, String code, String category, String category2, String sortField, String sortOrder, String name, String workName);
+       Observable<CloudApiResult<String>> delProject(String id);
+    }
+}

@@ -1,0 +1,28 @@
+package com.drabeto.cloud.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.drabeto.cloud.mvp.model.entity.CloudApiResult;
+import com.drabeto.cloud.mvp.model.entity.CloudApiRowsResult;
+import com.drabeto.cloud.mvp.model.entity.project.ProjectListEntity;
+
+import io.reactivex.Observable;
+
+public interface ProjectManageListContract {
+    interface View extends IView {
+        void projectListSuccess(CloudApiRowsResult<ProjectListEntity> pointListEntity);
+        void onUnsuccessful();
+        /**
+         * Takes the String payload of the model's delProject, which has the same name.
+         */
+        void delProject(String s);
+    }
+    interface Model extends IModel {
+        /**
+         * projectName, sortField, sortOrder and id are all Strings, so their order is not
+         * compiler-checked.
+         */
+        Observable<CloudApiRowsResult<ProjectListEntity>> projectList(int pageNo, int pageSize, String projectName, String sortField, String sortOrder,String id);
+        Observable<CloudApiResult<String>> delProject(String id);
+    }
+}

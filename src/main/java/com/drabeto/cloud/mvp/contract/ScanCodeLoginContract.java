@@ -1,0 +1,27 @@
+package com.drabeto.cloud.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.drabeto.cloud.mvp.model.entity.CloudApiResult;
+
+import io.reactivex.Observable;
+
+public interface ScanCodeLoginContract {
+    interface View extends IView {
+        void scanSuccessCallBack(String json);
+
+        void scanConfirmCallBack(String json);
+
+        void onFail();
+    }
+
+    interface Model extends IModel {
+        Observable<CloudApiResult<String>> scanSuccess(String token);
+
+        /**
+         * Both steps take the same token argument and return a String payload; onFail is the
+         * single failure callback.
+         */
+        Observable<CloudApiResult<String>> scanConfirm(String token);
+    }
+}

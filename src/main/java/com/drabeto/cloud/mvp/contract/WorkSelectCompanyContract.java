@@ -1,0 +1,32 @@
+package com.drabeto.cloud.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+import com.drabeto.cloud.mvp.model.entity.CloudApiListResult;
+import com.drabeto.cloud.mvp.model.entity.work.WorkUserSelect;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Both model requests share one result type, and the view gets project and subject lists through
+ * separate callbacks.
+ */
+public interface WorkSelectCompanyContract {
+    //对于经常使用的关于UI的方法可以定义到IView中,如显示隐藏进度条,和显示文字消息
+    interface View extends IView {
+        void onFailed();
+
+        void getWorkProjectAll(List<WorkUserSelect> projectList);
+
+        void getWorkSubjectAll(List<WorkUserSelect> subjectList);
+    }
+
+    //提供数据给 Presenter ,观察者需要订阅这些数据,然后通过View展示出来
+    interface Model extends IModel {
+        Observable<CloudApiListResult<WorkUserSelect>> getWorkListAll();
+
+        Observable<CloudApiListResult<WorkUserSelect>> getWorkSysAll();
+    }
+}

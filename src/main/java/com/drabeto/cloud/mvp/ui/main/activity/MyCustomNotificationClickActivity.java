@@ -1,0 +1,73 @@
+package com.drabeto.cloud.mvp.ui.main.activity;
+
+import android.content.Intent;
+
+import com.umeng.message.UTrack;
+import com.umeng.message.entity.UMessage;
+import com.drabeto.cloud.R;
+import com.drabeto.cloud.app.base.BaseActivity;
+import com.drabeto.cloud.app.constant.Constant;
+import com.drabeto.cloud.app.event.GetNewMessageEvent;
+import com.drabeto.cloud.app.utils.AppShortCutUtil;
+import com.drabeto.cloud.app.utils.MMKVUtil;
+import com.drabeto.cloud.app.utils.StringUtil;
+import com.drabeto.cloud.mvp.model.entity.PushMessageEntity;
+import com.drabeto.cloud.mvp.ui.message.MessageListActivity;
+import com.drabeto.cloud.mvp.ui.web.VertexCloundWebActivity;
+import com.drabeto.cloud.okhttp.HttpUtils;
+
+import org.json.JSONObject;
+
+public class MyCustomNotificationClickActivity extends BaseActivity {
+    public final static String EXTRA_BODY = "body";
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_my_custom_notification_click;
+    }
+
+    @Override
+    protected void initUI() {
+
+    }
+
+    @Override
+    protected void initData() {
+        Intent intent = getIntent();
+        if (intent != null) {
+            String body = intent.getStringExtra(EXTRA_BODY);
+            if (body != null) {
+                try {
+                    JSONObject obj = new JSONObject(body);
+                    UMessage msg = new UMessage(obj);
+                    if (body.contains("badge")){
+                        AppShortCutUtil.setCount(obj.getInt("badge"), this);
+                    }
+                    // 上报自定义消息的点击
+                    UTrack.getInstance().trackMsgClick(msg);
+                    PushMessageEntity pushMessage = HttpUtils.fromJson(msg.custom, PushMessageEntity.class);
+                    String h5 = StringUtil.getString(pushMessage.getH5());
+                    Intent intent1;
+                    if (!StringUtil.isEmpty(h5)){
+                        if (h5.contains("?")){
+                            h5 = h5 + "&token=" + MMKVUtil.getInstance().getValue(Constant.Token, "");
+                        }else {
+                            h5 = h5 + "?token=" + MMKVUtil.getInstance().getValue(Constant.Token, "");
+                        }
+                        intent1 = new Intent(this, VertexCloundWebActivity.class);
+                        intent1.putExtra("webTitle", StringUtil.getString(pushMessage.getType()));
+                        intent1.putExtra("webUrl", h5);
+                        intent1.putExtra("isWork", false);
+                    }else {
+                        intent1 = new Intent(this, MessageListActivity.class);
+                    }
+                    new GetNewMessageEvent().post();
+                    startActivity(intent1);
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+        finish();
+    }
+}

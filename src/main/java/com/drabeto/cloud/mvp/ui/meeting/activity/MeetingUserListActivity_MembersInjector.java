@@ -1,0 +1,33 @@
+/*
+ * Gives a MeetingUserListActivity its presenter. The injector keeps a Provider of
+ * MeetingPresenter, and each injectMembers call takes a value from it and passes it to the
+ * base-activity injector, which sets the activity's mPresenter field.
+ */
+package com.drabeto.cloud.mvp.ui.meeting.activity;
+
+import com.drabeto.cloud.app.base.CloudBaseActivity_MembersInjector;
+import com.drabeto.cloud.mvp.presenter.MeetingPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class MeetingUserListActivity_MembersInjector implements MembersInjector<MeetingUserListActivity> {
+  private final Provider<MeetingPresenter> mPresenterProvider;
+
+  public MeetingUserListActivity_MembersInjector(Provider<MeetingPresenter> mPresenterProvider) {
+    this.mPresenterProvider = mPresenterProvider;
+  }
+
+  public static MembersInjector<MeetingUserListActivity> create(
+      Provider<MeetingPresenter> mPresenterProvider) {
+    return new MeetingUserListActivity_MembersInjector(mPresenterProvider);
+  }
+
+  @Override
+  public void injectMembers(MeetingUserListActivity instance) {
+    // The presenter is set through CloudBaseActivity_MembersInjector because mPresenter is
+    // declared on the base class, not on this activity.
+    CloudBaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider.get());
+  }
+}

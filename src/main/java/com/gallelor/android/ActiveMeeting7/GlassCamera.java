@@ -1,0 +1,8 @@
+package com.gallelor.android.ActiveMeeting7;
+
+/**
+ * Declares no members, so it holds no state or behaviour.
+ */
+public class GlassCamera
+	{
+}
