@@ -1,0 +1,6 @@
+/* Stand-in for AMap 3D map (com.amap.api:3dmap): not served here; only the members this app calls. No map tiles here: the map view is blank and keeps the camera and markers it is given. */
+package com.amap.api.maps;
+
+public class AMapOptions {
+    public static final int LOGO_POSITION_BOTTOM_LEFT = 0;
+}
