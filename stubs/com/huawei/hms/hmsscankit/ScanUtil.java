@@ -7,7 +7,7 @@ import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 
 public class ScanUtil {
     /** The scan could not start: there is no scanner. */
-    public static final int ERROR_NO_SCANNER = -1;
+    private static final int ERROR_NO_SCANNER = -1;
 
     public static int startScan(Activity activity, int requestCode, HmsScanAnalyzerOptions options) {
         return ERROR_NO_SCANNER;
