@@ -354,6 +354,8 @@ public class BackendServer {
                     smsCodes.remove(phone);
                     u = user(phone);
                     if (u == null) return fail("用户不存在");
+                } else if (r.param("code") != null) {
+                    return fail("验证码错误");
                 } else if (u == null) {
                     return reply(401, EXPIRED, null);
                 } else if (r.param("oldPassword") != null && !r.param("oldPassword").equals(
