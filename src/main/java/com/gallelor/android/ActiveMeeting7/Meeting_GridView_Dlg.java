@@ -484,7 +484,7 @@ public class Meeting_GridView_Dlg extends Dialog implements OnClickListener {
 	 * Closes any previous dialog first, so at most one static progress dialog exists; it is then
 	 * always rebuilt with the given context. Exceptions are swallowed.
 	 */
-	public static void showProgressDialog(final CallPhoneActivity m_context) {
+	public static void showProgressDialog(final Context m_context) {
 		try {
 			closeProgressDialog();
 			if (progressDialog == null) {
