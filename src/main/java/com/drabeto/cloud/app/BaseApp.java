@@ -149,7 +149,7 @@ public class BaseApp extends Application implements App {
     /**
      * 初始化友盟推送，开启日志
      */
-    private void initUmengSDK() {
+    public void initUmengSDK() {
         UMConfigure.setLogEnabled(true);
         BaseApp.preInit(this, Constant.ymAppkey, Constant.ymAppMasterSecret, "Umeng");
         // In the main process, push setup runs on a new thread. In any other process it runs

@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.PopupWindow;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
@@ -47,6 +49,8 @@ public abstract class CloudBaseActivity1 extends SupportActivity implements Acti
     private Cache<String, Object> mCache;
     private Unbinder mUnbinder;
     private QMUITipDialog mLoadingDialog;
+    protected Context context;
+    private boolean needInitStatusBar = true;
 
 
     @NonNull
@@ -66,6 +70,7 @@ public abstract class CloudBaseActivity1 extends SupportActivity implements Acti
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        context = this;
         // The dialog is created here, so showLoading and hideLoading find it non-null for the rest
         // of the Activity's life.
         initLoadingDialog();
@@ -139,6 +144,7 @@ public abstract class CloudBaseActivity1 extends SupportActivity implements Acti
     }
 
     protected void initStatusBar() {
+        if (!needInitStatusBar) return;
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.setBackgroundDrawable(new ColorDrawable(Color.parseColor(getString(R.color.colorWhite))));
@@ -221,4 +227,35 @@ public abstract class CloudBaseActivity1 extends SupportActivity implements Acti
     }
 
 
+    public void setNeedinitStatusBar(boolean needInitStatusBar) {
+        this.needInitStatusBar = needInitStatusBar;
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        startActivity(intent);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+
+    public void gotoAct(Class<?> clz) {
+        startActivity(new Intent(this, clz));
+    }
+
+    public void gotoActBundle(Class<?> clz, Bundle bundle) {
+        Intent intent = new Intent(this, clz);
+        if (bundle != null) intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    public void dismissDialog(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+    }
+
+    public void dismissPopupWindow(PopupWindow popupWindow) {
+        if (popupWindow != null && popupWindow.isShowing()) popupWindow.dismiss();
+    }
 }
