@@ -3,7 +3,8 @@
  * parameters) and answers through the Java callbacks of NativeFuncs, as the library does:
  * connect -> CNTS_LoginInit (my user id) and CNTS_RoomList; log in to the room -> CNTS_RoomName and
  * CNTS_USERLIST; user controls and kick-out are echoed back as their status codes.
- * Other participants come from the system property meeting.native.users (comma-separated nicknames).
+ * A login that is not anonymous chairs the room (user type 1, the others are type 2). Other participants
+ * come from the system property meeting.native.users (comma-separated nicknames).
  * Every call is appended to the file named by the system property meeting.native.log, if set. */
 #include <jni.h>
 #include <stdarg.h>
@@ -21,7 +22,7 @@ enum { ST_LOGINCLS = 0x2, ST_VOICECAST = 0x4 };
 static char g_log[512];
 static char g_others[1024];
 static char g_username[128], g_roomid[32], g_classpwd[128], g_roomname[128];
-static int g_connected, g_inroom, g_msgid;
+static int g_connected, g_inroom, g_msgid, g_mytype;
 static int g_ids[MAX_USERS], g_status[MAX_USERS], g_count;
 static char g_names[MAX_USERS][128];
 
@@ -133,6 +134,9 @@ JNIEXPORT void FN(nativeConnectServer)(JNIEnv *env, jclass cls, jbyteArray serve
     param(params, "classpwd", g_classpwd, sizeof g_classpwd);
     param(params, "roomname", g_roomname, sizeof g_roomname);
     if (!g_roomname[0]) snprintf(g_roomname, sizeof g_roomname, "%s", g_roomid);
+    char anonymous[8];
+    param(params, "anonymoususer", anonymous, sizeof anonymous);
+    g_mytype = atoi(anonymous) == 1 ? 2 : 1;
     logf_("nativeConnectServer roomid=%s username=%s", g_roomid, g_username);
     g_connected = 1;
     g_inroom = 0;
@@ -143,7 +147,7 @@ JNIEXPORT void FN(nativeConnectServer)(JNIEnv *env, jclass cls, jbyteArray serve
         char *end = strchr(p, ',');
         int n = end ? (int) (end - p) : (int) strlen(p);
         if (n > 0) {
-            g_ids[g_count] = g_count + 1; g_status[g_count] = ST_LOGINCLS;
+            g_ids[g_count] = g_count + 1; g_status[g_count] = ST_LOGINCLS | ST_VOICECAST;
             snprintf(g_names[g_count++], 128, "%.*s", n, p);
         }
         p += n + (end ? 1 : 0);
@@ -173,7 +177,7 @@ JNIEXPORT jint FN(nativeLoginRoom)(JNIEnv *env, jclass cls, jint room, jbyteArra
     Buf b = {{0}, 0};
     u32(&b, g_count);
     for (int i = 0; i < g_count; i++) {
-        u32(&b, g_ids[i]); u32(&b, g_status[i]); u32(&b, 0); u32(&b, 0); u32(&b, 2); u32(&b, 53);
+        u32(&b, g_ids[i]); u32(&b, g_status[i]); u32(&b, 0); u32(&b, 0); u32(&b, i == 0 ? g_mytype : 2); u32(&b, 53);
         str(&b, g_names[i]);
     }
     status(env, cls, CNTS_USERLIST, &b);
@@ -205,19 +209,23 @@ JNIEXPORT jint FN(nativeOpenCloseVideo)(JNIEnv *env, jclass cls, jint user, jint
     return 0;
 }
 
+/* userid: a JSON array of user ids, e.g. "[2,3]" */
 JNIEXPORT void FN(nativeKickOutUser)(JNIEnv *env, jclass cls, jstring userid) {
-    char id[32];
-    jstr(env, userid, id, sizeof id);
-    logf_("nativeKickOutUser %s", id);
-    int i = find_user(atoi(id));
-    if (i <= 0 || !g_inroom) return;
-    int uid = g_ids[i];
-    g_ids[i] = g_ids[g_count - 1]; g_status[i] = g_status[g_count - 1];
-    memcpy(g_names[i], g_names[g_count - 1], 128);
-    g_count--;
-    Buf b = {{0}, 0};
-    u32(&b, uid);
-    status(env, cls, CNTS_UserLogout, &b);
+    char ids[512];
+    jstr(env, userid, ids, sizeof ids);
+    logf_("nativeKickOutUser %s", ids);
+    for (char *p = ids; *p; ) {
+        if (*p < '0' || *p > '9') { p++; continue; }
+        int uid = (int) strtol(p, &p, 10);
+        int i = find_user(uid);
+        if (i <= 0 || !g_inroom) continue;
+        g_ids[i] = g_ids[g_count - 1]; g_status[i] = g_status[g_count - 1];
+        memcpy(g_names[i], g_names[g_count - 1], 128);
+        g_count--;
+        Buf b = {{0}, 0};
+        u32(&b, uid);
+        status(env, cls, CNTS_UserLogout, &b);
+    }
 }
 
 JNIEXPORT void FN(nativeChatText)(JNIEnv *env, jclass cls, jbyteArray text, jint len, jint user, jboolean logfile) {

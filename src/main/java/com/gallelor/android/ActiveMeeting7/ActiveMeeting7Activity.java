@@ -412,9 +412,6 @@ public class ActiveMeeting7Activity extends AppCompatActivity implements View.On
             }
             case 2: // CNTS_LoginInit
                 UserStatus.mMyUserID = u32(buf, 0);
-                if (Login1Activity.myHandler != null) {
-                    Login1Activity.myHandler.sendEmptyMessage(1068);
-                }
                 break;
             case 12: { // CNTS_RoomList
                 mClassList.roomList.clear();
@@ -780,6 +777,9 @@ public class ActiveMeeting7Activity extends AppCompatActivity implements View.On
         isLogined = false;
         NativeFuncs.nativeLogoutServer();
         NativeFuncs.nativeDisconnectServer();
+        if (Login1Activity.myHandler != null) {
+            Login1Activity.myHandler.sendEmptyMessage(1068);
+        }
         if (m_UserMessageDialog != null) {
             m_UserMessageDialog.ClearData();
         }

@@ -37,6 +37,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
+import com.drabeto.cloud.BuildConfig;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.app.base.CloudBaseActivity;
 import com.drabeto.cloud.app.constant.Constant;
@@ -436,7 +437,7 @@ public class MeetingDetailActivity extends CloudBaseActivity<MeetingPresenter> i
         info.nickname = nickname;
 
         info.isAnonymous = meetingEntity.getAnonymous();
-        info.srvIP = "203.0.113.10";
+        info.srvIP = System.getProperty("cloud.mcuHost", BuildConfig.MCU_URL);
         info.roomId = meetingEntity.getRoomId();
         // Anonymous meetings join with their own room password; all other meetings use a fixed
         // password.

@@ -32,6 +32,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
+import com.drabeto.cloud.BuildConfig;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.app.base.CloudBaseActivity;
 import com.drabeto.cloud.app.constant.Constant;
@@ -235,7 +236,7 @@ public class MeetingFastActivity extends CloudBaseActivity<MeetingPresenter> imp
         meetingInfo.nickname = nickName;
         // Joins from this screen are always anonymous.
         meetingInfo.isAnonymous = 1;
-        meetingInfo.srvIP = "203.0.113.10";
+        meetingInfo.srvIP = System.getProperty("cloud.mcuHost", BuildConfig.MCU_URL);
         meetingInfo.roomId = Integer.parseInt(roomId);
         meetingInfo.roompass = roomPass;
         startMeeting.start(this, meetingInfo);

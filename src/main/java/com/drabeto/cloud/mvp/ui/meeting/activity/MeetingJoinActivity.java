@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
+import com.drabeto.cloud.BuildConfig;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.app.base.CloudBaseActivity;
 import com.drabeto.cloud.app.constant.Constant;
@@ -172,7 +173,7 @@ public class MeetingJoinActivity extends CloudBaseActivity<MeetingPresenter> imp
         // Joins through the password dialog are anonymous (1); authorized users join as themselves
         // (0).
         meetingInfo.isAnonymous = isInviteJoin ? 1 : 0;
-        meetingInfo.srvIP = "203.0.113.10";
+        meetingInfo.srvIP = System.getProperty("cloud.mcuHost", BuildConfig.MCU_URL);
         // The code must be a decimal int. parseInt throws NumberFormatException for text such as
         // "12a" or for values above 2147483647.
         meetingInfo.roomId = Integer.parseInt(meetingCode);
