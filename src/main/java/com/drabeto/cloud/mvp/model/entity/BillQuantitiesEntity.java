@@ -1,0 +1,4 @@
+package com.drabeto.cloud.mvp.model.entity;
+
+public class BillQuantitiesEntity {
+}

@@ -1,0 +1,122 @@
+package com.drabeto.cloud.mvp.model.entity;
+
+import java.util.List;
+import java.io.Serializable;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+public class DeptTreeEntity {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean implements Serializable, MultiItemEntity {
+        private String avatar;
+        private List<DataBean> children;
+        private String deptId;
+        private String deptName;
+        private int itemType;
+        private String mater;
+        private String orderNum;
+        private String parentId;
+        private String realName;
+        private String totalUser;
+        private List<UsersBean> users;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public List<DataBean> getChildren() {
+            return children;
+        }
+
+        public void setChildren(List<DataBean> children) {
+            this.children = children;
+        }
+
+        public String getDeptId() {
+            return deptId;
+        }
+
+        public void setDeptId(String deptId) {
+            this.deptId = deptId;
+        }
+
+        public String getDeptName() {
+            return deptName;
+        }
+
+        public void setDeptName(String deptName) {
+            this.deptName = deptName;
+        }
+
+        public int getItemType() {
+            return itemType;
+        }
+
+        public void setItemType(int itemType) {
+            this.itemType = itemType;
+        }
+
+        public String getMater() {
+            return mater;
+        }
+
+        public void setMater(String mater) {
+            this.mater = mater;
+        }
+
+        public String getOrderNum() {
+            return orderNum;
+        }
+
+        public void setOrderNum(String orderNum) {
+            this.orderNum = orderNum;
+        }
+
+        public String getParentId() {
+            return parentId;
+        }
+
+        public void setParentId(String parentId) {
+            this.parentId = parentId;
+        }
+
+        public String getRealName() {
+            return realName;
+        }
+
+        public void setRealName(String realName) {
+            this.realName = realName;
+        }
+
+        public String getTotalUser() {
+            return totalUser;
+        }
+
+        public void setTotalUser(String totalUser) {
+            this.totalUser = totalUser;
+        }
+
+        public List<UsersBean> getUsers() {
+            return users;
+        }
+
+        public void setUsers(List<UsersBean> users) {
+            this.users = users;
+        }
+
+        public static class UsersBean implements Serializable {
+        }
+    }
+}

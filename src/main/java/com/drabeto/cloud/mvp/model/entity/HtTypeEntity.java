@@ -1,0 +1,45 @@
+package com.drabeto.cloud.mvp.model.entity;
+
+import java.util.List;
+
+public class HtTypeEntity {
+    private List<DataDto> data;
+
+    public List<DataDto> getData() {
+        return data;
+    }
+
+    public void setData(List<DataDto> data) {
+        this.data = data;
+    }
+
+    public static class DataDto {
+        private String id;
+        private String label;
+        private String wpsUrl;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getLabel() {
+            return label;
+        }
+
+        public void setLabel(String label) {
+            this.label = label;
+        }
+
+        public String getWpsUrl() {
+            return wpsUrl;
+        }
+
+        public void setWpsUrl(String wpsUrl) {
+            this.wpsUrl = wpsUrl;
+        }
+    }
+}

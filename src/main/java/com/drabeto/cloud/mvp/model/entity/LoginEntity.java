@@ -1,0 +1,13 @@
+package com.drabeto.cloud.mvp.model.entity;
+
+public class LoginEntity {
+    private String access_token;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+}
