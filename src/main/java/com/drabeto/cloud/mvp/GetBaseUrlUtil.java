@@ -17,8 +17,9 @@ public class GetBaseUrlUtil {
         return Constant.PACKAGENAME.equals(context.getPackageName());
     }
 
+    /** The system property "cloud.baseUrl" points runs and tests at another server. */
     public static String getUrl() {
-        return "https://api.backend.example/prod-api/";
+        return System.getProperty("cloud.baseUrl", "https://api.backend.example/prod-api/");
     }
 
     public static String getUrlType() {
