@@ -18,6 +18,8 @@ public class ConnSubjectDetailEntity {
         private String businessScope;
         private String certificateUrl;
         private String companySize;
+        private String connAuditRemark;
+        private int connAuditStatus;
         private String connPhone;
         private String connUser;
         private String effDate;
@@ -74,6 +76,22 @@ public class ConnSubjectDetailEntity {
 
         public void setCompanySize(String companySize) {
             this.companySize = companySize;
+        }
+
+        public String getConnAuditRemark() {
+            return connAuditRemark;
+        }
+
+        public void setConnAuditRemark(String connAuditRemark) {
+            this.connAuditRemark = connAuditRemark;
+        }
+
+        public int getConnAuditStatus() {
+            return connAuditStatus;
+        }
+
+        public void setConnAuditStatus(int connAuditStatus) {
+            this.connAuditStatus = connAuditStatus;
         }
 
         public String getConnPhone() {

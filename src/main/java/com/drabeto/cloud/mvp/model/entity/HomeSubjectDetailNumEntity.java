@@ -14,5 +14,32 @@ public class HomeSubjectDetailNumEntity {
     }
 
     public static class DataDto {
+        private String counts;
+        private String id;
+        private String type;
+
+        public String getCounts() {
+            return counts;
+        }
+
+        public void setCounts(String counts) {
+            this.counts = counts;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
     }
 }
