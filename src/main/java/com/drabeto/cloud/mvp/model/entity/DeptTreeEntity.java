@@ -26,6 +26,7 @@ public class DeptTreeEntity {
         private String parentId;
         private String realName;
         private String totalUser;
+        private String userId;
         private List<UsersBean> users;
 
         public String getAvatar() {
@@ -108,6 +109,14 @@ public class DeptTreeEntity {
             this.totalUser = totalUser;
         }
 
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
         public List<UsersBean> getUsers() {
             return users;
         }
@@ -117,6 +126,42 @@ public class DeptTreeEntity {
         }
 
         public static class UsersBean implements Serializable {
+            private String avatar;
+            private String mater;
+            private String realName;
+            private String userId;
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
+            }
+
+            public String getMater() {
+                return mater;
+            }
+
+            public void setMater(String mater) {
+                this.mater = mater;
+            }
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public void setRealName(String realName) {
+                this.realName = realName;
+            }
+
+            public String getUserId() {
+                return userId;
+            }
+
+            public void setUserId(String userId) {
+                this.userId = userId;
+            }
         }
     }
 }

@@ -25,11 +25,13 @@ public class GetHtDetailEntity {
         private String id;
         private String partyBiddingId;
         private String partyBiddingName;
+        private boolean partySignIdentity;
         private List<PartySignSubjectUsersDto> partySignSubjectUsers;
         private List<PartySignUsersDto> partySignUsers;
         private String pdfUrl;
         private String projectType;
         private String settleType;
+        private List<SignSubjectUsersDto> signSubjectUsers;
         private List<SignUsersDto> signUsers;
         private String url;
 
@@ -121,6 +123,14 @@ public class GetHtDetailEntity {
             this.partyBiddingName = partyBiddingName;
         }
 
+        public boolean isPartySignIdentity() {
+            return partySignIdentity;
+        }
+
+        public void setPartySignIdentity(boolean partySignIdentity) {
+            this.partySignIdentity = partySignIdentity;
+        }
+
         public List<PartySignSubjectUsersDto> getPartySignSubjectUsers() {
             return partySignSubjectUsers;
         }
@@ -159,6 +169,14 @@ public class GetHtDetailEntity {
 
         public void setSettleType(String settleType) {
             this.settleType = settleType;
+        }
+
+        public List<SignSubjectUsersDto> getSignSubjectUsers() {
+            return signSubjectUsers;
+        }
+
+        public void setSignSubjectUsers(List<SignSubjectUsersDto> signSubjectUsers) {
+            this.signSubjectUsers = signSubjectUsers;
         }
 
         public List<SignUsersDto> getSignUsers() {
@@ -477,6 +495,24 @@ public class GetHtDetailEntity {
             }
 
             public static class UsersBean {
+                private String label;
+                private String phonenumber;
+
+                public String getLabel() {
+                    return label;
+                }
+
+                public void setLabel(String label) {
+                    this.label = label;
+                }
+
+                public String getPhonenumber() {
+                    return phonenumber;
+                }
+
+                public void setPhonenumber(String phonenumber) {
+                    this.phonenumber = phonenumber;
+                }
             }
         }
     }

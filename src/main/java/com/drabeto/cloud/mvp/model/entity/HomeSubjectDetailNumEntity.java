@@ -14,15 +14,15 @@ public class HomeSubjectDetailNumEntity {
     }
 
     public static class DataDto {
-        private String counts;
+        private int counts;
         private String id;
         private String type;
 
-        public String getCounts() {
+        public int getCounts() {
             return counts;
         }
 
-        public void setCounts(String counts) {
+        public void setCounts(int counts) {
             this.counts = counts;
         }
 

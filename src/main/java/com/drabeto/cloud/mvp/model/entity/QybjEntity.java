@@ -1,10 +1,35 @@
 package com.drabeto.cloud.mvp.model.entity;
 
 public class QybjEntity {
+    private String id;
     private String name;
     private int num;
     private int res;
     private int resWdl;
+    private String type;
+
+    public QybjEntity() {
+    }
+
+    public QybjEntity(int res, int resWdl, String name) {
+        this.res = res;
+        this.resWdl = resWdl;
+        this.name = name;
+    }
+
+    public void setData(String id, String type, int num) {
+        this.id = id;
+        this.type = type;
+        this.num = num;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
 
     public String getName() {
         return name;
@@ -36,5 +61,13 @@ public class QybjEntity {
 
     public void setResWdl(int resWdl) {
         this.resWdl = resWdl;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

@@ -12,5 +12,14 @@ public class GetUserStatusBean {
     }
 
     public static class DataBean {
+        private String master;
+
+        public String getMaster() {
+            return master;
+        }
+
+        public void setMaster(String master) {
+            this.master = master;
+        }
     }
 }
