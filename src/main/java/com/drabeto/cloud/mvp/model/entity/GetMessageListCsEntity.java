@@ -1,6 +1,7 @@
 package com.drabeto.cloud.mvp.model.entity;
 
 public class GetMessageListCsEntity {
+    private String category;
     private String home;
     private String pageNum;
     private String pageSize;
@@ -10,6 +11,14 @@ public class GetMessageListCsEntity {
     private String projectId;
     private String search;
     private String subjectId;
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
+    }
 
     public String getHome() {
         return home;
