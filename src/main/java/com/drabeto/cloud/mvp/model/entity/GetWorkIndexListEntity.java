@@ -1,6 +1,7 @@
 package com.drabeto.cloud.mvp.model.entity;
 
 import java.util.List;
+import com.drabeto.cloud.app.base.adapter.base.MultiItemEntity;
 
 public class GetWorkIndexListEntity {
     private List<DataDto> data;
@@ -13,7 +14,7 @@ public class GetWorkIndexListEntity {
         this.data = data;
     }
 
-    public static class DataDto {
+    public static class DataDto extends MultiItemEntity {
         private String appRoute;
         private boolean check;
         private double heightPx;

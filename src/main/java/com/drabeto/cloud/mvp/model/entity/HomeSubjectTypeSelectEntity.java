@@ -1,13 +1,15 @@
 package com.drabeto.cloud.mvp.model.entity;
 
-public class HomeSubjectTypeSelectEntity {
-    private String data;
+import java.util.List;
 
-    public String getData() {
+public class HomeSubjectTypeSelectEntity {
+    private List<DataDTO> data;
+
+    public List<DataDTO> getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(List<DataDTO> data) {
         this.data = data;
     }
 
