@@ -1,7 +1,7 @@
 package com.drabeto.cloud.mvp.model.entity;
 
-import android.os.Parcelable;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 public class ContractEntity implements Parcelable {
     private String auditStatus;

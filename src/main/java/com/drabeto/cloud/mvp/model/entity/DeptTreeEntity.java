@@ -1,8 +1,9 @@
 package com.drabeto.cloud.mvp.model.entity;
 
-import java.util.List;
-import java.io.Serializable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.io.Serializable;
+import java.util.List;
 
 public class DeptTreeEntity {
     private List<DataBean> data;

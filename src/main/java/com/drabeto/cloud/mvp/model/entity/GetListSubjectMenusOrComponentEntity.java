@@ -1,8 +1,9 @@
 package com.drabeto.cloud.mvp.model.entity;
 
+import android.os.Parcel;
+import android.os.Parcel;
+
 import java.util.List;
-import android.os.Parcel;
-import android.os.Parcel;
 
 public class GetListSubjectMenusOrComponentEntity {
     private List<DataDTO> data;

@@ -1,8 +1,9 @@
 package com.drabeto.cloud.mvp.model.entity;
 
-import java.util.List;
-import android.os.Parcelable;
 import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
 
 public class GetSettleListEntity {
     private List<DataDto> data;

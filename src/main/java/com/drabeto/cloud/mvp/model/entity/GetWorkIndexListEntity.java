@@ -1,7 +1,8 @@
 package com.drabeto.cloud.mvp.model.entity;
 
-import java.util.List;
 import com.drabeto.cloud.app.base.adapter.base.MultiItemEntity;
+
+import java.util.List;
 
 public class GetWorkIndexListEntity {
     private List<DataDto> data;

@@ -1,8 +1,9 @@
 package com.drabeto.cloud.mvp.model.entity.meeting;
 
-import java.util.List;
 import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 import com.chad.library.adapter.base.entity.node.BaseNode;
+
+import java.util.List;
 
 public class DeptUserNode extends BaseExpandNode {
     private List<BaseNode> childNode;

@@ -1,7 +1,7 @@
 package com.drabeto.cloud.mvp.model.entity.project;
 
-import android.os.Parcelable;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 public class CategoryEntity implements Parcelable {
     private String id;

@@ -1,9 +1,11 @@
 package com.drabeto.cloud.mvp.model.entity.work;
 
-import java.util.List;
-import android.os.Parcelable;
 import android.os.Parcel;
+import android.os.Parcelable;
+
 import com.drabeto.cloud.app.base.adapter.base.MultiItemEntity;
+
+import java.util.List;
 
 public class DeptTreeEntity2 {
     public static class DataBean extends MultiItemEntity implements Parcelable {
