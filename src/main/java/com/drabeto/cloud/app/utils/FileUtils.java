@@ -15,7 +15,6 @@ import android.provider.OpenableColumns;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -80,27 +79,6 @@ public class FileUtils {
         }
         File file = new File(path);
         return file.isFile() && file.delete();
-    }
-
-    /**
-     * Copies a file; false when the source is missing or the copy fails.
-     */
-    public static boolean copy(String srcPath, String destPath) {
-        File src = new File(srcPath);
-        if (!src.isFile()) {
-            return false;
-        }
-        File dest = new File(destPath);
-        if (dest.getParentFile() != null && !dest.getParentFile().exists()) {
-            dest.getParentFile().mkdirs();
-        }
-        try (InputStream in = new FileInputStream(src); OutputStream out = new FileOutputStream(dest)) {
-            copyStream(in, out);
-            return true;
-        } catch (IOException e) {
-            e.printStackTrace();
-            return false;
-        }
     }
 
     /**
