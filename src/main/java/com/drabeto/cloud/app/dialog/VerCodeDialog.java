@@ -103,7 +103,8 @@ public class VerCodeDialog extends Dialog {
             byte[] bytes = Base64.decode(data, Base64.DEFAULT);
             Bitmap bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
             dialogVerCodeIvImg.setImageBitmap(bitmap);
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
+            // not an image
             dialogVerCodeIvImg.setImageDrawable(null);
         }
     }
