@@ -13,7 +13,6 @@ import com.drabeto.cloud.app.utils.MMKVUtil;
 import com.drabeto.cloud.app.utils.StringUtil;
 import com.drabeto.cloud.mvp.GetBaseUrlUtil;
 import com.drabeto.cloud.mvp.model.entity.CloudApiResult;
-import com.drabeto.cloud.mvp.ui.login.LoginActivitySelect;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -39,10 +38,10 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                     msg = "登录过期，请重新登录";
                 }
                 if (BaseApp.getApplication().getCurrentActivity() == null) {
-                    return null;
+                    return response;
                 }
                 if (logoutDialoging) {
-                    return null;
+                    return response;
                 }
                 logoutDialoging = true;
                 String finalMsg = msg;
@@ -59,7 +58,8 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                                         AppShortCutUtil.setCount(0, context);
                                     }
                                     MMKVUtil.getInstance().putValue(Constant.IsLogin, false);
-                                    Intent intent = new Intent(BaseApp.getInstance(), LoginActivitySelect.class);
+                                    // By name, so that the network layer builds without the screens.
+                                    Intent intent = new Intent().setClassName(BaseApp.getInstance(), "com.drabeto.cloud.mvp.ui.login.LoginActivitySelect");
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     BaseApp.getInstance().startActivity(intent);
                                     BaseApp.getApplication().clearActivities();
@@ -69,7 +69,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                         dialog.show();
                     }
                 });
-                return null;
+                return response;
             }
         } catch (Exception e) {
             LogUtil.e("TAG", e.toString());

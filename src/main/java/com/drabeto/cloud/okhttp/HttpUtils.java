@@ -25,7 +25,6 @@ import com.drabeto.cloud.app.utils.LogUtil;
 import com.drabeto.cloud.app.utils.MMKVUtil;
 import com.drabeto.cloud.app.utils.StringUtil;
 import com.drabeto.cloud.mvp.GetBaseUrlUtil;
-import com.drabeto.cloud.mvp.ui.login.LoginActivitySelect;
 
 import java.io.File;
 import java.io.IOException;
@@ -478,7 +477,8 @@ public class HttpUtils {
                                     // Stores the logged-out state before the login screen starts,
                                     // so it already reads IsLogin as false.
                                     MMKVUtil.getInstance().putValue(Constant.IsLogin, false);
-                                    Intent intent = new Intent(BaseApp.getInstance(), LoginActivitySelect.class);
+                                    // By name, so that the network layer builds without the screens.
+                                    Intent intent = new Intent().setClassName(BaseApp.getInstance(), "com.drabeto.cloud.mvp.ui.login.LoginActivitySelect");
                                     // FLAG_ACTIVITY_NEW_TASK is needed because the activity is
                                     // started from the application context rather than from an
                                     // activity.

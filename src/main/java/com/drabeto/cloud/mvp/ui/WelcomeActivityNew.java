@@ -88,6 +88,8 @@ public class WelcomeActivityNew extends BaseActivity {
                                        GetAdStartEntity.DataDTO dataDTO = getAdStartEntity.getData();
                                        Bundle bundle = new Bundle();
                                        bundle.putParcelable("dataDTO", dataDTO);
+                                       bundle.putBoolean("isFirst", true);
+                                       MMKVUtil.getInstance().putAdStartEntity(dataDTO);
 
                                        // Finishing here keeps the ad screen from leading back to
                                        // this splash on Back.

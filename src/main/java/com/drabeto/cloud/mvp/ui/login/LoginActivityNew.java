@@ -268,7 +268,7 @@ public class LoginActivityNew extends BaseActivity {
         // The extra is inverted because onClick(tvQhdl) below flips the mode again. loginType 0 or
         // absent gives 1 here and ends in SMS mode 0; any other value gives 0 here and ends in
         // password mode 1.
-        mLoginType = getIntent().getExtras().getInt("loginType", 0) == 0 ? 1 : 0;
+        mLoginType = getIntent().getIntExtra("loginType", 0) == 0 ? 1 : 0;
         // Reusing the toggle handler sets field visibility, the tvQhdl text and the button state
         // in one place.
         onClick(tvQhdl);
@@ -321,6 +321,11 @@ public class LoginActivityNew extends BaseActivity {
         setAgreementPart();
         if (isDdy) {
             regToWx();
+            // The login chooser's WeChat button: its agreement is ticked already.
+            if (getIntent().getBooleanExtra("wxLogin", false)) {
+                setSelect();
+                sendWxAuthReq();
+            }
         }
         // Replaces the stored wrong-password record with an empty list each time the screen
         // initialises, so the counting in mmdl starts from zero on each visit.
@@ -795,7 +800,7 @@ public class LoginActivityNew extends BaseActivity {
                         String msg = StringUtil.getString(jsonObject.getString("msg"));
                         ToastUtils.showShort(msg);
                         // A reply whose msg contains the wrong-password text updates a per-phone
-                        // failure count in MMKV, keyed by etPhone's text. Trace: the first failure
+                        // failure count in MMKV, keyed by etPhone2's text. Trace: the first failure
                         // adds a record with 1, and the next two raise it to 2 and 3. On the
                         // fourth, 3 is above 2, so hkyzDialog2 shows and the count becomes 4;
                         // every later failure shows the dialog again.
@@ -803,7 +808,7 @@ public class LoginActivityNew extends BaseActivity {
                             mmErrorLoginEntity = MMKVUtil.getInstance().getMmErrorLoginEntity();//从机器里面取错误登录数据
                             phoneEntities = mmErrorLoginEntity.getPhoneEntities();
                             if (phoneEntities != null && phoneEntities.size() > 0) {
-                                String phone = etPhone.getText().toString();
+                                String phone = etPhone2.getText().toString();
                                 boolean isUpdate = false;
                                 for (int i = 0; i < phoneEntities.size(); i++) {
                                     if (phone.equals(phoneEntities.get(i).getPhone())) {
@@ -826,9 +831,9 @@ public class LoginActivityNew extends BaseActivity {
                                 }
                                 // A phone with no record yet gets a new entry starting at 1.
                                 if (!isUpdate)
-                                    phoneEntities.add(new MmErrorLoginEntity.PhoneEntity(etPhone.getText().toString(), 1));
+                                    phoneEntities.add(new MmErrorLoginEntity.PhoneEntity(etPhone2.getText().toString(), 1));
                             } else {
-                                phoneEntities.add(new MmErrorLoginEntity.PhoneEntity(etPhone.getText().toString(), 1));
+                                phoneEntities.add(new MmErrorLoginEntity.PhoneEntity(etPhone2.getText().toString(), 1));
                             }
                             mmErrorLoginEntity.setPhoneEntities(phoneEntities);
                             MMKVUtil.getInstance().putMmErrorLoginEntity(mmErrorLoginEntity);

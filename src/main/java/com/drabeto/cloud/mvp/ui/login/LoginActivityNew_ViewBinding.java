@@ -52,6 +52,10 @@ public class LoginActivityNew_ViewBinding implements Unbinder {
     // type. The quoted text names the field in the error message.
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.etPhone, "field 'etPhone'", ClearEditText.class);
     target.etYzm = Utils.findRequiredViewAsType(source, R.id.etYzm, "field 'etYzm'", ClearEditText.class);
+    target.etPhone2 = Utils.findRequiredViewAsType(source, R.id.etPhone2, "field 'etPhone2'", ClearEditText.class);
+    target.viewDlfs = Utils.findRequiredView(source, R.id.viewDlfs, "field 'viewDlfs'");
+    target.tvTitleHint = Utils.findRequiredViewAsType(source, R.id.tvTitleHint, "field 'tvTitleHint'", TextView.class);
+    target.tvWxLoginHint = Utils.findRequiredViewAsType(source, R.id.tvWxLoginHint, "field 'tvWxLoginHint'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvGetYzm, "field 'tvGetYzm' and method 'onClick'");
     target.tvGetYzm = Utils.castView(view, R.id.tvGetYzm, "field 'tvGetYzm'", TextView.class);
     tvGetYzmView = view;
@@ -149,6 +153,10 @@ public class LoginActivityNew_ViewBinding implements Unbinder {
 
     target.etPhone = null;
     target.etYzm = null;
+    target.etPhone2 = null;
+    target.viewDlfs = null;
+    target.tvTitleHint = null;
+    target.tvWxLoginHint = null;
     target.tvGetYzm = null;
     target.llYzm = null;
     target.etMm = null;
