@@ -1,0 +1,73 @@
+package com.drabeto.cloud.mvp.presenter;
+
+import android.app.Application;
+import com.blankj.utilcode.util.ToastUtils;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.drabeto.cloud.mvp.contract.PartContractDetailContract;
+import com.drabeto.cloud.mvp.model.entity.CloudApiResult;
+import com.drabeto.cloud.mvp.model.entity.PartContractEntity;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import javax.inject.Inject;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@ActivityScope
+public class PartContractDetailPresenter extends BasePresenter<PartContractDetailContract.Model, PartContractDetailContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public PartContractDetailPresenter(PartContractDetailContract.Model model, PartContractDetailContract.View rootView) {
+        super(model, rootView);
+    }
+
+    public void detail(String infoId) {
+        mModel.detail(infoId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 0))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+                .subscribe(new ErrorHandleSubscriber<CloudApiResult<PartContractEntity>>(mErrorHandler) {
+                    @Override
+                    public void onNext(CloudApiResult<PartContractEntity> data) {
+                        if (data.isSuccess()) {
+                            mRootView.detailSuccess(data);
+                        } else {
+                            ToastUtils.showShort(data.getMsg());
+                            mRootView.detailFailed();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.detailFailed();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
