@@ -1,0 +1,5 @@
+package com.lorsalia.sdk.net.model;
+
+public enum BatteryType {
+    LEVEL, PERCENT
+}

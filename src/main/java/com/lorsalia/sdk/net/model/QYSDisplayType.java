@@ -1,0 +1,5 @@
+package com.lorsalia.sdk.net.model;
+
+public enum QYSDisplayType {
+    DEFAULT, MONITORING, MONITOR_PHOTO, MONITOR_PHOTOED, MONITOR_REPHOTO, MONITOR_SEAL_USED, MONITOR_SEAL_USING
+}

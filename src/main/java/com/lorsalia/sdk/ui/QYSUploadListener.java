@@ -1,0 +1,8 @@
+package com.lorsalia.sdk.ui;
+
+public interface QYSUploadListener {
+
+    void onUploading(int successCount, int totalCount);
+
+    void onALlUpload();
+}
