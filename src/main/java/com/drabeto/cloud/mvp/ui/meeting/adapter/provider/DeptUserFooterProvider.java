@@ -57,8 +57,8 @@ public class DeptUserFooterProvider extends BaseNodeProvider {
      * An empty or unset oldChecked means nothing starts checked.
      */
     private boolean isChecked(String userId) {
-        for (String id: getThisAdapter().getOldChecked()) {
-            if (id.equals(userId)) {
+        for (DeptUserNode node : getThisAdapter().getOldChecked()) {
+            if (node.getId().equals(userId)) {
                 return true;
             }
         }
