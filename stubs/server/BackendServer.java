@@ -142,6 +142,7 @@ public class BackendServer {
         if (seedFile != null) seed(JsonParser.parseString(new String(Files.readAllBytes(new File(seedFile).toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject());
         authRoutes();
+        MeetingRoutes.install(this);
     }
 
     public BackendServer start() {
@@ -178,6 +179,12 @@ public class BackendServer {
 
     public synchronized List<JsonObject> records(String family) {
         return new ArrayList<>(records.getOrDefault(family, new ArrayList<>()));
+    }
+
+    /** Removes a record of a family (one of the objects records() lists). */
+    public synchronized boolean remove(String family, JsonObject record) {
+        List<JsonObject> all = records.get(family);
+        return all != null && all.remove(record);
     }
 
     /** Sets the fixed `data` a path answers (an array is answered as a list). */

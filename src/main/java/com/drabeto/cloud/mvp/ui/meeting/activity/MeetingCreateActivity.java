@@ -257,7 +257,7 @@ public class MeetingCreateActivity extends CloudBaseActivity<MeetingPresenter> i
                     finishThis(params, ret);
                 }
             } else {
-                showMessage( "用户名密码错误");
+                showMessage((isEdit ? "修改" : "创建") + "失败");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,0 +1,118 @@
+package com.drabeto.cloud.meeting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drabeto.cloud.AppTest;
+import com.drabeto.cloud.R;
+import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingActivity;
+import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingCreateActivity;
+import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingDetailActivity;
+import android.app.Activity;
+import android.widget.EditText;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The meeting screens against the backend stand-in's meeting server paths.
+ */
+public class MeetingScreensTest extends AppTest {
+    private static final String MEETINGS = "meeting-api/meeting";
+
+    @Before
+    public void logIn() {
+        JsonObject user = new JsonObject();
+        user.addProperty("phone", "13800000007");
+        user.addProperty("username", "tom");
+        user.addProperty("password", "secret");
+        user.addProperty("userId", "7");
+        user.addProperty("realName", "Tom");
+        server.addUser(user);
+        loginAs("13800000007");
+        for (JsonObject m : server.records(MEETINGS)) server.remove(MEETINGS, m);
+    }
+
+    private static String time(long offsetHours) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() + offsetHours * 3600_000L));
+    }
+
+    private static JsonObject meeting(String name, long startHours, long endHours) {
+        JsonObject m = new JsonObject();
+        m.addProperty("IA_ROOMNAME", name);
+        m.addProperty("IA_START_VALID_TIME", time(startHours));
+        m.addProperty("IA_END_VALID_TIME", time(endHours));
+        JsonObject stored = server.put(MEETINGS, m);
+        stored.addProperty("IA_ROOMID", stored.get("id").getAsLong());
+        return stored;
+    }
+
+    private static RecyclerView list(android.app.Activity a) {
+        RecyclerView rv = a.findViewById(R.id.rv_list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return rv;
+    }
+
+    private static String rowText(RecyclerView rv, int position, int id) {
+        return ((TextView) rv.getChildAt(position).findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsMyCurrentMeetingsWithoutTheExpiredOnes() {
+        meeting("周会", 1, 2);
+        meeting("昨天的会", -26, -25);
+        MeetingActivity a = Robolectric.buildActivity(MeetingActivity.class, new Intent()).setup().get();
+        await(() -> a.findViewById(R.id.rv_list) != null && ((RecyclerView) a.findViewById(R.id.rv_list)).getAdapter() != null
+                && ((RecyclerView) a.findViewById(R.id.rv_list)).getAdapter().getItemCount() > 0
+                && ((RecyclerView) a.findViewById(R.id.rv_list)).getAdapter().getItemViewType(0) != 0x10000555);
+        RecyclerView rv = list(a);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals("周会", rowText(rv, 0, R.id.tv_remark));
+    }
+
+    private static int count(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.rv_list);
+        return rv == null || rv.getAdapter() == null ? -1 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
+    }
+
+    /** the meeting home with its list loaded */
+    private MeetingActivity home() {
+        MeetingActivity a = Robolectric.buildActivity(MeetingActivity.class, new Intent()).setup().get();
+        await(() -> count(a) >= 0 && !((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.refresh_layout)).isRefreshing());
+        return a;
+    }
+
+    @Test
+    public void booksAMeetingAndTheListShowsIt() {
+        MeetingActivity a = home();
+        assertEquals(0, count(a));
+        a.findViewById(R.id.btn_create).performClick();
+        Intent create = shadowOf(a).getNextStartedActivityForResult().intent;
+        MeetingCreateActivity c = Robolectric.buildActivity(MeetingCreateActivity.class, create).setup().get();
+        ((EditText) c.findViewById(R.id.etMeetingName)).setText("项目例会");
+        c.findViewById(R.id.top_tv_right).performClick();
+        await(c::isFinishing);
+        JsonObject stored = server.records(MEETINGS).get(0);
+        assertEquals("项目例会", stored.get("IA_ROOMNAME").getAsString());
+        assertEquals(stored.get("IA_ROOMID").getAsInt(), shadowOf(c).getResultIntent().getIntExtra("ret", 0));
+
+        shadowOf(a).receiveResult(create, Activity.RESULT_OK, shadowOf(c).getResultIntent());
+        await(() -> count(a) == 1);
+        RecyclerView rv = list(a);
+        assertEquals("项目例会", rowText(rv, 0, R.id.tv_remark));
+    }
+}
