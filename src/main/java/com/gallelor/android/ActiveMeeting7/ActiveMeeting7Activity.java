@@ -492,11 +492,9 @@ public class ActiveMeeting7Activity extends AppCompatActivity implements View.On
                 int from = u32(buf, 0);
                 int to = u32(buf, 4);
                 String html = text(buf, 12, u32(buf, 8));
-                String plain = Html.fromHtml(html).toString().trim();
-                int at = plain.indexOf("==>");
-                if (at >= 0) {
-                    plain = plain.substring(at + 3).replaceFirst("^[\\s\\u00a0]*:[\\s\\u00a0]*", "");
-                }
+                // <a href="iapp:userid=N">name</a>[&nbsp;==>&nbsp;:&nbsp;]text<br>
+                String body = html.replaceFirst("(?s)^<a [^>]*>.*?</a>", "").replaceFirst("^(&nbsp;)?==>(&nbsp;)?:(&nbsp;)?", "");
+                String plain = Html.fromHtml(body).toString().trim();
                 UserInfo sender = mUserList.getUserById(from);
                 UserMessage m = new UserMessage();
                 m.isMe = false;

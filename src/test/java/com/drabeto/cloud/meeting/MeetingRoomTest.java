@@ -13,7 +13,11 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioButton;
+import org.robolectric.shadows.ShadowDialog;
 import android.widget.TextView;
 
 import com.belrelor.android.Natives.NativeFuncs;
@@ -202,5 +206,74 @@ public class MeetingRoomTest {
         idle();
         assertTrue((me.status & UserStatus.ST_HANDUP) != 0);
         assertTrue(UserStatus.bHandup);
+    }
+
+    private static byte[] u32(int v) {
+        return new byte[]{(byte) v, (byte) (v >> 8), (byte) (v >> 16), (byte) (v >> 24)};
+    }
+
+    @Test
+    public void chatSendsAndShowsMessages() throws Exception {
+        ActiveMeeting7Activity a = enter(true);
+        a.findViewById(R.id.imm_menu_chat).performClick();
+        idle();
+        ((EditText) a.m_UserMessageDialog.findViewById(R.id.input)).setText("hi");
+        a.m_UserMessageDialog.findViewById(R.id.send).performClick();
+        idle();
+        assertTrue(nativeLog().contains("nativeChatText 0 <a href=\"iapp:userid=1\">Tom</a>hi<br>"));
+        assertEquals("hi", a.userspeaklist.get(0).Message);
+        assertTrue(a.userspeaklist.get(0).isMe);
+
+        // Lily (user 2) writes to everyone
+        byte[] text = "<a href=\"iapp:userid=2\">Lily</a>hello<br>".getBytes("GBK");
+        java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+        b.write(u32(2)); b.write(u32(0)); b.write(u32(text.length)); b.write(text);
+        NativeFuncs.callbackStatus(b.toByteArray(), b.size(), 11);
+        idle();
+        assertEquals("hello", a.userspeaklist.get(1).Message);
+        assertEquals("Lily", a.userspeaklist.get(1).othername);
+    }
+
+    @Test
+    public void answersAVote() throws Exception {
+        enter(true);
+        byte[] vote = "{\"cmd\":114,\"id\":9,\"userid\":2,\"caption\":\"午餐\",\"multiple\":0,\"items\":[\"面\",\"饭\"]}".getBytes("UTF-8");
+        NativeFuncs.callbackStatus(vote, vote.length, 40);
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ListView options = dialog.findViewById(R.id.vate_listview_id);
+        View second = options.getAdapter().getView(2, null, options);
+        RadioButton radio = findRadio(second);
+        radio.performClick();
+        dialog.findViewById(R.id.btn_ok).performClick();
+        idle();
+        assertTrue(nativeLog(), nativeLog().contains("nativeSendMtctrlJsonAck {\"cmd\":115,\"id\":9,\"result\":[1]}"));
+        assertFalse(dialog.isShowing());
+    }
+
+    private static RadioButton findRadio(View v) {
+        if (v instanceof RadioButton) return (RadioButton) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                RadioButton r = findRadio(g.getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void leavesTheMeeting() throws Exception {
+        ActiveMeeting7Activity a = enter(true);
+        a.findViewById(R.id.imm_menu_exit).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.speak_ok).performClick();
+        idle();
+        assertTrue(a.isFinishing());
+        assertTrue(nativeLog().contains("nativeLogoutServer"));
+        room.destroy();
+        assertEquals(null, ActiveMeeting7Activity.m_ActiveMeeting7Activity);
     }
 }
