@@ -17,6 +17,10 @@ import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingCreateActivity;
 import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingDetailActivity;
 import android.app.Activity;
 import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.app.Dialog;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -55,6 +59,9 @@ public class MeetingScreensTest extends AppTest {
         m.addProperty("IA_ROOMNAME", name);
         m.addProperty("IA_START_VALID_TIME", time(startHours));
         m.addProperty("IA_END_VALID_TIME", time(endHours));
+        m.addProperty("IA_R_ANONYMOUS", 0);
+        m.addProperty("IA_R_PWD_NORMAL", "666");
+        m.addProperty("MAXUSER", 50);
         JsonObject stored = server.put(MEETINGS, m);
         stored.addProperty("IA_ROOMID", stored.get("id").getAsLong());
         return stored;
@@ -114,5 +121,41 @@ public class MeetingScreensTest extends AppTest {
         await(() -> count(a) == 1);
         RecyclerView rv = list(a);
         assertEquals("项目例会", rowText(rv, 0, R.id.tv_remark));
+    }
+
+    private static void clickRowWithText(RecyclerView rv, String text) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            View row = rv.getChildAt(i);
+            if (row instanceof TextView ? text.equals(((TextView) row).getText().toString())
+                    : row.findViewById(R.id.tv_text) instanceof TextView && text.equals(((TextView) row.findViewById(R.id.tv_text)).getText().toString())) {
+                row.performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    @Test
+    public void deletesAMeetingFromItsDetail() {
+        meeting("周会", 1, 2);
+        MeetingActivity a = home();
+        assertEquals(1, count(a));
+        list(a).getChildAt(0).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivityForResult().intent;
+        MeetingDetailActivity d = Robolectric.buildActivity(MeetingDetailActivity.class, detail).setup().get();
+        d.findViewById(R.id.iv_menu).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickRowWithText(menu.getContentView().findViewById(R.id.rv_list), "删除");
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(android.R.id.button1).performClick();
+        await(d::isFinishing);
+        assertTrue(server.records(MEETINGS).isEmpty());
+
+        shadowOf(a).receiveResult(detail, Activity.RESULT_OK, shadowOf(d).getResultIntent());
+        idle();
+        assertEquals(0, count(a));
     }
 }
