@@ -319,14 +319,13 @@ public class ControlUserDialog extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Walks m_usermap by index and acts on the first non-null entry holding ST_SPEAKER, skipping
+     * Walks m_usermap and acts on the first non-null entry holding ST_SPEAKER, skipping
      * type 1 and type 3 entries unless hasupdatePosition is true. That user's voice cast is
      * stopped, and in room type 0 its video too, then the loop breaks, so at most one user is
      * affected per call.
      */
     public void recycleSpeakerVideoAudio(boolean hasupdatePosition) {
-        for (int i = 0; i < m_context.mUserList.m_usermap.size(); i++) {
-            UserList.UserInfo info = m_context.mUserList.m_usermap.get(i);
+        for (UserList.UserInfo info : m_context.mUserList.m_usermap.values()) {
             if (info != null) {
                 if ((info.status & UserStatus.ST_SPEAKER) != 0) {
                     if (!hasupdatePosition && (info.type == 1 || info.type == 3)) {

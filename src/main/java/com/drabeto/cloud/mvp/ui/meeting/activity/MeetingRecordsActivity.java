@@ -267,10 +267,12 @@ public class MeetingRecordsActivity extends CloudBaseActivity<MeetingPresenter> 
 
     @Override
     public void onReqResult(int requestCode, String result) {
-        // Only request code 6, the meeting list, is handled here; other codes are ignored.
         switch (requestCode) {
             case 6: // 查询会议列表
                 onGetMeetingListResult(result);
+                break;
+            case 4: // 删除会议
+                refreshLayout.autoRefresh();
                 break;
         }
     }
