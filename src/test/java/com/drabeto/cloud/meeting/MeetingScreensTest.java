@@ -15,6 +15,8 @@ import com.drabeto.cloud.R;
 import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingActivity;
 import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingCreateActivity;
 import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingDetailActivity;
+import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingJoinActivity;
+import com.gallelor.android.ActiveMeeting7.ActiveMeeting7Activity;
 import android.app.Activity;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -157,5 +159,46 @@ public class MeetingScreensTest extends AppTest {
         shadowOf(a).receiveResult(detail, Activity.RESULT_OK, shadowOf(d).getResultIntent());
         idle();
         assertEquals(0, count(a));
+    }
+
+    @Test
+    public void joinsByCodeAsGuestWithThePassword() {
+        JsonObject m = meeting("周会", 0, 2);
+        System.setProperty("cloud.mcuHost", "127.0.0.1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        MeetingActivity a = home();
+        a.findViewById(R.id.btn_join).performClick();
+        MeetingJoinActivity j = Robolectric.buildActivity(MeetingJoinActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ((EditText) j.findViewById(R.id.etMeetingCode)).setText(m.get("IA_ROOMID").getAsString());
+        j.findViewById(R.id.btn_join).performClick();
+        // not authorised for this meeting: the password is asked for
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && findEdit(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        EditText pwd = findEdit(ask.getWindow().getDecorView());
+        pwd.setText("666");
+        ask.findViewById(android.R.id.button1).performClick();
+        Intent[] room = new Intent[1];
+        await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && ActiveMeeting7Activity.class.getName().equals(next.getComponent().getClassName())) room[0] = next;
+            return room[0] != null;
+        });
+        String url = room[0].getDataString();
+        assertTrue(url, url.contains("SrvIP=127.0.0.1") && url.contains("RoomID=" + m.get("IA_ROOMID").getAsString())
+                && url.contains("AnonymousUser=1") && url.contains("ClassPwd=666"));
+    }
+
+    private static EditText findEdit(View v) {
+        if (v instanceof EditText) return (EditText) v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                EditText e = findEdit(g.getChildAt(i));
+                if (e != null) return e;
+            }
+        }
+        return null;
     }
 }
