@@ -3,6 +3,10 @@ package com.drabeto.cloud;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -12,12 +16,15 @@ import com.drabeto.cloud.mvp.model.entity.UserEntity;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import server.BackendServer;
 
@@ -41,6 +48,55 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Static state of the app that outlives a test: click gates, the SMS countdown flag, the 401 dialog flag of HttpUtils. */
+    @Before
+    public void resetAppState() throws Exception {
+        com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
+        setStatic("com.drabeto.cloud.app.utils.PracticalUtil", "lastClickTime", 0L);
+        setStatic("com.drabeto.cloud.app.utils.CountDownTimer", "iscountdown", false);
+        setStatic("com.drabeto.cloud.okhttp.HttpUtils", "logoutDialoging", false);
+    }
+
+    private static void setStatic(String className, String field, Object value) throws Exception {
+        java.lang.reflect.Field f = Class.forName(className).getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** Lets the main looper's clock run on (past the app's one-second double-click gates). */
+    protected static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+    }
+
+    /** The text of the last toast shown, or null. */
+    protected static String lastToast() {
+        idle();
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) return null;
+        String text = ShadowToast.getTextOfLatestToast();
+        if (text != null && !text.isEmpty()) return text;
+        return toast.getView() == null ? null : texts(toast.getView());
+    }
+
+    /** The texts of the visible TextViews (buttons, edits too) under a view, in layout order, joined by " | ". */
+    protected static String texts(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) {
+            CharSequence t = ((TextView) view).getText();
+            if (t == null || t.length() == 0) t = ((TextView) view).getHint();
+            if (t != null && t.length() > 0) sb.append(sb.length() > 0 ? " | " : "").append(t);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), sb);
+        }
     }
 
     /** Stores the token and the user of that phone the way the login screen does. */
