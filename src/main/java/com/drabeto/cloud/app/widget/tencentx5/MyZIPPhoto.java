@@ -20,7 +20,7 @@ import top.zibin.luban.OnRenameListener;
 public class MyZIPPhoto {
 
     private File myFile;
-    private ZIPInterface myZIPInterface;
+    private MyZIPInterface myZIPInterface;
 
     /**
      * 图片压缩
@@ -64,27 +64,27 @@ public class MyZIPPhoto {
 
                         myFile = files;
 
-                        myZIPInterface.GetZIP(myFile);
+                        myZIPInterface.getFile(myFile);
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error the result is only logged and GetZIP is never called.
+                        // On error the result is only logged and getFile is never called.
                         LogUtils.v("图像压缩出错", "" + e.toString());
                     }
                 }).launch();
 
     }
 
-    public void setMyZIPInterface(ZIPInterface myZIPInterface) {
+    public void setMyZIPInterface(MyZIPInterface myZIPInterface) {
         this.myZIPInterface = myZIPInterface;
     }
 
     /***图片压缩后回调*/
-    interface ZIPInterface {
+    public interface MyZIPInterface {
 
-        void GetZIP(File file);
+        void getFile(File file);
     }
 
 }
