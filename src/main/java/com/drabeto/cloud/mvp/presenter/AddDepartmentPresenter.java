@@ -157,10 +157,7 @@ public class AddDepartmentPresenter extends BasePresenter<AddDepartmentContract.
                                @Override
                                public void onNext(CloudApiResult<String> result) {
                                    if (result.isSuccess()) {
-                                       // On success the view gets deptAddSuccess, the same
-                                       // callback deptAdd uses, so both flows share one success
-                                       // handler.
-                                       mRootView.deptAddSuccess(result.getData());
+                                       mRootView.editDeptSuccess(result.getData());
                                    } else {
                                        ToastUtils.showShort(result.getMsg());
                                        mRootView.onUnsuccessful();

@@ -233,7 +233,7 @@ public class AddPeopleActivity extends CloudBaseActivity<AddPeoplePresenter> imp
                     LoadingDialog().show();
                     // The company argument is whatever tvAffiliates shows, including the layout
                     // default when no enterprise was cached.
-                    mPresenter.userAdd(userName, phone, tvAffiliates.getText().toString(), roleId, deptId);
+                    mPresenter.userAdd(phone, userName, tvAffiliates.getText().toString(), roleId, deptId);
 
                     break;
             }

@@ -116,11 +116,11 @@ public class EnterpriseInfoDetailActivity extends CloudBaseActivity<EnterpriseIn
      * 编辑弹窗点击确认回调
      */
     @Override
-    public void onEditEnterpriseConfirmClick(String name, String code, String legalPerson, String address, String businessScope) {
+    public void onEditEnterpriseConfirmClick(String name, String legalPerson, String address, String validPeriod, String businessScope) {
         LoadingDialog().show();
         // rowsBean is non-null here, because the dialog is created only after the details have
         // loaded.
-        mPresenter.modifyWorkInfo(rowsBean.getId(), name, code, legalPerson, address, businessScope);
+        mPresenter.modifyWorkInfo(rowsBean.getId(), name, legalPerson, address, validPeriod, businessScope);
     }
 
     /**

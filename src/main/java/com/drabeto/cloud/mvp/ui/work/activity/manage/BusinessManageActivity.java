@@ -7,6 +7,7 @@
  */
 package com.drabeto.cloud.mvp.ui.work.activity.manage;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -40,6 +41,7 @@ import com.drabeto.cloud.mvp.ui.work.activity.NewMemberManageActivity;
  * 企业管理
  */
 
+@Route(path = "/business/manage")
 public class BusinessManageActivity extends CloudBaseActivity<BusinessManagePresenter> implements BusinessManageContract.View, MakeCallDialog.OnMakeCallListener {
 
 

@@ -8,6 +8,7 @@
  */
 package com.drabeto.cloud.mvp.ui.work.activity.system;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -39,6 +40,7 @@ import java.util.List;
 /**
  * 描述：工作待添加功能列表
  */
+@Route(path = "/work/add")
 public class WorkAddFunActivity extends CloudBaseActivity<WorkAddFunPresenter> implements WorkAddFunContract.View {
 
 

@@ -9,6 +9,7 @@
  */
 package com.drabeto.cloud.mvp.ui.work.activity.system;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -52,6 +53,7 @@ import org.json.JSONObject;
 /**
  * 描述：权限管理
  */
+@Route(path = "/work/authority")
 public class WorkAuthorityActivity extends CloudBaseActivity<WorkAuthorityPresenter> implements WorkAuthorityContract.View {
 
 

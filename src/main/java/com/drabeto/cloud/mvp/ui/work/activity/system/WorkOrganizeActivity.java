@@ -7,6 +7,7 @@
  */
 package com.drabeto.cloud.mvp.ui.work.activity.system;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.os.Parcelable;
 import android.view.View;
@@ -40,6 +41,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 可见范围选择
  */
+@Route(path = "/work/organize")
 public class WorkOrganizeActivity extends CloudBaseActivity<WorkOrganizeSelectPresenter> implements WorkOrganizeSelectContract.View {
     @BindView(R.id.top_iv_left_img)
     ImageView topIvLeftImg;

@@ -8,6 +8,7 @@
  */
 package com.drabeto.cloud.mvp.ui.work.activity.system;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -43,6 +44,7 @@ import com.drabeto.cloud.mvp.ui.work.adapter.WorkSelectSysAdapter;
 
 import java.util.List;
 
+@Route(path = "/work/select")
 public class WorkSelectActivity extends CloudBaseActivity<WorkSelectCompanyPresenter> implements WorkSelectCompanyContract.View {
     @BindView(R.id.top_iv_left_img)
     ImageView topIvLeftImg;

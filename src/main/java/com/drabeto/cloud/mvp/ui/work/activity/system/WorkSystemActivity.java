@@ -10,6 +10,7 @@
  */
 package com.drabeto.cloud.mvp.ui.work.activity.system;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -57,6 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * description:  系统model
  */
+@Route(path = "/work/system")
 public class WorkSystemActivity extends CloudBaseActivity<WorkSystemPresenter> implements WorkSystemContract.View {
 
     @BindView(R.id.top_iv_left_img)

@@ -1,0 +1,102 @@
+package com.drabeto.cloud.mvp.presenter;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.drabeto.cloud.mvp.model.entity.CloudApiResult;
+import com.drabeto.cloud.mvp.model.entity.CloudApiRowsResult;
+import com.drabeto.cloud.mvp.model.entity.project.CategoryEntity;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.drabeto.cloud.mvp.contract.WorkAreaManageContract;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@ActivityScope
+public class WorkAreaManagePresenter extends BasePresenter<WorkAreaManageContract.Model, WorkAreaManageContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public WorkAreaManagePresenter(WorkAreaManageContract.Model model, WorkAreaManageContract.View rootView) {
+        super(model, rootView);
+    }
+
+    public void getWorkAreaList(int pageNum, int pageSize, String projectId, String sortField, String sortOrder, String name) {
+        mModel.getWorkAreaList(pageNum, pageSize, projectId, sortField, sortOrder, name)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 0))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+                .subscribe(new ErrorHandleSubscriber<CloudApiRowsResult<CategoryEntity>>(mErrorHandler) {
+                    @Override
+                    public void onNext(CloudApiRowsResult<CategoryEntity> result) {
+                        if (result.isSuccess()) {
+                            mRootView.getWorkAreaListSuccess(result);
+                        } else {
+                            ToastUtils.showShort(result.getMsg());
+                            mRootView.onUnsuccessful();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.onUnsuccessful();
+                    }
+                });
+    }
+
+    public void delWorkArea(String id) {
+        mModel.delWorkArea(id)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 0))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+                .subscribe(new ErrorHandleSubscriber<CloudApiResult<String>>(mErrorHandler) {
+                    @Override
+                    public void onNext(CloudApiResult<String> result) {
+                        if (result.isSuccess()) {
+                            mRootView.delWorkAreaSuccess(result.getData());
+                        } else {
+                            ToastUtils.showShort(result.getMsg());
+                            mRootView.onUnsuccessful();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.onUnsuccessful();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,102 @@
+package com.drabeto.cloud.mvp.presenter;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.drabeto.cloud.mvp.model.entity.CloudApiListResult;
+import com.drabeto.cloud.mvp.model.entity.CloudApiResult;
+import com.drabeto.cloud.mvp.model.entity.work.WorkAuthorityWithAddFun;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.drabeto.cloud.mvp.contract.WorkAuthorityContract;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+@ActivityScope
+public class WorkAuthorityPresenter extends BasePresenter<WorkAuthorityContract.Model, WorkAuthorityContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    AppManager mAppManager;
+
+    @Inject
+    public WorkAuthorityPresenter(WorkAuthorityContract.Model model, WorkAuthorityContract.View rootView) {
+        super(model, rootView);
+    }
+
+    public void getWorkAuthority(String systemId, String categoryId, String type) {
+        mModel.getWorkAuthority(systemId, categoryId, type)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 0))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+                .subscribe(new ErrorHandleSubscriber<CloudApiListResult<WorkAuthorityWithAddFun>>(mErrorHandler) {
+                    @Override
+                    public void onNext(CloudApiListResult<WorkAuthorityWithAddFun> result) {
+                        if (result.isSuccess()) {
+                            mRootView.getWorkAuthority(result.getData());
+                        } else {
+                            ToastUtils.showShort(result.getMsg());
+                            mRootView.onFailed();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.onFailed();
+                    }
+                });
+    }
+
+    public void addOrDelete(String menuId) {
+        mModel.addOrDelete(menuId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 0))
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+                .subscribe(new ErrorHandleSubscriber<CloudApiResult<String>>(mErrorHandler) {
+                    @Override
+                    public void onNext(CloudApiResult<String> result) {
+                        if (result.isSuccess()) {
+                            mRootView.addOrDeleteSuccess();
+                        } else {
+                            ToastUtils.showShort(result.getMsg());
+                            mRootView.onFailed();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.onFailed();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
