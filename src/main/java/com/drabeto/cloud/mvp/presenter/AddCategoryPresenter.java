@@ -44,16 +44,12 @@ public class AddCategoryPresenter extends BasePresenter<AddCategoryContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
-    /**
-     * Receives the model and view; BasePresenter keeps them as mModel and mRootView, which every
-     * request method below reads.
-     */
     @Inject
     public AddCategoryPresenter(AddCategoryContract.Model model, AddCategoryContract.View rootView) {
         super(model, rootView);

@@ -45,16 +45,12 @@ public class AddConstructPresenter extends BasePresenter<AddConstructContract.Mo
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
+    Application mApplication;
     @Inject
     ImageLoader mImageLoader;
     @Inject
-    Application mApplication;
+    AppManager mAppManager;
 
-    /**
-     * BasePresenter keeps the model and view as mModel and mRootView, which every method below
-     * uses.
-     */
     @Inject
     public AddConstructPresenter(AddConstructContract.Model model, AddConstructContract.View rootView) {
         super(model, rootView);

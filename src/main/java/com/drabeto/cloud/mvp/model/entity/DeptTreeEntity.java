@@ -2,6 +2,10 @@ package com.drabeto.cloud.mvp.model.entity;
 
 import java.util.List;
 import java.io.Serializable;
+import java.util.ArrayList;
+
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 public class DeptTreeEntity {
@@ -15,8 +19,9 @@ public class DeptTreeEntity {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable, MultiItemEntity {
+    public static class DataBean implements Serializable, Parcelable, MultiItemEntity {
         private String avatar;
+        private String userId;
         private List<DataBean> children;
         private String deptId;
         private String deptName;
@@ -27,6 +32,66 @@ public class DeptTreeEntity {
         private String realName;
         private String totalUser;
         private List<UsersBean> users;
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            avatar = in.readString();
+            userId = in.readString();
+            children = in.createTypedArrayList(CREATOR);
+            deptId = in.readString();
+            deptName = in.readString();
+            itemType = in.readInt();
+            mater = in.readString();
+            orderNum = in.readString();
+            parentId = in.readString();
+            realName = in.readString();
+            totalUser = in.readString();
+            users = new ArrayList<>();
+            in.readList(users, UsersBean.class.getClassLoader());
+        }
+
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel in) {
+                return new DataBean(in);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(avatar);
+            dest.writeString(userId);
+            dest.writeTypedList(children);
+            dest.writeString(deptId);
+            dest.writeString(deptName);
+            dest.writeInt(itemType);
+            dest.writeString(mater);
+            dest.writeString(orderNum);
+            dest.writeString(parentId);
+            dest.writeString(realName);
+            dest.writeString(totalUser);
+            dest.writeList(users);
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
 
         public String getAvatar() {
             return avatar;
@@ -117,6 +182,26 @@ public class DeptTreeEntity {
         }
 
         public static class UsersBean implements Serializable {
+            private String userId;
+            private String realName;
+            private String avatar;
+            private String mater;
+
+            public String getUserId() {
+                return userId;
+            }
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public String getMater() {
+                return mater;
+            }
         }
     }
 }

@@ -4,8 +4,10 @@ import java.util.List;
 import android.os.Parcelable;
 import android.os.Parcel;
 
+import com.drabeto.cloud.app.base.adapter.base.MultiItemEntity;
+
 public class DeptTreeEntity2 {
-    public static class DataBean implements Parcelable {
+    public static class DataBean extends MultiItemEntity implements Parcelable {
         private boolean bl;
         private boolean check;
         private List<DataBean> children;
