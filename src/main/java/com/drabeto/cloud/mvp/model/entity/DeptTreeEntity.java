@@ -31,6 +31,7 @@ public class DeptTreeEntity {
         private String parentId;
         private String realName;
         private String totalUser;
+        private String userId;
         private List<UsersBean> users;
 
         public DataBean() {
@@ -173,6 +174,14 @@ public class DeptTreeEntity {
             this.totalUser = totalUser;
         }
 
+        public String getUserId() {
+            return userId;
+        }
+
+        public void setUserId(String userId) {
+            this.userId = userId;
+        }
+
         public List<UsersBean> getUsers() {
             return users;
         }
@@ -182,6 +191,7 @@ public class DeptTreeEntity {
         }
 
         public static class UsersBean implements Serializable {
+<<<<<<< HEAD
             private String userId;
             private String realName;
             private String avatar;
@@ -189,18 +199,52 @@ public class DeptTreeEntity {
 
             public String getUserId() {
                 return userId;
+=======
+            private String avatar;
+            private String mater;
+            private String realName;
+            private String userId;
+
+            public String getAvatar() {
+                return avatar;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
+            }
+
+            public String getMater() {
+                return mater;
+            }
+
+            public void setMater(String mater) {
+                this.mater = mater;
+>>>>>>> core
             }
 
             public String getRealName() {
                 return realName;
             }
 
+<<<<<<< HEAD
             public String getAvatar() {
                 return avatar;
             }
 
             public String getMater() {
                 return mater;
+=======
+            public void setRealName(String realName) {
+                this.realName = realName;
+            }
+
+            public String getUserId() {
+                return userId;
+            }
+
+            public void setUserId(String userId) {
+                this.userId = userId;
+>>>>>>> core
             }
         }
     }

@@ -14,15 +14,19 @@ public class HomeSubjectDetailNumEntity {
     }
 
     public static class DataDto {
+<<<<<<< HEAD
         private String counts;
+=======
+        private int counts;
+>>>>>>> core
         private String id;
         private String type;
 
-        public String getCounts() {
+        public int getCounts() {
             return counts;
         }
 
-        public void setCounts(String counts) {
+        public void setCounts(int counts) {
             this.counts = counts;
         }
 
