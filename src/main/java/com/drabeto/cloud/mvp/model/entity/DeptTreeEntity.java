@@ -191,15 +191,6 @@ public class DeptTreeEntity {
         }
 
         public static class UsersBean implements Serializable {
-<<<<<<< HEAD
-            private String userId;
-            private String realName;
-            private String avatar;
-            private String mater;
-
-            public String getUserId() {
-                return userId;
-=======
             private String avatar;
             private String mater;
             private String realName;
@@ -219,21 +210,12 @@ public class DeptTreeEntity {
 
             public void setMater(String mater) {
                 this.mater = mater;
->>>>>>> core
             }
 
             public String getRealName() {
                 return realName;
             }
 
-<<<<<<< HEAD
-            public String getAvatar() {
-                return avatar;
-            }
-
-            public String getMater() {
-                return mater;
-=======
             public void setRealName(String realName) {
                 this.realName = realName;
             }
@@ -244,7 +226,6 @@ public class DeptTreeEntity {
 
             public void setUserId(String userId) {
                 this.userId = userId;
->>>>>>> core
             }
         }
     }

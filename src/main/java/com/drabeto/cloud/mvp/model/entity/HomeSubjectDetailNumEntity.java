@@ -14,11 +14,7 @@ public class HomeSubjectDetailNumEntity {
     }
 
     public static class DataDto {
-<<<<<<< HEAD
-        private String counts;
-=======
         private int counts;
->>>>>>> core
         private String id;
         private String type;
 
