@@ -21,7 +21,6 @@ public class DeptTreeEntity {
 
     public static class DataBean implements Serializable, Parcelable, MultiItemEntity {
         private String avatar;
-        private String userId;
         private List<DataBean> children;
         private String deptId;
         private String deptName;
@@ -84,14 +83,6 @@ public class DeptTreeEntity {
             dest.writeString(realName);
             dest.writeString(totalUser);
             dest.writeList(users);
-        }
-
-        public String getUserId() {
-            return userId;
-        }
-
-        public void setUserId(String userId) {
-            this.userId = userId;
         }
 
         public String getAvatar() {

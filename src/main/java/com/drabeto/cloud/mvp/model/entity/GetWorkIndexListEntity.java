@@ -1,5 +1,7 @@
 package com.drabeto.cloud.mvp.model.entity;
 
+import com.drabeto.cloud.app.base.adapter.base.MultiItemEntity;
+
 import java.util.List;
 
 public class GetWorkIndexListEntity {
@@ -13,7 +15,7 @@ public class GetWorkIndexListEntity {
         this.data = data;
     }
 
-    public static class DataDto {
+    public static class DataDto extends MultiItemEntity {
         private String appRoute;
         private boolean check;
         private double heightPx;
