@@ -106,6 +106,8 @@ public abstract class AddFbhtActivity extends BaseActivity {
     RadioGroup rgJsfs;
     @BindView(R.id.tvGclb)
     TextView tvGclb;
+    @BindView(R.id.tvQsfs)
+    TextView tvQsfs;
     @BindView(R.id.etHtjj)
     EditText etHtjj;
     @BindView(R.id.llDrqd)

@@ -86,9 +86,9 @@ public class AddPartContractStep2Fragment extends CloudBaseFragment<AddPartContr
 
     //初始化View
     private void initViews(View view) {
-        showChooseUserDialogUtil = new ShowChooseUserDialogUtil(getContext(), new ShowChooseUserDialogUtil.OnChooseContractUserListener() {
+        showChooseUserDialogUtil = new ShowChooseUserDialogUtil(getContext(), new ShowChooseUserDialogUtil.OnItemChooseListener() {
             @Override
-            public void onChoose(ContractUserEntity contractUserEntity) {
+            public void onItemChoosed(ContractUserEntity contractUserEntity) {
                 if (contractUserEntity != null) {
                     mSelectedYiFangUser = contractUserEntity;
                     tvQianshuren.setText(contractUserEntity.getLabel());
@@ -97,18 +97,18 @@ public class AddPartContractStep2Fragment extends CloudBaseFragment<AddPartContr
             }
         });
 
-        showChoosePartyBiddingDialogUtil = new ShowChoosePartyBiddingDialogUtil(getContext(), new ShowChoosePartyBiddingDialogUtil.OnChoosePartyUserListener() {
+        showChoosePartyBiddingDialogUtil = new ShowChoosePartyBiddingDialogUtil(getContext(), new ShowChoosePartyBiddingDialogUtil.OnPartyBiddingChoosedInterface() {
             @Override
-            public void onChoose(ContractUserEntity contractUserEntity) {
+            public void onPartyBiddingChoosed(ContractUserEntity contractUserEntity) {
                 mSelectedPartyBiddingEntity = contractUserEntity;
                 tvZhaobiaoName.setText(contractUserEntity.getLabel());
 
             }
         });
 
-        showChooseContractSubjectDialogUtil = new ShowChooseContractSubjectDialogUtil(getContext(), new ShowChooseContractSubjectDialogUtil.OnChooseContractSubjectListener() {
+        showChooseContractSubjectDialogUtil = new ShowChooseContractSubjectDialogUtil(getContext(), new ShowChooseContractSubjectDialogUtil.OnChooseContractSubjectInterface() {
             @Override
-            public void onChooseDone(ContractSubjectEntity selected) {
+            public void onChooseContractSubject(ContractSubjectEntity selected) {
                 // reset() runs before the new subject's fields are filled, so the bidding party
                 // and signer picked under an earlier subject are dropped.
                 selectedSubject = selected;
