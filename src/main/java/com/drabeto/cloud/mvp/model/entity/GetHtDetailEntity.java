@@ -444,7 +444,7 @@ public class GetHtDetailEntity {
             private String qysSealImg;
             private String qysSealName;
             private String realName;
-            private List<UsersBean> users;
+            private List<GetSeallistEntity.DataDto.UsersDto> users;
 
             public String getPhone() {
                 return phone;
@@ -486,33 +486,12 @@ public class GetHtDetailEntity {
                 this.realName = realName;
             }
 
-            public List<UsersBean> getUsers() {
+            public List<GetSeallistEntity.DataDto.UsersDto> getUsers() {
                 return users;
             }
 
-            public void setUsers(List<UsersBean> users) {
+            public void setUsers(List<GetSeallistEntity.DataDto.UsersDto> users) {
                 this.users = users;
-            }
-
-            public static class UsersBean {
-                private String label;
-                private String phonenumber;
-
-                public String getLabel() {
-                    return label;
-                }
-
-                public void setLabel(String label) {
-                    this.label = label;
-                }
-
-                public String getPhonenumber() {
-                    return phonenumber;
-                }
-
-                public void setPhonenumber(String phonenumber) {
-                    this.phonenumber = phonenumber;
-                }
             }
         }
     }

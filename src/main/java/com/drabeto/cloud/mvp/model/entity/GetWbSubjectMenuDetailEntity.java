@@ -1,5 +1,8 @@
 package com.drabeto.cloud.mvp.model.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 public class GetWbSubjectMenuDetailEntity {
@@ -33,12 +36,42 @@ public class GetWbSubjectMenuDetailEntity {
             this.blackIds = blackIds;
         }
 
-        public static class BlackIdsDTO {
+        public static class BlackIdsDTO implements Parcelable {
             private String bizId;
             private int menuType;
             private String objId;
 
             public BlackIdsDTO() {
+            }
+
+            protected BlackIdsDTO(Parcel in) {
+                bizId = in.readString();
+                menuType = in.readInt();
+                objId = in.readString();
+            }
+
+            public static final Creator<BlackIdsDTO> CREATOR = new Creator<BlackIdsDTO>() {
+                @Override
+                public BlackIdsDTO createFromParcel(Parcel in) {
+                    return new BlackIdsDTO(in);
+                }
+
+                @Override
+                public BlackIdsDTO[] newArray(int size) {
+                    return new BlackIdsDTO[size];
+                }
+            };
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(bizId);
+                dest.writeInt(menuType);
+                dest.writeString(objId);
             }
 
             public BlackIdsDTO(String objId, int menuType) {

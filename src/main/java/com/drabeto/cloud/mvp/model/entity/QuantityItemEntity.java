@@ -16,7 +16,7 @@ public class QuantityItemEntity {
     public String projectWorkPointName;
     public float taxPrice;
     public int taxRate;
-    public int totalAmount;
+    public float totalAmount;
     public float unitPrice;
 
     public boolean isChecked() {
@@ -139,11 +139,11 @@ public class QuantityItemEntity {
         this.taxRate = taxRate;
     }
 
-    public int getTotalAmount() {
+    public float getTotalAmount() {
         return totalAmount;
     }
 
-    public void setTotalAmount(int totalAmount) {
+    public void setTotalAmount(float totalAmount) {
         this.totalAmount = totalAmount;
     }
 

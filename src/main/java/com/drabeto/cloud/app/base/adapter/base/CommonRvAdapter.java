@@ -468,9 +468,10 @@ public abstract class CommonRvAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     /**
      * Keeps the previous head/foot-and-empty flags.
      */
-    public void setDefEmptyView(Context context) {
+    public CommonRvAdapter<T> setDefEmptyView(Context context) {
         this.mEmptyView = new EmptyLayout(context);
         this.mEmptyEnable = true;
+        return this;
     }
 
 
