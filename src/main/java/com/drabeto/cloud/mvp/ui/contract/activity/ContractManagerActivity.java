@@ -174,7 +174,8 @@ public class ContractManagerActivity extends CloudBaseActivity1 {
             @Override
             public void onButtonClicked(int index) {
                 Intent intent = null;
-                // Index 1 opens AddFbhtXxActivity and index 2 opens AddFbhtXsActivity.
+                // Index 1 opens AddFbhtXxActivity and index 2 opens AddFbhtXsActivity; index 0
+                // is the menu's own button and opens nothing.
                 switch (index) {
                     case 1:
                         intent = new Intent(ContractManagerActivity.this, AddFbhtXxActivity.class);
@@ -184,7 +185,9 @@ public class ContractManagerActivity extends CloudBaseActivity1 {
                         intent = new Intent(ContractManagerActivity.this, AddFbhtXsActivity.class);
                         break;
                 }
-                startActivity(intent);
+                if (intent != null) {
+                    startActivity(intent);
+                }
             }
 
             @Override
