@@ -10,7 +10,6 @@ import com.drabeto.cloud.app.utils.LogUtil;
 import com.drabeto.cloud.app.utils.MMKVUtil;
 import com.drabeto.cloud.app.utils.StringUtil;
 import com.drabeto.cloud.mvp.model.entity.PushMessageEntity;
-import com.drabeto.cloud.mvp.ui.message.MessageListActivity;
 import com.drabeto.cloud.mvp.ui.web.VertexCloundWebActivity;
 
 public class NotificationBroadcastReceiver extends BroadcastReceiver {
@@ -41,7 +40,8 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                 nextIntent.putExtra("isWork", false);
 
             }else {
-                nextIntent = new Intent(BaseApp.getApplication(), MessageListActivity.class);
+                // The message list is started by name, so that the push path builds without the message screens.
+                nextIntent = new Intent().setClassName(BaseApp.getApplication(), "com.drabeto.cloud.mvp.ui.message.MessageListActivity");
 
             }
             nextIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -1,8 +1,17 @@
 package com.drabeto.cloud.app.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 
+import com.blankj.utilcode.util.ToastUtils;
+import com.drabeto.cloud.app.constant.Constant;
+import com.drabeto.cloud.app.utils.MMKVUtil;
+import com.drabeto.cloud.app.utils.StringUtil;
+import com.drabeto.cloud.okhttp.HttpUtils;
 import com.jess.arms.mvp.IPresenter;
+import com.tsy.sdk.myokhttp.MyOkHttp;
+
+import org.json.JSONObject;
 
 /**
  * Activity without injection: sets the layout of getLayoutId, then calls initUI and initData.
@@ -29,5 +38,54 @@ public abstract class BaseActivity<P extends IPresenter> extends CloudBaseActivi
     protected void onDestroy() {
         super.onDestroy();
         if (mPresenter != null) mPresenter.onDestroy();
+    }
+
+    /**
+     * Opens the H5 home page that the server names for the logged-in user (app/home/login/success/toH5) in the
+     * web host, as the only screen of the task; result (may be null) hears how it went.
+     */
+    public void gotoH5HomePage(HttpUtils.HttpResult result) {
+        showLoading();
+        HttpUtils.getBaseDataReturn(this, new MyOkHttp(), "app/home/login/success/toH5", new HttpUtils.HttpResult() {
+            @Override
+            public void onSuccess(int statusCode, String response) {
+                hideLoading();
+                String url = "";
+                String msg = "加载数据失败！";
+                try {
+                    JSONObject jsonObject = new JSONObject(StringUtil.getString(response));
+                    if (jsonObject.optInt("code") == 200) {
+                        url = jsonObject.optString("data");
+                    } else {
+                        msg = jsonObject.optString("msg", msg);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                if (StringUtil.isEmpty(url)) {
+                    ToastUtils.showShort(msg);
+                    if (result != null) result.onFailure(statusCode, msg);
+                    return;
+                }
+                if (!url.contains("token=")) {
+                    url += (url.contains("?") ? "&token=" : "?token=") + MMKVUtil.getInstance().getValue(Constant.Token, "");
+                }
+                // By name, so that the base class builds without the web host.
+                Intent intent = new Intent().setClassName(BaseActivity.this, "com.drabeto.cloud.mvp.ui.web.VertexCloundWebActivity");
+                intent.putExtra("webTitle", "");
+                intent.putExtra("webUrl", url);
+                intent.putExtra("isWork", false);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(intent);
+                if (result != null) result.onSuccess(statusCode, response);
+            }
+
+            @Override
+            public void onFailure(int statusCode, String error_msg) {
+                hideLoading();
+                ToastUtils.showShort(StringUtil.getString(error_msg));
+                if (result != null) result.onFailure(statusCode, error_msg);
+            }
+        });
     }
 }

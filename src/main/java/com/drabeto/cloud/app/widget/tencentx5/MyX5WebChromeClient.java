@@ -541,9 +541,9 @@ public class MyX5WebChromeClient extends WebChromeClient {
                     File imgFile = myPhoto.PhotoActivityResult(requestCode, resultCode, data);
                     if (imgFile != null) {
                         // 图片压缩
-                        myZIPPhoto.setMyZIPInterface(new MyZIPPhoto.MyZIPInterface() {
+                        myZIPPhoto.setMyZIPInterface(new MyZIPPhoto.ZIPInterface() {
                             @Override
-                            public void getFile(File file) {
+                            public void GetZIP(File file) {
                                 if (myX5WebViewGetFile != null) {
                                     myX5WebViewGetFile.onUploadMsg(file, mActivity);
                                 }

@@ -104,22 +104,10 @@ import com.drabeto.cloud.mvp.model.entity.UserEntity;
 import com.drabeto.cloud.mvp.model.entity.project.ProjectListEntity;
 import com.drabeto.cloud.mvp.model.entity.work.WorkUserSelect;
 import com.drabeto.cloud.mvp.presenter.VertexCloundWebPresenter;
-import com.drabeto.cloud.mvp.ui.contract.activity.ContractManagerActivity;
 import com.drabeto.cloud.mvp.ui.contract.activity.ContractTemplateDetailActivity;
 import com.drabeto.cloud.mvp.ui.contract.dialog.H5GdDialog;
 import com.drabeto.cloud.mvp.ui.contract.utils.WorkGoUtil;
-import com.drabeto.cloud.mvp.ui.face.FaceEntryActivity;
-import com.drabeto.cloud.mvp.ui.face.FacePunchClockActivity;
-import com.drabeto.cloud.mvp.ui.face.FacePunchClockFailActivity;
-import com.drabeto.cloud.mvp.ui.face.FacePunchClockSuccessActivity;
-import com.drabeto.cloud.mvp.ui.login.LoginActivitySelect;
 import com.drabeto.cloud.mvp.ui.login.ScanCodeLoginActivity;
-import com.drabeto.cloud.mvp.ui.main.activity.MainActivity;
-import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingActivity;
-import com.drabeto.cloud.mvp.ui.mine.business.BusinessListActivity;
-import com.drabeto.cloud.mvp.ui.mine.info.activity.MyInfoActivity;
-import com.drabeto.cloud.mvp.ui.work.activity.manage.AddProjectActivity;
-import com.drabeto.cloud.mvp.ui.work.activity.manage.ProjectManageListActivity;
 import com.drabeto.cloud.okhttp.HttpUtils;
 import com.drabeto.cloud.okhttp.JsonBean;
 
@@ -135,6 +123,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+// Screens of other areas are started by name, so that the web host builds without them.
 public class VertexCloundWebActivity
         extends CloudBaseActivity<VertexCloundWebPresenter>
         implements VertexCloundWebContract.View, IX5WebPageView {
@@ -329,25 +318,25 @@ public class VertexCloundWebActivity
     public void toActivity(String url, String id) {
         if (StringUtils.isTrimEmpty(url)) return;
         if ("/app/video".equals(url)) {
-            Intent intent = new Intent(this, MeetingActivity.class);
+            Intent intent = new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.meeting.activity.MeetingActivity");
             startActivity(intent);
         } else if ("/app/scan".equals(url)) {
             decodePermission(CAMERA_REQ_CODE);
         } else if ("/app/loginout".equals(url)) {
             cleanInfo("注销成功");
         } else if ("/app/myinfo".equals(url)) {
-            Intent intent = new Intent(this, MyInfoActivity.class);
+            Intent intent = new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.mine.info.activity.MyInfoActivity");
             startActivity(intent);
         } else if ("/app/businesslist".equals(url)) {
-            startActivity(new Intent(this, BusinessListActivity.class));
+            startActivity(new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.mine.business.BusinessListActivity"));
         } else if ("/app/contract/one".equals(url)) {
-            startActivity(new Intent(this, ContractManagerActivity.class));
+            startActivity(new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.contract.activity.ContractManagerActivity"));
         } else if ("/app/project/manage".equals(url)) {
-            startActivity(new Intent(this, ProjectManageListActivity.class));
+            startActivity(new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.work.activity.manage.ProjectManageListActivity"));
         } else if ("2".equals(url) || "5".equals(url)) {
             if (StringUtils.isTrimEmpty(id)) return;
             if ("2".equals(url)) {
-                Intent intent = new Intent(this, AddProjectActivity.class);
+                Intent intent = new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.work.activity.manage.AddProjectActivity");
                 ProjectListEntity data = new ProjectListEntity();
                 data.setId(id);
                 intent.putExtra("ProjectData", data);
@@ -542,7 +531,7 @@ public class VertexCloundWebActivity
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("json", kqdkJson);
-                gotoActBundle(FacePunchClockActivity.class, bundle);
+                startActivity(new Intent().setClassName(VertexCloundWebActivity.this, "com.drabeto.cloud.mvp.ui.face.FacePunchClockActivity").putExtras(bundle));
             }
         }, new PermissionUtil.PermissionDenyCallback() {
             @Override
@@ -630,11 +619,11 @@ public class VertexCloundWebActivity
                         bundle.putString("data", record);
                         bundle.putString("statisticsPage", facePunchEntity.getStatisticsPage());
                         bundle.putString("TieleName", facePunchEntity.getTitleName());
-                        gotoActBundle(FacePunchClockSuccessActivity.class, bundle);
+                        startActivity(new Intent().setClassName(VertexCloundWebActivity.this, "com.drabeto.cloud.mvp.ui.face.FacePunchClockSuccessActivity").putExtras(bundle));
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("msg", StringUtil.getString(jsonObject.getString("msg")));
-                        gotoActBundle(FacePunchClockFailActivity.class, bundle);
+                        startActivity(new Intent().setClassName(VertexCloundWebActivity.this, "com.drabeto.cloud.mvp.ui.face.FacePunchClockFailActivity").putExtras(bundle));
                     }
                 } catch (JSONException e) {
                     dkFail();
@@ -683,7 +672,7 @@ public class VertexCloundWebActivity
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("json", kqdkJson);
-                    gotoActBundle(FaceEntryActivity.class, bundle);
+                    startActivity(new Intent().setClassName(VertexCloundWebActivity.this, "com.drabeto.cloud.mvp.ui.face.FaceEntryActivity").putExtras(bundle));
                 }
             }
         }, new PermissionUtil.PermissionDenyCallback() {
@@ -1069,7 +1058,7 @@ public class VertexCloundWebActivity
 
     private void goMainActivity() {
         if (isLx) {
-            gotoAct(MainActivity.class);
+            startActivity(new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.main.activity.MainActivity"));
         }
     }
 
@@ -1824,6 +1813,6 @@ public class VertexCloundWebActivity
         MMKVUtil.getInstance().cleanInfo();
         LoadingDialog().dismiss();
         BaseApp.getApplication().clearActivities();
-        startActivity(new Intent(this, LoginActivitySelect.class));
+        startActivity(new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.login.LoginActivitySelect"));
     }
 }

@@ -9,12 +9,12 @@ import com.drabeto.cloud.app.constant.Constant;
 import com.drabeto.cloud.app.utils.MMKVUtil;
 import com.drabeto.cloud.app.utils.StringUtil;
 import com.drabeto.cloud.mvp.model.entity.GetWorkIndexListEntity;
-import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingActivity;
 import com.drabeto.cloud.mvp.ui.web.VertexCloundWebActivity;
 
 /**
  * 工作界面跳转工具。
  */
+// The meeting screen is started by name, so that this router builds without it.
 public class WorkGoUtil {
 
     public static void startActivity(Context context, GetWorkIndexListEntity.DataDto.MenuListDto menuBean) {
@@ -24,7 +24,7 @@ public class WorkGoUtil {
         }else {
             String appRoute = menuBean.getAppRoute();
             if ("/app/video".equals(appRoute)){
-                context.startActivity(new Intent(context, MeetingActivity.class));
+                context.startActivity(new Intent().setClassName(context, "com.drabeto.cloud.mvp.ui.meeting.activity.MeetingActivity"));
             }else {
                 Navigation.workMenuRoutNavigate(appRoute);
             }
@@ -36,7 +36,7 @@ public class WorkGoUtil {
             isKq(context, menuName,h5url);
         }else {
             if ("/app/video".equals(h5url) || "/app/video".equals(appRoute)){
-                context.startActivity(new Intent(context, MeetingActivity.class));
+                context.startActivity(new Intent().setClassName(context, "com.drabeto.cloud.mvp.ui.meeting.activity.MeetingActivity"));
             }else {
                 Navigation.workMenuRoutNavigate(appRoute);
             }
@@ -46,7 +46,7 @@ public class WorkGoUtil {
 
     public  static void startActivity(Context context,String path,String webTitle, String webUrl) {
         if ("/app/video".equals(webUrl)){
-            context.startActivity(new Intent(context, MeetingActivity.class));
+            context.startActivity(new Intent().setClassName(context, "com.drabeto.cloud.mvp.ui.meeting.activity.MeetingActivity"));
         }else if (!StringUtil.isEmpty(webUrl)) {
             isKq(context,webTitle, webUrl);
         }

@@ -13,7 +13,6 @@ import com.drabeto.cloud.app.utils.LogUtil;
 import com.drabeto.cloud.app.utils.MMKVUtil;
 import com.drabeto.cloud.app.utils.StringUtil;
 import com.drabeto.cloud.mvp.model.entity.PushMessageEntity;
-import com.drabeto.cloud.mvp.ui.message.MessageListActivity;
 import com.drabeto.cloud.mvp.ui.web.VertexCloundWebActivity;
 import com.drabeto.cloud.okhttp.HttpUtils;
 
@@ -66,7 +65,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
                     intent.putExtra("isWork", false);
                 } else {
                     //消息列表页
-                    intent = new Intent(this, MessageListActivity.class);
+                    intent = new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.message.MessageListActivity");
                 }
                 startActivity(intent);
                 finish();

@@ -12,7 +12,6 @@ import com.drabeto.cloud.app.utils.AppShortCutUtil;
 import com.drabeto.cloud.app.utils.MMKVUtil;
 import com.drabeto.cloud.app.utils.StringUtil;
 import com.drabeto.cloud.mvp.model.entity.PushMessageEntity;
-import com.drabeto.cloud.mvp.ui.message.MessageListActivity;
 import com.drabeto.cloud.mvp.ui.web.VertexCloundWebActivity;
 import com.drabeto.cloud.okhttp.HttpUtils;
 
@@ -58,7 +57,7 @@ public class MyCustomNotificationClickActivity extends BaseActivity {
                         intent1.putExtra("webUrl", h5);
                         intent1.putExtra("isWork", false);
                     }else {
-                        intent1 = new Intent(this, MessageListActivity.class);
+                        intent1 = new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.message.MessageListActivity");
                     }
                     new GetNewMessageEvent().post();
                     startActivity(intent1);
