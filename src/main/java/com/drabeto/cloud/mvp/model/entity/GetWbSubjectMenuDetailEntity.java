@@ -2,6 +2,7 @@ package com.drabeto.cloud.mvp.model.entity;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+
 import java.util.List;
 
 public class GetWbSubjectMenuDetailEntity {
