@@ -146,6 +146,7 @@ public class InfoMationFragment extends CloudBaseFragment<InfoMationsPresenter> 
                         GetVersionAndroidSwitchEntity getVersionAndroidSwitchEntity = HttpUtils.fromJson(response, GetVersionAndroidSwitchEntity.class);
                         if (getVersionAndroidSwitchEntity == null) {
                             ToastUtils.showShort("加载数据失败！");
+                            setFragment(false);
                             return;
                         }
                         List<GetVersionAndroidSwitchEntity.DataDTO> data = getVersionAndroidSwitchEntity.getData();

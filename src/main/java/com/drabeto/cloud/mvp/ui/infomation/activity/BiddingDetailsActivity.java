@@ -192,11 +192,10 @@ public class BiddingDetailsActivity extends CloudBaseActivity<BiddingDetailsPres
             // the overload without flags. Either call runs imgGetter for each image tag in the
             // content.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                Html.fromHtml(entity.getContent() != null ? entity.getContent() : "", 0, imgGetter, null);
+                mContent.setText(Html.fromHtml(entity.getContent() != null ? entity.getContent() : "", 0, imgGetter, null));
             } else {
-                Html.fromHtml(entity.getContent() != null ? entity.getContent() : "", imgGetter, null);
+                mContent.setText(Html.fromHtml(entity.getContent() != null ? entity.getContent() : "", imgGetter, null));
             }
-            mContent.setText(entity.getContent());
             // The attachment block is shown only for a non-null, non-empty list, and each success
             // builds a fresh AppendixAdapter; otherwise the block is hidden.
             if (entity.getAttachments() != null && entity.getAttachments().size() > 0) {

@@ -858,17 +858,8 @@ public class CompanyDelActivity extends BaseActivity {
                         HomeSubjectDetailNumEntity entity = HttpUtils.fromJson(response, HomeSubjectDetailNumEntity.class);
                         if (entity != null && entity.getData() != null) {
                             List<HomeSubjectDetailNumEntity.DataDto> data = entity.getData();
-                            // The check allows a single-element list, but get(1) then throws; the
-                            // empty catch swallows that, and the grid counts stay untouched.
-                            if (data.size() > 0) {
-                                try {
-                                    // Writes the same response element into two company-info
-                                    // entries (indexes 1 and 2).
-                                    setQybjNum(0, 1, data.get(1));
-
-                                    setQybjNum(0, 2, data.get(1));
-                                } catch (IndexOutOfBoundsException e) {
-                                }
+                            for (int i = 0; i < data.size() && i < 2; i++) {
+                                setQybjNum(0, i + 1, data.get(i));
                             }
                         } else {
                             ToastUtils.showShort("加载数据失败！");

@@ -110,8 +110,8 @@ public class WantBidActivity extends CloudBaseActivity<WantBidPresenter> impleme
      */
     private ArrayList<String> companyQualificationIdList = new ArrayList<>();
     /**
-     * The number of images sent in the current submission. uploadSuccess compares each callback's
-     * position with imgAmount - 1 to decide when to submit.
+     * The number of images sent in the current submission. uploadSuccess submits once that many ids
+     * are in.
      */
     private int imgAmount;
     /**
@@ -271,9 +271,10 @@ public class WantBidActivity extends CloudBaseActivity<WantBidPresenter> impleme
                     // it.
                     LoadingDialog().show();
                     imgAmount = 0;
+                    companyQualificationIdList.clear();
                     // With images, for example three of them, imgAmount becomes 3 and each image
-                    // is uploaded. The tender is sent from uploadSuccess when the callback for
-                    // position 2 arrives. With no images, the tender is sent at once.
+                    // is uploaded. The tender is sent from uploadSuccess once all three ids
+                    // are in. With no images, the tender is sent at once.
                     if (imgList != null && imgList.size() > 0) {
                         imgAmount = imgList.size();
                         uploadImage();
@@ -390,7 +391,7 @@ public class WantBidActivity extends CloudBaseActivity<WantBidPresenter> impleme
         // type 2: 企业资质图片, type 3: 保证金截图
         if (type == 2) {
             companyQualificationIdList.add(fileEntity.getId());
-            if (position == imgAmount - 1) {
+            if (companyQualificationIdList.size() == imgAmount) {
                 mPresenter.tender(tenderJson());
             }
         } else if (type == 3) {
