@@ -31,7 +31,8 @@
  * data null). A `data` entry (keyed by path with query, path, or family) answers reads first (an array as a
  * list).
  * Multipart -> keeps the files in a temp folder and in family "file": data = {id,name,fileName,url,size,...
- * form fields}, the url served back at /files/.
+ * form fields} (or the path's `data` entry when there is one), the url served back at /files/.
+ * A GET .../download/{id} answers the bytes of the stored file that record {id} of the family names.
  *
  * Login: auth/login (username = phone or username, password; wrong -> "用户名或密码错误"), auth/sms/login
  * (mobile, code; an unknown phone becomes a user), auth/wx/login (unionId of a seeded user) answer
@@ -433,6 +434,7 @@ public class BackendServer {
         if (action.isEmpty() && r.method.equals("DELETE")) action = "delete";
         if (!r.files.isEmpty()) {
             for (JsonObject file : r.files) put(FILES, file);
+            if (data.containsKey(r.path)) return ok(data.get(r.path));
             return ok(r.files.size() == 1 ? r.files.get(0) : gson.toJsonTree(r.files));
         }
         String withQuery = r.path + (r.query.isEmpty() ? "" : "?" + queryString(r.query));
@@ -538,6 +540,11 @@ public class BackendServer {
             }
             boolean open = false;
             for (String p : PUBLIC) open |= p.endsWith("/") ? r.path.startsWith(p) : r.path.equals(p);
+            byte[] file = r.user == null && !open ? null : download(r.path);
+            if (file != null) {
+                send(ex, 200, file, "application/octet-stream");
+                return;
+            }
             JsonObject out;
             if (r.user == null && !open) out = reply(401, EXPIRED, null);
             else out = route != null ? route.answer(this, r) : answer(r);
@@ -546,6 +553,20 @@ public class BackendServer {
             send(ex, 200, gson.toJson(fail(String.valueOf(e))).getBytes(StandardCharsets.UTF_8),
                     "application/json;charset=UTF-8");
         }
+    }
+
+    /** .../download/{id}: the stored file that record {id} of the family names (a /files/ address), or null. */
+    private synchronized byte[] download(String path) throws IOException {
+        int at = path.indexOf("/download/");
+        if (at < 0) return null;
+        JsonObject rec = find(records.getOrDefault(path.substring(0, at), new ArrayList<>()), path.substring(at + 10));
+        if (rec == null) return null;
+        for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
+            if (!e.getValue().isJsonPrimitive() || !e.getValue().getAsString().contains("/files/")) continue;
+            File f = new File(fileDir, new File(e.getValue().getAsString()).getName());
+            if (f.isFile()) return Files.readAllBytes(f.toPath());
+        }
+        return null;
     }
 
     private void readBody(HttpExchange ex, Request r) throws IOException {
