@@ -20,6 +20,10 @@ public class PoiItem {
         return poiId;
     }
 
+    public LatLonPoint getLatLonPoint() {
+        return latLonPoint;
+    }
+
     public String getTitle() {
         return title;
     }

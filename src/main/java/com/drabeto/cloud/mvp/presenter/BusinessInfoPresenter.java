@@ -1,0 +1,77 @@
+package com.drabeto.cloud.mvp.presenter;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.drabeto.cloud.mvp.contract.BusinessInfoContract;
+import com.drabeto.cloud.mvp.model.entity.CloudApiResult;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+
+@ActivityScope
+public class BusinessInfoPresenter extends BasePresenter<BusinessInfoContract.Model, BusinessInfoContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public BusinessInfoPresenter(BusinessInfoContract.Model model, BusinessInfoContract.View rootView) {
+        super(model, rootView);
+    }
+
+    public void connSubject(String companyId) {
+        mModel.connSubject(companyId)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 0))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+                .subscribe(new ErrorHandleSubscriber<CloudApiResult<String>>(mErrorHandler) {
+                    @Override
+                    public void onNext(CloudApiResult<String> result) {
+                        if (result.isSuccess()) {
+                            mRootView.connSubjectSuccess(result.getMsg());
+                        } else {
+                            ToastUtils.showShort(result.getMsg());
+                            mRootView.onUnsuccessful();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.onUnsuccessful();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}

@@ -1,0 +1,78 @@
+package com.drabeto.cloud.mvp.presenter;
+
+import android.app.Application;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.drabeto.cloud.mvp.contract.EnterpriseInfoContract;
+import com.drabeto.cloud.mvp.model.entity.CloudApiListResult;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
+
+import com.drabeto.cloud.mvp.model.entity.work.WorkUserSelect;
+
+@ActivityScope
+public class EnterpriseInfoPresenter extends BasePresenter<EnterpriseInfoContract.Model, EnterpriseInfoContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public EnterpriseInfoPresenter(EnterpriseInfoContract.Model model, EnterpriseInfoContract.View rootView) {
+        super(model, rootView);
+    }
+
+    public void getWorkListAll() {
+        mModel.getWorkListAll()
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new RetryWithDelay(1, 0))
+                .doOnSubscribe(disposable -> mRootView.showLoading())
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> mRootView.hideLoading())
+                .compose(RxLifecycleUtils.bindUntilEvent(mRootView, ActivityEvent.DESTROY))
+                .subscribe(new ErrorHandleSubscriber<CloudApiListResult<WorkUserSelect>>(mErrorHandler) {
+                    @Override
+                    public void onNext(CloudApiListResult<WorkUserSelect> result) {
+                        if (result.isSuccess()) {
+                            mRootView.getWorkListAll(result.getData());
+                        } else {
+                            ToastUtils.showShort(result.getMsg());
+                            mRootView.onUnsuccessful();
+                        }
+                    }
+
+                    @Override
+                    public void onError(Throwable t) {
+                        super.onError(t);
+                        mRootView.onUnsuccessful();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
