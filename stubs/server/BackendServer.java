@@ -142,6 +142,7 @@ public class BackendServer {
         if (seedFile != null) seed(JsonParser.parseString(new String(Files.readAllBytes(new File(seedFile).toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject());
         authRoutes();
+        MineRoutes.install(this);
     }
 
     public BackendServer start() {
