@@ -137,7 +137,7 @@ public class PersonnelFilePresenter extends BasePresenter<PersonnelFileContract.
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);
-                        mRootView.getListEducationFails(result.getMsg());
+                        mRootView.getListEducationFails(t.getMessage());
                     }
                 });
     }
