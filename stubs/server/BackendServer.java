@@ -144,6 +144,7 @@ public class BackendServer {
                 StandardCharsets.UTF_8)).getAsJsonObject());
         authRoutes();
         WebRoutes.install(this);
+        MineRoutes.install(this);
     }
 
     public BackendServer start() {
