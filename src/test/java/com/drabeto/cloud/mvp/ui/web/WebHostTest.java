@@ -24,6 +24,7 @@ import com.drabeto.cloud.app.utils.LocalDataCacheUtil;
 import com.drabeto.cloud.app.utils.MMKVUtil;
 import com.drabeto.cloud.mvp.ui.login.ScanCodeLoginActivity;
 import com.google.gson.JsonObject;
+import com.huawei.hms.ml.scan.HmsScan;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -228,6 +229,19 @@ public class WebHostTest extends AppTest {
         scanned(activity, "plain text");
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
         assertEquals("不支持的二维码!", toastText());
+    }
+
+    @Test
+    public void qrCodeOfThePageHandsOtherTextsBackToThePage() {
+        grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+        VertexCloundWebActivity activity = open("", server.baseUrl() + "h5/home", false);
+        activity.QRCode();
+        idle();
+
+        Intent data = new Intent().putExtra("SCAN_RESULT", new HmsScan("编号 A-12'x"));
+        shadowOf(activity).callOnActivityResult(102, Activity.RESULT_OK, data);
+        assertEquals("QRCodeCallBack(\"编号 A-12'x\")", page(activity).getLastEvaluatedJavascript());
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
