@@ -50,13 +50,14 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Static state of the app that outlives a test: click gates, the SMS countdown flag, the 401 dialog flag of HttpUtils. */
+    /** Static state of the app that outlives a test: click gates (the app's and ButterKnife's), the SMS countdown flag, the 401 dialog flag of HttpUtils. */
     @Before
     public void resetAppState() throws Exception {
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         setStatic("com.drabeto.cloud.app.utils.PracticalUtil", "lastClickTime", 0L);
         setStatic("com.drabeto.cloud.app.utils.CountDownTimer", "iscountdown", false);
         setStatic("com.drabeto.cloud.okhttp.HttpUtils", "logoutDialoging", false);
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
     }
 
     private static void setStatic(String className, String field, Object value) throws Exception {
