@@ -54,6 +54,7 @@ public class ScanCodeLoginTest extends AppTest {
         await(() -> "scanned".equals(status("pc-2")));
 
         activity.findViewById(R.id.tv_cancel_login).performClick();
+        idle();
         assertTrue(activity.isFinishing());
         assertEquals("scanned", status("pc-2"));
     }

@@ -104,6 +104,7 @@ public class WebHostTest extends AppTest {
         assertFalse(activity.isFinishing());
 
         activity.findViewById(R.id.top_iv_left_img).performClick();
+        idle();
         assertTrue(activity.isFinishing());
     }
 
