@@ -94,6 +94,7 @@ public class WebHostTest extends AppTest {
         ShadowWebView page = page(activity);
         assertTrue(page.getLastLoadedUrl().startsWith(url + "&timestamp="));
         assertNotNull(page.getJavascriptInterface("nativeMethod"));
+        assertNotNull(page.getJavascriptInterface("android"));
 
         // The page went on to another page of its own.
         page.pushEntryToHistory(url);
