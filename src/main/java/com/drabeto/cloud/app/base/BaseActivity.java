@@ -16,6 +16,7 @@ import com.drabeto.cloud.okhttp.HttpUtils;
 import java.util.ArrayList;
 
 import org.json.JSONException;
+
 import org.json.JSONObject;
 
 /**
