@@ -65,6 +65,12 @@ public abstract class AppTest {
         f.set(null, value);
     }
 
+    /** Clicks a view and runs what the click posted (ButterKnife's click guard re-opens on the main looper). */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
     /** Lets the main looper's clock run on (past the app's one-second double-click gates). */
     protected static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
