@@ -143,6 +143,7 @@ public class BackendServer {
                 StandardCharsets.UTF_8)).getAsJsonObject());
         authRoutes();
         WebRoutes.install(this);
+        ContractRoutes.install(this);
     }
 
     public BackendServer start() {
@@ -501,7 +502,7 @@ public class BackendServer {
         return new JsonPrimitive(n);
     }
 
-    private long newId() {
+    long newId() {
         return nextId++;
     }
 
