@@ -180,7 +180,7 @@ public class ContractReportPartActivityActivity extends CloudBaseActivity<Contra
         // The response's data is cast to String and used as the page address.
         intent.putExtra("webUrl", (String) result.getData());
         // The isWork flag is passed as the String "false", not as a boolean extra.
-        intent.putExtra("isWork", "false");
+        intent.putExtra("isWork", false);
 
         startActivity(intent);
     }

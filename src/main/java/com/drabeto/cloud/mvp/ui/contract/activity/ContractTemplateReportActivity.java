@@ -229,7 +229,7 @@ public class ContractTemplateReportActivity extends CloudBaseActivity<ContractTe
         // ClassCastException.
         intent.putExtra("webUrl", (String) result.getData());
         // isWork is passed as the string "false", not as a boolean.
-        intent.putExtra("isWork", "false");
+        intent.putExtra("isWork", false);
         startActivity(intent);
     }
 

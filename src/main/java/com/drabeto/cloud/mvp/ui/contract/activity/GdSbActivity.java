@@ -266,7 +266,7 @@ public class GdSbActivity extends BaseActivity {
                         // On success the "data" field holds the page URL passed to the web
                         // activity.
                         intent.putExtra("webUrl", jsonObject.getString("data"));
-                        intent.putExtra("isWork", "false");
+                        intent.putExtra("isWork", false);
                         startActivity(intent);
                     } else {
                         ToastUtils.showShort(jsonObject.getString("msg"));
