@@ -1,9 +1,13 @@
 package com.drabeto.cloud.mvp.model.entity;
 
+import java.util.List;
+import java.io.Serializable;
+import java.util.ArrayList;
+
+import android.os.Parcel;
+import android.os.Parcelable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
-import java.io.Serializable;
-import java.util.List;
 
 public class DeptTreeEntity {
     private List<DataBean> data;
@@ -16,7 +20,7 @@ public class DeptTreeEntity {
         this.data = data;
     }
 
-    public static class DataBean implements Serializable, MultiItemEntity {
+    public static class DataBean implements Serializable, Parcelable, MultiItemEntity {
         private String avatar;
         private List<DataBean> children;
         private String deptId;
@@ -29,6 +33,58 @@ public class DeptTreeEntity {
         private String totalUser;
         private String userId;
         private List<UsersBean> users;
+
+        public DataBean() {
+        }
+
+        protected DataBean(Parcel in) {
+            avatar = in.readString();
+            userId = in.readString();
+            children = in.createTypedArrayList(CREATOR);
+            deptId = in.readString();
+            deptName = in.readString();
+            itemType = in.readInt();
+            mater = in.readString();
+            orderNum = in.readString();
+            parentId = in.readString();
+            realName = in.readString();
+            totalUser = in.readString();
+            users = new ArrayList<>();
+            in.readList(users, UsersBean.class.getClassLoader());
+        }
+
+        public static final Creator<DataBean> CREATOR = new Creator<DataBean>() {
+            @Override
+            public DataBean createFromParcel(Parcel in) {
+                return new DataBean(in);
+            }
+
+            @Override
+            public DataBean[] newArray(int size) {
+                return new DataBean[size];
+            }
+        };
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(avatar);
+            dest.writeString(userId);
+            dest.writeTypedList(children);
+            dest.writeString(deptId);
+            dest.writeString(deptName);
+            dest.writeInt(itemType);
+            dest.writeString(mater);
+            dest.writeString(orderNum);
+            dest.writeString(parentId);
+            dest.writeString(realName);
+            dest.writeString(totalUser);
+            dest.writeList(users);
+        }
 
         public String getAvatar() {
             return avatar;
