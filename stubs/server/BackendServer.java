@@ -144,11 +144,8 @@ public class BackendServer {
                 StandardCharsets.UTF_8)).getAsJsonObject());
         authRoutes();
         WebRoutes.install(this);
-<<<<<<< HEAD
         ContractRoutes.install(this);
-=======
         MineRoutes.install(this);
->>>>>>> main
     }
 
     public BackendServer start() {
