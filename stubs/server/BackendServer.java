@@ -144,6 +144,7 @@ public class BackendServer {
                 StandardCharsets.UTF_8)).getAsJsonObject());
         authRoutes();
         WebRoutes.install(this);
+        ContractRoutes.install(this);
         MineRoutes.install(this);
         MeetingRoutes.install(this);
     }
@@ -511,7 +512,7 @@ public class BackendServer {
         return new JsonPrimitive(n);
     }
 
-    private long newId() {
+    long newId() {
         return nextId++;
     }
 
