@@ -1,5 +1,8 @@
 package com.drabeto.cloud.mvp.model.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 public class LcCenterEntity {
@@ -31,13 +34,53 @@ public class LcCenterEntity {
         this.rows = rows;
     }
 
-    public static class RowsBean {
+    public static class RowsBean implements Parcelable {
         private String content;
         private String createTime;
         private String id;
         private String readCount;
         private String title;
         private String videoUrl;
+
+        public RowsBean() {
+        }
+
+        protected RowsBean(Parcel in) {
+            content = in.readString();
+            createTime = in.readString();
+            id = in.readString();
+            readCount = in.readString();
+            title = in.readString();
+            videoUrl = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(content);
+            dest.writeString(createTime);
+            dest.writeString(id);
+            dest.writeString(readCount);
+            dest.writeString(title);
+            dest.writeString(videoUrl);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<RowsBean> CREATOR = new Creator<RowsBean>() {
+            @Override
+            public RowsBean createFromParcel(Parcel in) {
+                return new RowsBean(in);
+            }
+
+            @Override
+            public RowsBean[] newArray(int size) {
+                return new RowsBean[size];
+            }
+        };
+
 
         public String getContent() {
             return content;

@@ -1,5 +1,8 @@
 package com.drabeto.cloud.mvp.model.entity;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import java.util.List;
 
 public class NewsEntity {
@@ -31,12 +34,50 @@ public class NewsEntity {
         this.rows = rows;
     }
 
-    public static class RowsBean {
+    public static class RowsBean implements Parcelable {
         private List<String> attachments;
         private String content;
         private String createTime;
         private String id;
         private String title;
+
+        public RowsBean() {
+        }
+
+        protected RowsBean(Parcel in) {
+            attachments = in.createStringArrayList();
+            content = in.readString();
+            createTime = in.readString();
+            id = in.readString();
+            title = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeStringList(attachments);
+            dest.writeString(content);
+            dest.writeString(createTime);
+            dest.writeString(id);
+            dest.writeString(title);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<RowsBean> CREATOR = new Creator<RowsBean>() {
+            @Override
+            public RowsBean createFromParcel(Parcel in) {
+                return new RowsBean(in);
+            }
+
+            @Override
+            public RowsBean[] newArray(int size) {
+                return new RowsBean[size];
+            }
+        };
+
 
         public List<String> getAttachments() {
             return attachments;
