@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Bundle;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,24 +22,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import me.yokeyword.fragmentation.SupportActivity;
-
 /** J2 read news: the news page lists a page, loads the next one, and a row opens its detail. */
 public class NewsTest extends AppTest {
-
-    /** Hosts one tab page the way the information tab's pager does. */
-    public static class Host extends SupportActivity {
-        static NewsFragment page;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            FrameLayout frame = new FrameLayout(this);
-            frame.setId(R.id.main_frame);
-            setContentView(frame);
-            loadRootFragment(R.id.main_frame, page = NewsFragment.newInstance());
-        }
-    }
 
     private static JsonObject news(int i) {
         JsonObject o = new JsonObject();
@@ -62,7 +44,8 @@ public class NewsTest extends AppTest {
         server.addUser(user);
         loginAs("13800000001");
         for (int i = 1; i <= 12; i++) server.put("app/cms", news(i));
-        ActivityController<Host> controller = Robolectric.buildActivity(Host.class).setup();
+        PageHost.page = NewsFragment::newInstance;
+        ActivityController<PageHost> controller = Robolectric.buildActivity(PageHost.class).setup();
         RecyclerView list = controller.get().findViewById(R.id.recyclerView);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
 
