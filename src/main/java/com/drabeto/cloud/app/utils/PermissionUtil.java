@@ -11,6 +11,8 @@ package com.drabeto.cloud.app.utils;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+
+import com.lorsalia.sdk.util.DisplayUtil;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
