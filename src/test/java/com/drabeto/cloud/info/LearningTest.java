@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.drabeto.cloud.AppTest;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.mvp.ui.infomation.activity.LearningDetailsActivity;
 import com.drabeto.cloud.mvp.ui.infomation.fragment.LearningCenterFragment;
 import com.google.gson.JsonObject;
+
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -22,15 +22,11 @@ import org.robolectric.android.controller.ActivityController;
 import cn.jzvd.JzvdStd;
 
 /** J3 watch a learning video: the learning page lists entries and a row opens the detail with its player. */
-public class LearningTest extends AppTest {
+public class LearningTest extends InfoTestBase {
 
     @Test
     public void listAndDetailWithPlayer() {
-        JsonObject user = new JsonObject();
-        user.addProperty("phone", "13800000002");
-        user.addProperty("userId", 2);
-        server.addUser(user);
-        loginAs("13800000002");
+        user("13800000002", "1");
         JsonObject lc = new JsonObject();
         lc.addProperty("id", "201");
         lc.addProperty("title", "安全施工");
@@ -48,6 +44,7 @@ public class LearningTest extends AppTest {
         list.layout(0, 0, 1080, 4000);
         // The row's own click needs RecyclerView 1.2 under BRVAH 3.0.14 (pinned 1.1.0), so the adapter's listener is called.
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        later();
         adapter.getOnItemClickListener().onItemClick(adapter, list.findViewHolderForAdapterPosition(0).itemView, 0);
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(LearningDetailsActivity.class.getName(), next.getComponent().getClassName());

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.drabeto.cloud.AppTest;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.app.view.CustomRefreshLayout;
 import com.drabeto.cloud.mvp.ui.infomation.activity.NewsDetailsActivity;
@@ -18,12 +17,13 @@ import com.drabeto.cloud.mvp.ui.infomation.fragment.NewsFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** J2 read news: the news page lists a page, loads the next one, and a row opens its detail. */
-public class NewsTest extends AppTest {
+public class NewsTest extends InfoTestBase {
 
     private static JsonObject news(int i) {
         JsonObject o = new JsonObject();
@@ -37,12 +37,7 @@ public class NewsTest extends AppTest {
 
     @Test
     public void listNextPageAndDetail() {
-        JsonObject user = new JsonObject();
-        user.addProperty("phone", "13800000001");
-        user.addProperty("userId", 1);
-        user.addProperty("userType", "1");
-        server.addUser(user);
-        loginAs("13800000001");
+        user("13800000001", "1");
         for (int i = 1; i <= 12; i++) server.put("app/cms", news(i));
         PageHost.page = NewsFragment::newInstance;
         ActivityController<PageHost> controller = Robolectric.buildActivity(PageHost.class).setup();
@@ -57,6 +52,7 @@ public class NewsTest extends AppTest {
         list.layout(0, 0, 1080, 10000);
         // The row's own click needs RecyclerView 1.2 under BRVAH 3.0.14 (pinned 1.1.0), so the adapter's listener is called.
         BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        later();
         adapter.getOnItemClickListener().onItemClick(adapter, list.findViewHolderForAdapterPosition(0).itemView, 0);
         Intent next = shadowOf(controller.get()).getNextStartedActivity();
         assertEquals(NewsDetailsActivity.class.getName(), next.getComponent().getClassName());
