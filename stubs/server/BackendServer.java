@@ -143,6 +143,8 @@ public class BackendServer {
         if (seedFile != null) seed(JsonParser.parseString(new String(Files.readAllBytes(new File(seedFile).toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject());
         authRoutes();
+        WebRoutes.install(this);
+        MineRoutes.install(this);
     }
 
     public BackendServer start() {

@@ -1,5 +1,7 @@
 package com.drabeto.cloud.app.base;
 
+import android.app.Dialog;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -33,5 +35,9 @@ public abstract class BaseFragmentOther extends BaseFragmentMy {
         else transaction.add(fragmentContentId, fragment);
         transaction.commitAllowingStateLoss();
         currentFragment = fragment;
+    }
+
+    public void dismissDialog(Dialog dialog) {
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
     }
 }

@@ -7,6 +7,8 @@ import com.drabeto.cloud.app.base.adapter.base.MultiItemEntity;
 
 import java.util.List;
 
+import com.drabeto.cloud.app.base.adapter.base.MultiItemEntity;
+
 public class DeptTreeEntity2 {
     public static class DataBean extends MultiItemEntity implements Parcelable {
         private boolean bl;
