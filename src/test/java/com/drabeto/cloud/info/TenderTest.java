@@ -80,5 +80,6 @@ public class TenderTest extends InfoTestBase {
         File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "工程量清单301.xlsx");
         await(saved::isFile);
         assertArrayEquals(BILL, Files.readAllBytes(saved.toPath()));
+        assertEquals("下载成功", lastToast());
     }
 }
