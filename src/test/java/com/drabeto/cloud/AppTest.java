@@ -50,19 +50,26 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Static state of the app that outlives a test: click gates, the SMS countdown flag, the 401 dialog flag of HttpUtils. */
+    /** Static state of the app that outlives a test: click gates (the app's and ButterKnife's), the SMS countdown flag, the 401 dialog flag of HttpUtils. */
     @Before
     public void resetAppState() throws Exception {
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         setStatic("com.drabeto.cloud.app.utils.PracticalUtil", "lastClickTime", 0L);
         setStatic("com.drabeto.cloud.app.utils.CountDownTimer", "iscountdown", false);
         setStatic("com.drabeto.cloud.okhttp.HttpUtils", "logoutDialoging", false);
+        setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
     }
 
     private static void setStatic(String className, String field, Object value) throws Exception {
         java.lang.reflect.Field f = Class.forName(className).getDeclaredField(field);
         f.setAccessible(true);
         f.set(null, value);
+    }
+
+    /** Clicks a view and runs what the click posted (ButterKnife's click guard re-opens on the main looper). */
+    protected static void click(View view) {
+        view.performClick();
+        idle();
     }
 
     /** Lets the main looper's clock run on (past the app's one-second double-click gates). */
