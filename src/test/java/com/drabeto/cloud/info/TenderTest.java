@@ -78,8 +78,7 @@ public class TenderTest extends InfoTestBase {
         later();
         activity.findViewById(R.id.tv_download_bill_of_quantities).performClick();
         File saved = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "工程量清单301.xlsx");
-        await(saved::isFile);
+        await(() -> "下载成功".equals(lastToast()));
         assertArrayEquals(BILL, Files.readAllBytes(saved.toPath()));
-        assertEquals("下载成功", lastToast());
     }
 }
