@@ -43,14 +43,14 @@ public class CorporateInfoEntity {
         private List<String> companyImgs;
         private String companyJj;
         private String companyProfile;
-        private String creditImgs;
+        private List<String> creditImgs;
         private String effDate;
         private String id;
         private String legalPerson;
         private String logo;
         private String name;
-        private String performanceImgs;
-        private String qualificationImgs;
+        private List<String> performanceImgs;
+        private List<String> qualificationImgs;
         private String registerCapital;
         private String registerDate;
         private String remark;
@@ -70,14 +70,14 @@ public class CorporateInfoEntity {
             companyImgs = in.createStringArrayList();
             companyJj = in.readString();
             companyProfile = in.readString();
-            creditImgs = in.readString();
+            creditImgs = in.createStringArrayList();
             effDate = in.readString();
             id = in.readString();
             legalPerson = in.readString();
             logo = in.readString();
             name = in.readString();
-            performanceImgs = in.readString();
-            qualificationImgs = in.readString();
+            performanceImgs = in.createStringArrayList();
+            qualificationImgs = in.createStringArrayList();
             registerCapital = in.readString();
             registerDate = in.readString();
             remark = in.readString();
@@ -96,14 +96,14 @@ public class CorporateInfoEntity {
             dest.writeStringList(companyImgs);
             dest.writeString(companyJj);
             dest.writeString(companyProfile);
-            dest.writeString(creditImgs);
+            dest.writeStringList(creditImgs);
             dest.writeString(effDate);
             dest.writeString(id);
             dest.writeString(legalPerson);
             dest.writeString(logo);
             dest.writeString(name);
-            dest.writeString(performanceImgs);
-            dest.writeString(qualificationImgs);
+            dest.writeStringList(performanceImgs);
+            dest.writeStringList(qualificationImgs);
             dest.writeString(registerCapital);
             dest.writeString(registerDate);
             dest.writeString(remark);
@@ -193,11 +193,11 @@ public class CorporateInfoEntity {
             this.companyProfile = companyProfile;
         }
 
-        public String getCreditImgs() {
+        public List<String> getCreditImgs() {
             return creditImgs;
         }
 
-        public void setCreditImgs(String creditImgs) {
+        public void setCreditImgs(List<String> creditImgs) {
             this.creditImgs = creditImgs;
         }
 
@@ -241,19 +241,19 @@ public class CorporateInfoEntity {
             this.name = name;
         }
 
-        public String getPerformanceImgs() {
+        public List<String> getPerformanceImgs() {
             return performanceImgs;
         }
 
-        public void setPerformanceImgs(String performanceImgs) {
+        public void setPerformanceImgs(List<String> performanceImgs) {
             this.performanceImgs = performanceImgs;
         }
 
-        public String getQualificationImgs() {
+        public List<String> getQualificationImgs() {
             return qualificationImgs;
         }
 
-        public void setQualificationImgs(String qualificationImgs) {
+        public void setQualificationImgs(List<String> qualificationImgs) {
             this.qualificationImgs = qualificationImgs;
         }
 

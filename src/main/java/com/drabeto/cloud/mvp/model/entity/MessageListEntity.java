@@ -56,7 +56,7 @@ public class MessageListEntity {
             private long taskDate;
             private String taskId;
             private String title;
-            private boolean view;
+            private int view;
             private int viewType;
 
             public int getAuditStatus() {
@@ -163,11 +163,11 @@ public class MessageListEntity {
                 this.title = title;
             }
 
-            public boolean isView() {
+            public int isView() {
                 return view;
             }
 
-            public void setView(boolean view) {
+            public void setView(int view) {
                 this.view = view;
             }
 
