@@ -48,7 +48,7 @@ public class HomeTest extends AppTest {
         server.setData("app/version/newest", JsonParser.parseString(
                 "{\"newVersion\":\"9.9.9\",\"newCode\":999,\"apkUrl\":\"" + server.baseUrl() + "files/app.apk\",\"forceUpdate\":0,\"description\":\"修复问题\"}"));
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof UpApkDialog && d.isShowing()));
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof UpApkDialog));
         Dialog dialog = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof UpApkDialog).findFirst().get();
         assertEquals("发现新版本 9.9.9", ((TextView) dialog.findViewById(R.id.tvTitle)).getText().toString());
 

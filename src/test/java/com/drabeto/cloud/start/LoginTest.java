@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.SeekBar;
@@ -147,13 +148,18 @@ public class LoginTest extends AppTest {
 
     @Test
     public void forgotPasswordLeadsBackToTheLoginWhereTheNewPasswordWorks() {
+        JsonObject user = new JsonObject();
+        user.addProperty("phone", "13500000002");
+        user.addProperty("phonenumber", PHONE);
+        user.addProperty("password", "old123");
+        server.addUser(user);
         LoginActivityNew form = form(1);
         click(form.findViewById(R.id.tvWjmm));
         Intent intent = shadowOf(form).getNextStartedActivity();
         assertEquals(ForgetPwdActivity.class.getName(), intent.getComponent().getClassName());
-        server.user(PHONE).addProperty("password", "new456");  // the reset itself: ForgetPwdTest
+        server.user("13500000002").addProperty("password", "new456");  // the reset itself: ForgetPwdTest
         click(form.findViewById(R.id.ivSelect));
-        type(form, R.id.etPhone2, PHONE);
+        type(form, R.id.etPhone2, "13500000002");
         type(form, R.id.etMm, "new456");
         later();
         click(form.findViewById(R.id.btLogin));
@@ -174,6 +180,7 @@ public class LoginTest extends AppTest {
     private LoginActivityNew weChatLogin(String code) throws Exception {
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature("00")};
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
         LoginActivitySelect chooser = Robolectric.buildActivity(LoginActivitySelect.class).setup().get();
         click(chooser.findViewById(R.id.ivSelect));
