@@ -1,0 +1,88 @@
+package com.drabeto.cloud.work;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.drabeto.cloud.AppTest;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Work-area tests: a company user of subject "s1" is logged in before each screen starts. */
+public abstract class WorkTest extends AppTest {
+    static final String PHONE = "13600000001";
+
+    static void loginCompanyUser() {
+        if (server.user(PHONE) == null) {
+            server.addUser(JsonParser.parseString("{\"phone\":\"" + PHONE + "\",\"phonenumber\":\"" + PHONE
+                    + "\",\"userId\":\"u1\",\"realName\":\"张三\",\"userType\":\"2\",\"realNameStatus\":\"1\","
+                    + "\"subjects\":[{\"subjectId\":\"s1\",\"subjectName\":\"测试公司\"}]}").getAsJsonObject());
+        }
+        loginAs(PHONE);
+    }
+
+    static JsonObject json(String s) {
+        return JsonParser.parseString(s).getAsJsonObject();
+    }
+
+    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** Starts the activity the given one started last, with the intent it was given. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !cls.getName().equals(intent.getComponent().getClassName()))
+            throw new AssertionError("expected " + cls.getSimpleName() + ", got " + intent);
+        return start(cls, intent);
+    }
+
+    static int count(RecyclerView rv) {
+        return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
+    }
+
+    /** Lays the list out and returns the row view at the position. */
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder holder = rv.findViewHolderForAdapterPosition(position);
+        if (holder == null) throw new AssertionError("no row " + position);
+        return holder.itemView;
+    }
+
+    /** Taps a row the way BaseQuickAdapter does (its own click wiring needs RecyclerView 1.2's getBindingAdapterPosition). */
+    static void tapRow(RecyclerView rv, int position) {
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, row(rv, position), position);
+        idle();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static boolean containsText(View v, String s) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) return true;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
+                if (containsText(((ViewGroup) v).getChildAt(i), s)) return true;
+        return false;
+    }
+}
