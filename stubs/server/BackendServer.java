@@ -84,6 +84,11 @@ public class BackendServer {
             {"app/recruitment/mineDelivery", "app/recruitment/delivery", "list"},
             {"app/cmsSubject/subjectDetail/", "app/cmsSubject", "detail"},
             {"app/subject/listCreate", "app/subject", "list"},
+            {"app/wbSubject/getInfo", "app/wbSubject", "detail"},
+            {"app/wb/user/newUserApply", "app/wb/user/apply", "list"},
+            {"app/wb/user/auditInfo", "app/wb/user/apply", "detail"},
+            {"app/wb/perm/deptTree", "app/dept", "list"},
+            {"app/wb/perm/deptTreeSubject", "app/dept", "list"},
     };
     /** The family uploaded files are kept in. */
     public static final String FILES = "file";

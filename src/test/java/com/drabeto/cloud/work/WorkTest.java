@@ -70,12 +70,40 @@ public abstract class WorkTest extends AppTest {
         idle();
     }
 
+    /** Clicks after the app's one-second click guard (PracticalUtil.isFastClick) has passed. */
+    static void click(View view) {
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        view.performClick();
+        idle();
+    }
+
+    /** The activity the app last started through its application context (ARouter). */
+    static Intent nextFromApp() {
+        return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    /** The text of the last toast (ToastUtils shows its own view), or null. */
     static String toast() {
-        return ShadowToast.getTextOfLatestToast();
+        idle();
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        if (t == null) return null;
+        String s = ShadowToast.getTextOfLatestToast();
+        if (s != null && !s.isEmpty()) return s;
+        return t.getView() == null ? null : firstText(t.getView());
+    }
+
+    private static String firstText(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText().toString();
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                String s = firstText(((ViewGroup) v).getChildAt(i));
+                if (s != null) return s;
+            }
+        return null;
     }
 
     static boolean containsText(View v, String s) {
