@@ -72,7 +72,13 @@ public abstract class WorkTest extends AppTest {
 
     /** Clicks after the app's one-second click guard (PracticalUtil.isFastClick) has passed. */
     static void click(View view) {
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(2));
+        try {
+            java.lang.reflect.Field last = com.drabeto.cloud.app.utils.PracticalUtil.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         view.performClick();
         idle();
     }
@@ -80,6 +86,28 @@ public abstract class WorkTest extends AppTest {
     /** The activity the app last started through its application context (ARouter). */
     static Intent nextFromApp() {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** A field of the screen (a popup the screen keeps, for instance). */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object owner, String name) {
+        try {
+            java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
+            f.setAccessible(true);
+            return (T) f.get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Whether some row of the list shows the text. */
+    static boolean listHas(RecyclerView rv, String s) {
+        for (int i = 0; i < count(rv); i++) if (containsText(row(rv, i), s)) return true;
+        return false;
     }
 
     static String text(View root, int id) {

@@ -1,0 +1,77 @@
+package com.drabeto.cloud.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.drabeto.cloud.R;
+import com.drabeto.cloud.mvp.ui.work.activity.AddDepartmentActivity;
+import com.drabeto.cloud.mvp.ui.work.activity.MemberAndDepartmentActivity;
+import com.drabeto.cloud.mvp.ui.work.activity.manage.BusinessManageActivity;
+import com.drabeto.cloud.mvp.ui.work.pop.PersonnelPop;
+
+import org.junit.Test;
+
+public class DepartmentsTest extends WorkTest {
+
+    private MemberAndDepartmentActivity openMembersAndDepartments() {
+        loginCompanyUser();
+        if (server.records("app/dept").isEmpty()) {
+        server.put("app/dept", json("{\"deptId\":\"d1\",\"deptName\":\"工程部\",\"parentId\":\"0\",\"children\":[],"
+                + "\"users\":[{\"userId\":\"u7\",\"realName\":\"钱七\"}]}"));
+        server.put("app/dept/user", json("{\"id\":\"u5\",\"realName\":\"王五\"}"));
+        server.put("app/dept/user", json("{\"id\":\"u6\",\"realName\":\"赵六\"}"));
+        }
+        BusinessManageActivity manage = start(BusinessManageActivity.class, new Intent());
+        click(manage.findViewById(R.id.ll_cybm));
+        return next(manage, MemberAndDepartmentActivity.class);
+    }
+
+    @Test
+    public void browseAndSearchMembersAndDepartments() {
+        MemberAndDepartmentActivity activity = openMembersAndDepartments();
+        RecyclerView departments = activity.findViewById(R.id.department_recycler_view);
+        await(() -> listHas(departments, "工程部") && listHas(departments, "钱七"));
+
+        ((EditText) activity.findViewById(R.id.et_personnel_search)).setText("王");
+        RecyclerView people = activity.findViewById(R.id.personnel_recycler_view);
+        await(() -> count(people) == 1);
+        assertEquals("王五", text(row(people, 0), R.id.item_resume_tv_text));
+    }
+
+    @Test
+    public void addADepartmentAndTheTreeReloads() {
+        MemberAndDepartmentActivity activity = openMembersAndDepartments();
+        RecyclerView departments = activity.findViewById(R.id.department_recycler_view);
+        await(() -> listHas(departments, "工程部"));
+        int before = count(departments);
+
+        click(activity.findViewById(R.id.tv_add_department));
+        AddDepartmentActivity add = next(activity, AddDepartmentActivity.class);
+        assertEquals("添加部门", text(root(add), R.id.top_tv_center_text));
+        ((EditText) add.findViewById(R.id.et_department_name)).setText("QA");
+        ((EditText) add.findViewById(R.id.et_department_sort)).setText("1");
+        click(add.findViewById(R.id.btn_add));
+        assertEquals("请选择部门主管", toast());
+
+        await(() -> field(add, "mPop") != null);
+        click(add.findViewById(R.id.tv_department_heads));
+        PersonnelPop pop = field(add, "mPop");
+        RecyclerView heads = pop.getContentView().findViewById(R.id.recycle_view);
+        tapRow(heads, 1);
+        assertEquals("赵六", text(root(add), R.id.tv_department_heads));
+
+        click(add.findViewById(R.id.btn_add));
+        await(add::isFinishing);
+        assertEquals("操作成功", toast());
+        JsonObject stored = server.records("app/dept").get(server.records("app/dept").size() - 1);
+        assertEquals("QA", stored.get("deptName").getAsString());
+        assertEquals("u6", stored.get("leader").getAsString());
+        await(() -> count(departments) == before + 1 && listHas(departments, "QA"));
+    }
+}
