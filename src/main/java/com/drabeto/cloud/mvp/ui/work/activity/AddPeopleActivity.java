@@ -227,13 +227,9 @@ public class AddPeopleActivity extends CloudBaseActivity<AddPeoplePresenter> imp
                     }
                     String roleId = roleInfo.getRoleId();
 
-                    String companyName = tvAffiliates.getText().toString();
-
                     // Shown before the request; userAddSuccess or onUnsuccessful hides it again.
                     LoadingDialog().show();
-                    // The company argument is whatever tvAffiliates shows, including the layout
-                    // default when no enterprise was cached.
-                    mPresenter.userAdd(phone, userName, tvAffiliates.getText().toString(), roleId, deptId);
+                    mPresenter.userAdd(phone, userName, subjectId, roleId, deptId);
 
                     break;
             }
