@@ -33,12 +33,10 @@ public class NewMemberManageAdapter extends BaseQuickAdapter<NewMemberManageEnti
         TextView mItemAgree = helper.getView(R.id.item_agree);
         ImageView mItemImgDelete = helper.getView(R.id.item_avatar);
 
-        // Both branches load the avatar through loadRectImage with a corner value of 5.0; the else
-        // branch uses the default-avatar resource.
         if (!TextUtils.isEmpty(entity.getAvatar())) {
             GlideUtil.loadRectImage(getContext(), entity.getAvatar(), mItemImgDelete, 5.0F);
         } else {
-            GlideUtil.loadRectImage(getContext(), getContext().getResources().getString(R.mipmap.ic_default_avatar), mItemImgDelete, 5.0F);
+            mItemImgDelete.setImageResource(R.mipmap.ic_default_avatar);
         }
         mItemAgree.setOnClickListener(v -> {
             // The listener is called only when isFastClick returns true. It must be set
