@@ -8,6 +8,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
+
 public class DeptTreeEntity {
     private List<DataBean> data;
 
