@@ -76,6 +76,10 @@ public abstract class WorkTest extends AppTest {
             java.lang.reflect.Field last = com.drabeto.cloud.app.utils.PracticalUtil.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0L);
+            // ButterKnife re-opens its click guard through a post; one left pending by an earlier test would drop this click
+            java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
