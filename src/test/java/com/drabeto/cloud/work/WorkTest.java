@@ -34,10 +34,27 @@ public abstract class WorkTest extends AppTest {
         return JsonParser.parseString(s).getAsJsonObject();
     }
 
+    private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
+
     static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+        started.add(controller);
         idle();
-        return activity;
+        return controller.get();
+    }
+
+    /** Destroys the screens a test started, so that none stays subscribed to EventBus for the next test. */
+    @org.junit.After
+    public void destroyStarted() {
+        for (org.robolectric.android.controller.ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // a screen that finished itself is already on its way out
+            }
+        }
+        started.clear();
+        idle();
     }
 
     /** Starts the activity the given one started last, with the intent it was given. */
