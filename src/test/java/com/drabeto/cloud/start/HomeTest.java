@@ -29,6 +29,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class HomeTest extends AppTest {
     private static final String PHONE = "13400000001";
 
+    @org.junit.BeforeClass
+    public static void verifiedUser() {
+        server.addUser(com.google.gson.JsonParser.parseString("{\"phone\":\"" + PHONE + "\",\"userType\":\"2\"}").getAsJsonObject());
+    }
+
     private static Intent launch(WelcomeActivityNew splash) {
         splash.onWindowFocusChanged(true);
         await(() -> shadowOf(splash).peekNextStartedActivity() != null);

@@ -88,7 +88,7 @@ public abstract class WorkTest extends AppTest {
     }
 
     /** Clicks after the app's one-second click guard (PracticalUtil.isFastClick) has passed. */
-    static void click(View view) {
+    protected static void click(View view) {
         try {
             java.lang.reflect.Field last = com.drabeto.cloud.app.utils.PracticalUtil.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);
