@@ -193,8 +193,7 @@ public class BaseApp extends Application implements App {
                         PushMessageEntity pushMessageEntity = HttpUtils.fromJson(msg.custom, PushMessageEntity.class);
                         if (pushMessageEntity != null && context != null) {
                             //点击跳转
-                            // By name, so that the application builds without the screens the receiver opens.
-                            intentClick = new Intent().setClassName(context, "com.drabeto.cloud.app.NotificationBroadcastReceiver");
+                            intentClick = new Intent(context, NotificationBroadcastReceiver.class);
                             Bundle bundle = new Bundle();
                             bundle.putParcelable("pushMessageEntity", pushMessageEntity);
                             // The extra key and the action must match what

@@ -1,5 +1,6 @@
 package com.drabeto.cloud.app;
 
+import com.drabeto.cloud.mvp.ui.login.LoginActivitySelect;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -58,8 +59,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                                         AppShortCutUtil.setCount(0, context);
                                     }
                                     MMKVUtil.getInstance().putValue(Constant.IsLogin, false);
-                                    // By name, so that the network layer builds without the screens.
-                                    Intent intent = new Intent().setClassName(BaseApp.getInstance(), "com.drabeto.cloud.mvp.ui.login.LoginActivitySelect");
+                                    Intent intent = new Intent(BaseApp.getInstance(), LoginActivitySelect.class);
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     BaseApp.getInstance().startActivity(intent);
                                     BaseApp.getApplication().clearActivities();

@@ -1,5 +1,6 @@
 package com.drabeto.cloud.app;
 
+import com.drabeto.cloud.mvp.ui.message.MessageListActivity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -40,8 +41,7 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                 nextIntent.putExtra("isWork", false);
 
             }else {
-                // The message list is started by name, so that the push path builds without the message screens.
-                nextIntent = new Intent().setClassName(BaseApp.getApplication(), "com.drabeto.cloud.mvp.ui.message.MessageListActivity");
+                nextIntent = new Intent(BaseApp.getApplication(), MessageListActivity.class);
 
             }
             nextIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -8,6 +8,7 @@
  */
 package com.drabeto.cloud.okhttp;
 
+import com.drabeto.cloud.mvp.ui.login.LoginActivitySelect;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -477,8 +478,7 @@ public class HttpUtils {
                                     // Stores the logged-out state before the login screen starts,
                                     // so it already reads IsLogin as false.
                                     MMKVUtil.getInstance().putValue(Constant.IsLogin, false);
-                                    // By name, so that the network layer builds without the screens.
-                                    Intent intent = new Intent().setClassName(BaseApp.getInstance(), "com.drabeto.cloud.mvp.ui.login.LoginActivitySelect");
+                                    Intent intent = new Intent(BaseApp.getInstance(), LoginActivitySelect.class);
                                     // FLAG_ACTIVITY_NEW_TASK is needed because the activity is
                                     // started from the application context rather than from an
                                     // activity.

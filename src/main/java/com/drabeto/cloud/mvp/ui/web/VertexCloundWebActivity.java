@@ -1,5 +1,17 @@
 package com.drabeto.cloud.mvp.ui.web;
 
+import com.drabeto.cloud.mvp.ui.contract.activity.ContractManagerActivity;
+import com.drabeto.cloud.mvp.ui.face.FaceEntryActivity;
+import com.drabeto.cloud.mvp.ui.face.FacePunchClockActivity;
+import com.drabeto.cloud.mvp.ui.face.FacePunchClockFailActivity;
+import com.drabeto.cloud.mvp.ui.face.FacePunchClockSuccessActivity;
+import com.drabeto.cloud.mvp.ui.login.LoginActivitySelect;
+import com.drabeto.cloud.mvp.ui.main.activity.MainActivity;
+import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingActivity;
+import com.drabeto.cloud.mvp.ui.mine.business.BusinessListActivity;
+import com.drabeto.cloud.mvp.ui.mine.info.activity.MyInfoActivity;
+import com.drabeto.cloud.mvp.ui.work.activity.manage.AddProjectActivity;
+import com.drabeto.cloud.mvp.ui.work.activity.manage.ProjectManageListActivity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.ClipboardManager;
@@ -123,7 +135,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-// Screens of other areas are started by name, so that the web host builds without them.
 public class VertexCloundWebActivity
         extends CloudBaseActivity<VertexCloundWebPresenter>
         implements VertexCloundWebContract.View, IX5WebPageView {
@@ -318,25 +329,25 @@ public class VertexCloundWebActivity
     public void toActivity(String url, String id) {
         if (StringUtils.isTrimEmpty(url)) return;
         if ("/app/video".equals(url)) {
-            Intent intent = new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.meeting.activity.MeetingActivity");
+            Intent intent = new Intent(this, MeetingActivity.class);
             startActivity(intent);
         } else if ("/app/scan".equals(url)) {
             decodePermission(CAMERA_REQ_CODE);
         } else if ("/app/loginout".equals(url)) {
             cleanInfo("注销成功");
         } else if ("/app/myinfo".equals(url)) {
-            Intent intent = new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.mine.info.activity.MyInfoActivity");
+            Intent intent = new Intent(this, MyInfoActivity.class);
             startActivity(intent);
         } else if ("/app/businesslist".equals(url)) {
-            startActivity(new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.mine.business.BusinessListActivity"));
+            startActivity(new Intent(this, BusinessListActivity.class));
         } else if ("/app/contract/one".equals(url)) {
-            startActivity(new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.contract.activity.ContractManagerActivity"));
+            startActivity(new Intent(this, ContractManagerActivity.class));
         } else if ("/app/project/manage".equals(url)) {
-            startActivity(new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.work.activity.manage.ProjectManageListActivity"));
+            startActivity(new Intent(this, ProjectManageListActivity.class));
         } else if ("2".equals(url) || "5".equals(url)) {
             if (StringUtils.isTrimEmpty(id)) return;
             if ("2".equals(url)) {
-                Intent intent = new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.work.activity.manage.AddProjectActivity");
+                Intent intent = new Intent(this, AddProjectActivity.class);
                 ProjectListEntity data = new ProjectListEntity();
                 data.setId(id);
                 intent.putExtra("ProjectData", data);
@@ -531,7 +542,7 @@ public class VertexCloundWebActivity
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("json", kqdkJson);
-                startActivity(new Intent().setClassName(VertexCloundWebActivity.this, "com.drabeto.cloud.mvp.ui.face.FacePunchClockActivity").putExtras(bundle));
+                gotoActBundle(FacePunchClockActivity.class, bundle);
             }
         }, new PermissionUtil.PermissionDenyCallback() {
             @Override
@@ -619,11 +630,11 @@ public class VertexCloundWebActivity
                         bundle.putString("data", record);
                         bundle.putString("statisticsPage", facePunchEntity.getStatisticsPage());
                         bundle.putString("TieleName", facePunchEntity.getTitleName());
-                        startActivity(new Intent().setClassName(VertexCloundWebActivity.this, "com.drabeto.cloud.mvp.ui.face.FacePunchClockSuccessActivity").putExtras(bundle));
+                        gotoActBundle(FacePunchClockSuccessActivity.class, bundle);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("msg", StringUtil.getString(jsonObject.getString("msg")));
-                        startActivity(new Intent().setClassName(VertexCloundWebActivity.this, "com.drabeto.cloud.mvp.ui.face.FacePunchClockFailActivity").putExtras(bundle));
+                        gotoActBundle(FacePunchClockFailActivity.class, bundle);
                     }
                 } catch (JSONException e) {
                     dkFail();
@@ -672,7 +683,7 @@ public class VertexCloundWebActivity
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("json", kqdkJson);
-                    startActivity(new Intent().setClassName(VertexCloundWebActivity.this, "com.drabeto.cloud.mvp.ui.face.FaceEntryActivity").putExtras(bundle));
+                    gotoActBundle(FaceEntryActivity.class, bundle);
                 }
             }
         }, new PermissionUtil.PermissionDenyCallback() {
@@ -1058,7 +1069,7 @@ public class VertexCloundWebActivity
 
     private void goMainActivity() {
         if (isLx) {
-            startActivity(new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.main.activity.MainActivity"));
+            gotoAct(MainActivity.class);
         }
     }
 
@@ -1813,6 +1824,6 @@ public class VertexCloundWebActivity
         MMKVUtil.getInstance().cleanInfo();
         LoadingDialog().dismiss();
         BaseApp.getApplication().clearActivities();
-        startActivity(new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.login.LoginActivitySelect"));
+        startActivity(new Intent(this, LoginActivitySelect.class));
     }
 }

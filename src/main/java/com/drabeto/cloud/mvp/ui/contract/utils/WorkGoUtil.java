@@ -1,5 +1,6 @@
 package com.drabeto.cloud.mvp.ui.contract.utils;
 
+import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingActivity;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -14,7 +15,6 @@ import com.drabeto.cloud.mvp.ui.web.VertexCloundWebActivity;
 /**
  * 工作界面跳转工具。
  */
-// The meeting screen is started by name, so that this router builds without it.
 public class WorkGoUtil {
 
     public static void startActivity(Context context, GetWorkIndexListEntity.DataDto.MenuListDto menuBean) {
@@ -24,7 +24,7 @@ public class WorkGoUtil {
         }else {
             String appRoute = menuBean.getAppRoute();
             if ("/app/video".equals(appRoute)){
-                context.startActivity(new Intent().setClassName(context, "com.drabeto.cloud.mvp.ui.meeting.activity.MeetingActivity"));
+                context.startActivity(new Intent(context, MeetingActivity.class));
             }else {
                 Navigation.workMenuRoutNavigate(appRoute);
             }
@@ -36,7 +36,7 @@ public class WorkGoUtil {
             isKq(context, menuName,h5url);
         }else {
             if ("/app/video".equals(h5url) || "/app/video".equals(appRoute)){
-                context.startActivity(new Intent().setClassName(context, "com.drabeto.cloud.mvp.ui.meeting.activity.MeetingActivity"));
+                context.startActivity(new Intent(context, MeetingActivity.class));
             }else {
                 Navigation.workMenuRoutNavigate(appRoute);
             }
@@ -46,7 +46,7 @@ public class WorkGoUtil {
 
     public  static void startActivity(Context context,String path,String webTitle, String webUrl) {
         if ("/app/video".equals(webUrl)){
-            context.startActivity(new Intent().setClassName(context, "com.drabeto.cloud.mvp.ui.meeting.activity.MeetingActivity"));
+            context.startActivity(new Intent(context, MeetingActivity.class));
         }else if (!StringUtil.isEmpty(webUrl)) {
             isKq(context,webTitle, webUrl);
         }

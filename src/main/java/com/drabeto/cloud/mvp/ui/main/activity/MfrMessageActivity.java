@@ -1,5 +1,6 @@
 package com.drabeto.cloud.mvp.ui.main.activity;
 
+import com.drabeto.cloud.mvp.ui.message.MessageListActivity;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -65,7 +66,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
                     intent.putExtra("isWork", false);
                 } else {
                     //消息列表页
-                    intent = new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.message.MessageListActivity");
+                    intent = new Intent(this, MessageListActivity.class);
                 }
                 startActivity(intent);
                 finish();

@@ -1,5 +1,6 @@
 package com.drabeto.cloud.mvp.ui.main.activity;
 
+import com.drabeto.cloud.mvp.ui.message.MessageListActivity;
 import android.content.Intent;
 
 import com.umeng.message.UTrack;
@@ -57,7 +58,7 @@ public class MyCustomNotificationClickActivity extends BaseActivity {
                         intent1.putExtra("webUrl", h5);
                         intent1.putExtra("isWork", false);
                     }else {
-                        intent1 = new Intent().setClassName(this, "com.drabeto.cloud.mvp.ui.message.MessageListActivity");
+                        intent1 = new Intent(this, MessageListActivity.class);
                     }
                     new GetNewMessageEvent().post();
                     startActivity(intent1);
