@@ -198,10 +198,10 @@ public class WorkFragment extends CloudBaseFragment<WorkPresenter> implements Wo
     }
 
     /**
-     * When no WorkDetailFragment is found, a GztFragmentNew is loaded into work_fragment.
+     * When no GztFragmentNew is found, one is loaded into work_fragment.
      */
     private void showDetailFragment() {
-        WorkDetailFragment workDetailFragment = findFragment(WorkDetailFragment.class);
+        GztFragmentNew workDetailFragment = findFragment(GztFragmentNew.class);
         if (workDetailFragment == null) {
             loadRootFragment(R.id.work_fragment, GztFragmentNew.newInstance());
         }
@@ -228,7 +228,7 @@ public class WorkFragment extends CloudBaseFragment<WorkPresenter> implements Wo
                     showFragment();
                 }
             } else if (type == 1) {
-                WorkDetailFragment workDetailFragment = findChildFragment(WorkDetailFragment.class);
+                GztFragmentNew workDetailFragment = findChildFragment(GztFragmentNew.class);
                 if (null != workDetailFragment) {
                     workDetailFragment.initWorkData();
                 }
