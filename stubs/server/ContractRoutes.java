@@ -3,9 +3,14 @@
  * template being written; add stores the template as new (auditStatus "0") with its creation time; doAuth
  * sets the auditStatus of the template or work point whose id it names. Records live in the family
  * "app/contract/template".
+ * Owner contracts (family "app/contract/info/owner", listed by listOwner, edited by modifyOwner): addBaseOwner
+ * stores a new one (status "0") with its creation time, addDetailedOwner merges its step-3 fields into the
+ * record of that id, detailedOwner/{id} answers it; deleteA/{id} removes an owner contract or a subcontract
+ * (family "app/contract/info/a") and names the removed id in bizId.
  */
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -15,6 +20,8 @@ import java.util.Map;
 
 final class ContractRoutes {
     static final String TEMPLATES = "app/contract/template";
+    static final String OWNERS = "app/contract/info/owner";
+    static final String PARTS = "app/contract/info/a";
 
     private ContractRoutes() {
     }
@@ -47,5 +54,47 @@ final class ContractRoutes {
             }
             return BackendServer.fail("记录不存在");
         });
+        s.route("app/contract/info/addBaseOwner", (srv, r) -> {
+            if (!r.body.isJsonObject()) return BackendServer.fail("参数错误");
+            JsonObject c = r.body.getAsJsonObject();
+            if (!c.has("status")) c.addProperty("status", "0");
+            c.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            synchronized (srv) {
+                return BackendServer.ok(srv.put(OWNERS, c).get("id"));
+            }
+        });
+        s.route("app/contract/info/addDetailedOwner", (srv, r) -> {
+            synchronized (srv) {
+                JsonObject c = find(srv, OWNERS, r.param("id"));
+                if (c == null) return BackendServer.fail("记录不存在");
+                for (Map.Entry<String, JsonElement> e : r.params.entrySet()) c.add(e.getKey(), e.getValue());
+                return BackendServer.ok(c.get("id"));
+            }
+        });
+        s.route("app/contract/info/detailedOwner/", (srv, r) -> {
+            synchronized (srv) {
+                JsonObject c = find(srv, OWNERS, r.path.substring(r.path.lastIndexOf('/') + 1));
+                return c == null ? BackendServer.fail("记录不存在") : BackendServer.ok(c);
+            }
+        });
+        s.route("app/contract/info/deleteA/", (srv, r) -> {
+            String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+            synchronized (srv) {
+                for (String family : new String[]{OWNERS, PARTS}) {
+                    JsonObject c = find(srv, family, id);
+                    if (c != null && srv.remove(family, c)) {
+                        JsonObject out = BackendServer.ok(null);
+                        out.addProperty("bizId", id);
+                        return out;
+                    }
+                }
+            }
+            return BackendServer.fail("记录不存在");
+        });
+    }
+
+    private static JsonObject find(BackendServer srv, String family, String id) {
+        for (JsonObject c : srv.records(family)) if (c.has("id") && c.get("id").getAsString().equals(id)) return c;
+        return null;
     }
 }

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 public class ContractManagerTest extends AppTest {
 
-    static void seedTemplates(int count) {
+    public static void seedTemplates(int count) {
         for (int i = 1; i <= count; i++) {
             JsonObject t = new JsonObject();
             t.addProperty("id", String.valueOf(100 + i));
@@ -34,7 +34,7 @@ public class ContractManagerTest extends AppTest {
         }
     }
 
-    static ContractManagerActivity openFromWebPage() {
+    public static ContractManagerActivity openFromWebPage() {
         JsonObject user = new JsonObject();
         user.addProperty("phone", "13700000050");
         server.addUser(user);
