@@ -1,8 +1,8 @@
 /*
  * Backend stand-in routes for contract templates (see BackendServer): getBizId hands out a new id for a
  * template being written; add stores the template as new (auditStatus "0") with its creation time; doAuth
- * sets the auditStatus of the template or work point whose id it names. Records live in the family
- * "app/contract/template".
+ * sets the auditStatus of the template or work point whose id it names. Records live in the families
+ * "app/contract/template" and "app/wb/project/workPoint".
  * Owner contracts (family "app/contract/info/owner", listed by listOwner, edited by modifyOwner): addBaseOwner
  * stores a new one (status "0") with its creation time, addDetailedOwner merges its step-3 fields into the
  * record of that id, detailedOwner/{id} answers it; deleteA/{id} removes an owner contract or a subcontract
@@ -20,6 +20,7 @@ import java.util.Map;
 
 final class ContractRoutes {
     static final String TEMPLATES = "app/contract/template";
+    static final String WORK_POINTS = "app/wb/project/workPoint";
     static final String OWNERS = "app/contract/info/owner";
     static final String PARTS = "app/contract/info/a";
 
@@ -45,8 +46,9 @@ final class ContractRoutes {
         s.route("app/contract/template/doAuth", (srv, r) -> {
             String id = r.param("id");
             synchronized (srv) {
-                for (JsonObject t : srv.records(TEMPLATES)) {
-                    if (t.has("id") && t.get("id").getAsString().equals(id)) {
+                for (String family : new String[]{TEMPLATES, WORK_POINTS}) {
+                    JsonObject t = find(srv, family, id);
+                    if (t != null) {
                         t.addProperty("auditStatus", r.param("auditStatus"));
                         return BackendServer.ok(null);
                     }
