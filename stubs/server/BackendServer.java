@@ -39,7 +39,8 @@
  * data.access_token, a random token. auth/sms/send/login and app/sms/sendPwd store a random code:
  * lastSmsCode(phone). app/user/info and system/user/profile answer the token's user (no password),
  * app/user/update/user/info merges into it, app/user/modifyPwd sets password/newPassword (with phone + SMS
- * code: a reset; else for the token's user). Without a known token (bare Authorization header or ?token=)
+ * code: a reset; else for the token's user). Without a known token (bare Authorization header, ?token= or the
+ * seal SDK's X-QID header)
  * every path outside PUBLIC gets {code:401,msg:"登录过期，请重新登录"}.
  * For tests: put(family, record), records(family), setData(path, json), tokenFor(phone), route(path, r).
  */
@@ -547,6 +548,7 @@ public class BackendServer {
             readBody(ex, r);
             r.token = ex.getRequestHeaders().getFirst("Authorization");
             if (r.token == null || r.token.isEmpty()) r.token = r.query.get("token");
+            if (r.token == null || r.token.isEmpty()) r.token = ex.getRequestHeaders().getFirst("X-QID");
             Route route = null;
             synchronized (this) {
                 r.user = r.token == null ? null : tokens.get(r.token);

@@ -7,6 +7,11 @@
  * stores a new one (status "0") with its creation time, addDetailedOwner merges its step-3 fields into the
  * record of that id, detailedOwner/{id} answers it; deleteA/{id} removes an owner contract or a subcontract
  * (family "app/contract/info/a") and names the removed id in bizId.
+ * The seal SDK's seal/apply/* calls answer in its own envelope {code:0,message,result}: auth answers the
+ * authorisation record (family "seal/apply/auth": {businessId, sealId, auth:{id,leftCount,...}, seal:{...}})
+ * of that business and seal; use/logs sets the left count of the authorisation auth.id = sealAuthId and
+ * keeps the log; images and reshoot/image keep the evidence photo (family "file", with sealAuthId);
+ * complete marks the authorisation completed; long/press is acknowledged.
  */
 package server;
 
@@ -23,6 +28,7 @@ final class ContractRoutes {
     static final String WORK_POINTS = "app/wb/project/workPoint";
     static final String OWNERS = "app/contract/info/owner";
     static final String PARTS = "app/contract/info/a";
+    static final String SEAL_AUTHS = "seal/apply/auth";
 
     private ContractRoutes() {
     }
@@ -93,6 +99,63 @@ final class ContractRoutes {
             }
             return BackendServer.fail("记录不存在");
         });
+        installSeal(s);
+    }
+
+    static void installSeal(BackendServer s) {
+        s.route("seal/apply/auth", (srv, r) -> {
+            synchronized (srv) {
+                for (JsonObject a : srv.records(SEAL_AUTHS))
+                    if (same(a, "businessId", r.param("businessId")) && same(a, "sealId", r.param("sealId"))) return sdk(0, a);
+            }
+            return sdk(1, null);
+        });
+        s.route("seal/apply/use/logs", (srv, r) -> {
+            synchronized (srv) {
+                JsonObject a = sealAuth(srv, r.param("sealAuthId"));
+                if (a == null) return sdk(1, null);
+                a.getAsJsonObject("auth").addProperty("leftCount", Integer.parseInt(r.param("leftCount")));
+                srv.put("seal/apply/use/logs", r.params.deepCopy());
+            }
+            return sdk(0, null);
+        });
+        BackendServer.Route photo = (srv, r) -> {
+            synchronized (srv) {
+                if (r.files.isEmpty() || sealAuth(srv, r.param("sealAuthId")) == null) return sdk(1, null);
+                for (JsonObject f : r.files) srv.put(BackendServer.FILES, f);
+            }
+            return sdk(0, null);
+        };
+        s.route("seal/apply/images", photo);
+        s.route("seal/apply/reshoot/image", photo);
+        s.route("seal/apply/complete", (srv, r) -> {
+            synchronized (srv) {
+                JsonObject a = sealAuth(srv, r.param("sealAuthId"));
+                if (a == null) return sdk(1, null);
+                a.addProperty("completed", true);
+            }
+            return sdk(0, null);
+        });
+        s.route("seal/apply/long/press", (srv, r) -> sdk(0, null));
+    }
+
+    /** The seal SDK's envelope: code 0 is success. */
+    private static JsonObject sdk(int code, JsonElement result) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", code);
+        o.addProperty("message", code == 0 ? "SUCCESS" : "用印授权不存在");
+        o.add("result", result);
+        return o;
+    }
+
+    private static JsonObject sealAuth(BackendServer srv, String authId) {
+        for (JsonObject a : srv.records(SEAL_AUTHS))
+            if (a.has("auth") && same(a.getAsJsonObject("auth"), "id", authId)) return a;
+        return null;
+    }
+
+    private static boolean same(JsonObject o, String key, String value) {
+        return value != null && o.has(key) && o.get(key).getAsString().equals(value);
     }
 
     private static JsonObject find(BackendServer srv, String family, String id) {

@@ -14,8 +14,9 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * Encrypts an evidence photo with AES/CBC; the key is the MD5 of the secret the SDK was set up
- * with, the random IV is written ahead of the data.
+ * Encrypts an evidence photo with AES/CBC, the random IV written ahead of the data. The callers name
+ * no key: it is taken as the MD5 of the secret QYSHostConfig.Builder stores (the one stored value no
+ * request header carries); when none was stored, as in this app, that is the MD5 of "".
  */
 public class AESHelper {
 

@@ -30,6 +30,7 @@ public class WorkPointReportTest extends AppTest {
         loginAs("13700000054");
         JsonObject point = server.put("app/wb/project/workPoint", JsonParser.parseString(
                 "{\"id\":\"31\",\"pointName\":\"1号工点\",\"projectId\":\"p1\",\"auditStatus\":\"0\"}").getAsJsonObject());
+        server.setData("app/wb/project/workPoint/connWbsInfo", JsonParser.parseString("[]"));
         server.setData("app/process/form/box", JsonParser.parseString("[{\"id\":\"p4\",\"label\":\"工点审批\"}]"));
         server.setData("app/process/trans/h5", JsonParser.parseString("\"http://127.0.0.1:9/h5/process/p4\""));
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddWorkPointActivity.class)
