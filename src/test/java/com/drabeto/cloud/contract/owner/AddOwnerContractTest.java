@@ -33,18 +33,7 @@ public class AddOwnerContractTest extends AppTest {
     /** 添加 → 业主合同: step 1 name/type/signer, step 2 owner fields (stored, new id), step 3 amount and text (closes). */
     @Test
     public void ownerContractIsAddedInThreeSteps() {
-        WorkUserSelect project = new WorkUserSelect();
-        project.setId("p1");
-        project.setLabel("一号工程");
-        project.setParentsName("测试公司");
-        MMKVUtil.getInstance().putWorkUserSelectProjectInfo(project);
-        server.setData("app/user/listUserSelect", JsonParser.parseString("[{\"id\":\"u7\",\"label\":\"王五\",\"phonenumber\":\"13700000057\"}]"));
-        ContractManagerActivity hub = ContractManagerTest.openFromWebPage();
-        hub.findViewById(R.id.top_tv_right).performClick();
-        PopupWindow menu = shadowOf(hub.getApplication()).getLatestPopupWindow();
-        menu.getContentView().findViewById(R.id.tv_add_owner_contract).performClick();
-        Intent next = shadowOf(hub).getNextStartedActivity();
-        AddOwnerContractActivity add = Robolectric.buildActivity(AddOwnerContractActivity.class, next).setup().get();
+        AddOwnerContractActivity add = openWizard();
         assertEquals("添加业主合同", ((TextView) add.findViewById(R.id.top_tv_center_text)).getText().toString());
         assertEquals("一号工程", ((TextView) add.findViewById(R.id.tv_project)).getText().toString());
 
@@ -53,15 +42,7 @@ public class AddOwnerContractTest extends AppTest {
         Dialog types = ShadowDialog.getLatestDialog();
         types.findViewById(R.id.cb_contract_type3).performClick();
         types.findViewById(R.id.tv_confirm).performClick();
-        await(() -> {
-            add.findViewById(R.id.tv_choose_user).performClick();
-            return ShadowDialog.getLatestDialog().findViewById(R.id.lv_choose_user) != null;
-        });
-        Dialog users = ShadowDialog.getLatestDialog();
-        ListView userList = users.findViewById(R.id.lv_choose_user);
-        shadowOf(userList).populateItems();
-        shadowOf(userList).performItemClick(0);
-        users.findViewById(R.id.tv_confirm).performClick();
+        pickSigner(add);
         assertEquals("13700000057", ((TextView) add.findViewById(R.id.tv_phone_number)).getText().toString());
         click(add.findViewById(R.id.btn_save));
 
@@ -95,5 +76,63 @@ public class AddOwnerContractTest extends AppTest {
         assertEquals("<p>合同正文</p>", stored.get("contractContent").getAsString());
         assertEquals(1500f, stored.get("contractAmount").getAsFloat(), 0f);
         assertEquals("0", stored.get("signType").getAsString());
+    }
+
+    /** Each step keeps the wizard where it is, with its own message, until its input is complete. */
+    @Test
+    public void eachStepWaitsForItsInput() {
+        AddOwnerContractActivity add = openWizard();
+        click(add.findViewById(R.id.btn_save));
+        assertEquals("合同名称不能为空", lastToast());
+        ((EditText) add.findViewById(R.id.et_contract_name)).setText("业主总包合同");
+        click(add.findViewById(R.id.btn_save));
+        assertEquals("请选择签署人", lastToast());
+        pickSigner(add);
+        click(add.findViewById(R.id.btn_save));
+
+        click(add.findViewById(R.id.btn_save));
+        assertEquals("请输入合同业主名称", lastToast());
+        ((EditText) add.findViewById(R.id.et_owner_contract)).setText("某某置业有限公司");
+        click(add.findViewById(R.id.btn_save));
+        assertEquals("请输入签署人", lastToast());
+        ((EditText) add.findViewById(R.id.et_signName)).setText("赵六");
+        click(add.findViewById(R.id.btn_save));
+        await(() -> add.findViewById(R.id.rg_signType) != null);
+
+        add.findViewById(R.id.rb_signType_online).performClick();
+        click(add.findViewById(R.id.btn_save));
+        assertEquals("请填加合同详情", lastToast());
+        add.findViewById(R.id.rb_signType_file).performClick();
+        click(add.findViewById(R.id.btn_save));
+        assertEquals("请上传合同附件", lastToast());
+        assertEquals(false, add.isFinishing());
+    }
+
+    /** A project is chosen in the work area; 添加 → 业主合同 opens the wizard. */
+    private static AddOwnerContractActivity openWizard() {
+        WorkUserSelect project = new WorkUserSelect();
+        project.setId("p1");
+        project.setLabel("一号工程");
+        project.setParentsName("测试公司");
+        MMKVUtil.getInstance().putWorkUserSelectProjectInfo(project);
+        server.setData("app/user/listUserSelect", JsonParser.parseString("[{\"id\":\"u7\",\"label\":\"王五\",\"phonenumber\":\"13700000057\"}]"));
+        ContractManagerActivity hub = ContractManagerTest.openFromWebPage();
+        hub.findViewById(R.id.top_tv_right).performClick();
+        PopupWindow menu = shadowOf(hub.getApplication()).getLatestPopupWindow();
+        menu.getContentView().findViewById(R.id.tv_add_owner_contract).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        return Robolectric.buildActivity(AddOwnerContractActivity.class, next).setup().get();
+    }
+
+    private static void pickSigner(AddOwnerContractActivity add) {
+        await(() -> {
+            add.findViewById(R.id.tv_choose_user).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.lv_choose_user) != null;
+        });
+        Dialog users = ShadowDialog.getLatestDialog();
+        ListView userList = users.findViewById(R.id.lv_choose_user);
+        shadowOf(userList).populateItems();
+        shadowOf(userList).performItemClick(0);
+        users.findViewById(R.id.tv_confirm).performClick();
     }
 }

@@ -149,15 +149,37 @@ public class SealUseTest extends AppTest {
         View complete = screen.findViewById(R.id.btn_right);
         await(() -> {
             complete.performClick();
-            return confirm(screen) != null;
+            return dialogButton(screen, R.id.positive) != null;
         });
-        confirm(screen).getView().findViewById(R.id.positive).performClick();
+        dialogButton(screen, R.id.positive).performClick();
         await(screen::isFinishing);
         assertTrue(auth.get("completed").getAsBoolean());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
 
         shadowOf(page).receiveResult(started.intent, Activity.RESULT_OK, null);
         assertEquals(1, shadowOf(webViewOf(page.getWindow().getDecorView())).getReloadInvocations());
+    }
+
+    /** No authorisation for that business and seal: the screen says so and closes, and the page does not reload. */
+    @Test
+    public void unauthorisedSealUseClosesWithoutReload() {
+        String token = server.tokenFor("13700000052");
+        Application app = RuntimeEnvironment.getApplication();
+        VertexCloundWebActivity page = Robolectric.buildActivity(VertexCloundWebActivity.class,
+                new Intent(app, VertexCloundWebActivity.class).putExtra("webUrl", "http://127.0.0.1:9/h5/seal.html")).setup().get();
+        QYSH5Seal_JSFunction.getInstance().qysApi_bluetoothSeal("{\"funcId\":\"f3\",\"args\":{\"token\":\"" + token + "\",\"address\":\""
+                + server.baseUrl() + "\",\"sealId\":\"s9\",\"businessId\":\"b9\",\"deviceNo\":\"" + SEAL + "\"}}");
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
+        sealScreen = Robolectric.buildActivity(LorsaLiaActivity.class, started.intent).setup();
+        LorsaLiaActivity screen = sealScreen.get();
+        await(() -> dialogButton(screen, R.id.neutral) != null);
+        assertEquals(View.GONE, screen.findViewById(R.id.start_connect).getVisibility());
+        dialogButton(screen, R.id.neutral).performClick();
+        assertTrue(screen.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).getResultCode());
+
+        shadowOf(page).receiveResult(started.intent, Activity.RESULT_CANCELED, null);
+        assertEquals(0, shadowOf(webViewOf(page.getWindow().getDecorView())).getReloadInvocations());
     }
 
     /** The seal sends a message on its notify characteristic. */
@@ -169,10 +191,11 @@ public class SealUseTest extends AppTest {
         idle();
     }
 
-    private static DialogFragment confirm(LorsaLiaActivity screen) {
+    /** The shown button of that id in one of the SDK's dialogs, or null. */
+    private static View dialogButton(LorsaLiaActivity screen, int id) {
         for (Fragment f : screen.getSupportFragmentManager().getFragments())
-            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(R.id.positive) != null
-                    && f.getView().findViewById(R.id.positive).isShown()) return (DialogFragment) f;
+            if (f instanceof DialogFragment && f.getView() != null && f.getView().findViewById(id) != null
+                    && f.getView().findViewById(id).isShown()) return f.getView().findViewById(id);
         return null;
     }
 
