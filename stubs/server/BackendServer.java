@@ -30,7 +30,7 @@
  * a GET without action word answers the record of a trailing id or ?id=, else the records as a list (none:
  * data null). A `data` entry (keyed by path with query, path, or family) answers reads first (an array as a
  * list).
- * Multipart -> keeps the files in a temp folder and in family "file": data = {id,name,fileName,url,size,...
+ * Multipart -> keeps the files in a temp folder and in family "file": data = {id,name,fileName,originFileName,url,size,...
  * form fields} (or the path's `data` entry when there is one), the url served back at /files/.
  * A GET .../download/{id} answers the bytes of the stored file that record {id} of the family names.
  *
@@ -149,6 +149,7 @@ public class BackendServer {
         if (seedFile != null) seed(JsonParser.parseString(new String(Files.readAllBytes(new File(seedFile).toPath()),
                 StandardCharsets.UTF_8)).getAsJsonObject());
         authRoutes();
+        WorkRoutes.install(this);
         WebRoutes.install(this);
         ContractRoutes.install(this);
         MineRoutes.install(this);
@@ -609,6 +610,7 @@ public class BackendServer {
                     JsonObject file = new JsonObject();
                     file.addProperty("name", original);
                     file.addProperty("fileName", original);
+                    file.addProperty("originFileName", original);
                     file.addProperty("url", "http://127.0.0.1:" + port() + "/files/" + stored);
                     file.addProperty("size", content.length);
                     r.files.add(file);
