@@ -624,6 +624,7 @@ public class ProjectManageActivity extends CloudBaseActivity<ProjectManagePresen
             mLlWorkPoint.setVisibility(View.VISIBLE);
 
             pointAdapter.setNewData(pointList);
+            pointAdapter.notifyDataSetChanged();
 
             if (data.getPageNum() == data.getPages()) {
                 mCustomRefreshLayout.setNoMoreData(true);
