@@ -152,6 +152,7 @@ public class BackendServer {
         ContractRoutes.install(this);
         MineRoutes.install(this);
         MeetingRoutes.install(this);
+        WorkManageRoutes.install(this);
     }
 
     public BackendServer start() {

@@ -19,9 +19,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Work-area tests: a company user of subject "s1" is logged in before each screen starts. */
 public abstract class WorkTest extends AppTest {
-    static final String PHONE = "13600000001";
+    protected static final String PHONE = "13600000001";
 
-    static void loginCompanyUser() {
+    protected static void loginCompanyUser() {
         if (server.user(PHONE) == null) {
             server.addUser(JsonParser.parseString("{\"phone\":\"" + PHONE + "\",\"phonenumber\":\"" + PHONE
                     + "\",\"userId\":\"u1\",\"realName\":\"张三\",\"userType\":\"2\",\"realNameStatus\":\"1\","
@@ -30,13 +30,13 @@ public abstract class WorkTest extends AppTest {
         loginAs(PHONE);
     }
 
-    static JsonObject json(String s) {
+    protected static JsonObject json(String s) {
         return JsonParser.parseString(s).getAsJsonObject();
     }
 
     private static final java.util.List<org.robolectric.android.controller.ActivityController<?>> started = new java.util.ArrayList<>();
 
-    static <T extends Activity> T start(Class<T> cls, Intent intent) {
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
         org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         started.add(controller);
         idle();
@@ -59,19 +59,19 @@ public abstract class WorkTest extends AppTest {
 
     /** Starts the activity the given one started last, with the intent it was given. */
     @SuppressWarnings("unchecked")
-    static <T extends Activity> T next(Activity from, Class<T> cls) {
+    protected static <T extends Activity> T next(Activity from, Class<T> cls) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null || !cls.getName().equals(intent.getComponent().getClassName()))
             throw new AssertionError("expected " + cls.getSimpleName() + ", got " + intent);
         return start(cls, intent);
     }
 
-    static int count(RecyclerView rv) {
+    protected static int count(RecyclerView rv) {
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
     }
 
     /** Lays the list out and returns the row view at the position. */
-    static View row(RecyclerView rv, int position) {
+    protected static View row(RecyclerView rv, int position) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
@@ -81,7 +81,7 @@ public abstract class WorkTest extends AppTest {
     }
 
     /** Taps a row the way BaseQuickAdapter does (its own click wiring needs RecyclerView 1.2's getBindingAdapterPosition). */
-    static void tapRow(RecyclerView rv, int position) {
+    protected static void tapRow(RecyclerView rv, int position) {
         com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter();
         adapter.getOnItemClickListener().onItemClick(adapter, row(rv, position), position);
         idle();
@@ -105,13 +105,13 @@ public abstract class WorkTest extends AppTest {
     }
 
     /** The activity the app last started through its application context (ARouter). */
-    static Intent nextFromApp() {
+    protected static Intent nextFromApp() {
         return shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     /** A field of the screen (a popup the screen keeps, for instance). */
     @SuppressWarnings("unchecked")
-    static <T> T field(Object owner, String name) {
+    protected static <T> T field(Object owner, String name) {
         try {
             java.lang.reflect.Field f = owner.getClass().getDeclaredField(name);
             f.setAccessible(true);
@@ -121,22 +121,22 @@ public abstract class WorkTest extends AppTest {
         }
     }
 
-    static View root(Activity a) {
+    protected static View root(Activity a) {
         return a.getWindow().getDecorView();
     }
 
     /** Whether some row of the list shows the text. */
-    static boolean listHas(RecyclerView rv, String s) {
+    protected static boolean listHas(RecyclerView rv, String s) {
         for (int i = 0; i < count(rv); i++) if (containsText(row(rv, i), s)) return true;
         return false;
     }
 
-    static String text(View root, int id) {
+    protected static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** The text of the last toast (ToastUtils shows its own view), or null. */
-    static String toast() {
+    protected static String toast() {
         idle();
         android.widget.Toast t = ShadowToast.getLatestToast();
         if (t == null) return null;
@@ -155,7 +155,7 @@ public abstract class WorkTest extends AppTest {
         return null;
     }
 
-    static boolean containsText(View v, String s) {
+    protected static boolean containsText(View v, String s) {
         if (v instanceof TextView && ((TextView) v).getText().toString().contains(s)) return true;
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)

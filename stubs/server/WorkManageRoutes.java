@@ -1,0 +1,130 @@
+/*
+ * Backend stand-in routes for the work area's construct, menu-permission and blacklist screens (see BackendServer):
+ * the construct tree of a project (levels from the parent), the functions of a category grouped as the permission
+ * screens read them (added or not: wbShow "0" or "1"), the visible range of a category, the hidden categories, the
+ * department tree of the company, and a menu's blacklist. Answers come from the stored records.
+ */
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class WorkManageRoutes {
+    static final String CONSTRUCTS = "app/wb/project/construct", MENUS = "app/wb/perm/menu",
+            SCOPES = "app/wb/perm/scope", HIDDEN = "app/wb/perm/hide/category", DEPTS = "app/dept",
+            USERS = "app/dept/user", MENU_DETAILS = "app/wbSubject/menu";
+
+    private WorkManageRoutes() {
+    }
+
+    static void install(BackendServer s) {
+        s.route("app/wb/project/construct/list", (srv, r) -> {
+            List<JsonObject> all = srv.records(CONSTRUCTS), hits = new ArrayList<>();
+            String level = r.param("structureLevel"), parent = r.param("parentId"), project = r.param("projectId");
+            for (JsonObject c : all) {
+                if (project != null && !project.equals(str(c, "projectId"))) continue;
+                if (level != null && !level.equals(str(c, "structureLevel"))) continue;
+                if (parent != null && !parent.equals(str(c, "parentId"))) continue;
+                if (level == null && parent == null && !str(c, "parentId").isEmpty() && !str(c, "parentId").equals("0")) continue;
+                hits.add(level == null && parent == null ? tree(c, all) : c);
+            }
+            return BackendServer.list(hits, new BackendServer.Request());
+        });
+        s.route("app/wb/project/construct/add", (srv, r) -> {
+            if (!r.body.isJsonObject()) return BackendServer.fail("参数错误");
+            JsonObject rec = r.body.getAsJsonObject();
+            JsonObject parent = find(srv.records(CONSTRUCTS), "id", str(rec, "parentId"));
+            rec.addProperty("structureLevel", parent == null ? 1 : Integer.parseInt(str(parent, "structureLevel")) + 1);
+            return BackendServer.ok(srv.put(CONSTRUCTS, rec).get("id"));
+        });
+        s.route("app/wb/perm/addInfo", (srv, r) -> {
+            Map<String, JsonObject> groups = new LinkedHashMap<>();
+            String category = r.param("categoryId"), shown = r.param("wbShow");
+            for (JsonObject m : srv.records(MENUS)) {
+                if (category != null && !category.equals(str(m, "categoryId"))) continue;
+                if (shown != null && !shown.equals(str(m, "wbShow"))) continue;
+                JsonObject g = groups.computeIfAbsent(str(m, "categoryId"), id -> group(srv, m));
+                g.getAsJsonArray("menuList").add(m);
+            }
+            return BackendServer.list(new ArrayList<>(groups.values()), new BackendServer.Request());
+        });
+        s.route("app/wb/perm/addOrDelete/", (srv, r) -> {
+            JsonObject m = find(srv.records(MENUS), "id", r.path.substring("app/wb/perm/addOrDelete/".length()));
+            if (m == null) return BackendServer.fail("数据不存在");
+            synchronized (srv) {
+                m.addProperty("wbShow", "0".equals(str(m, "wbShow")) ? "1" : "0");
+            }
+            return BackendServer.ok(null);
+        });
+        s.route("app/wb/perm/modifyScope", (srv, r) -> {
+            if (!r.body.isJsonObject()) return BackendServer.fail("参数错误");
+            JsonObject old = find(srv.records(SCOPES), "categoryId", r.param("categoryId"));
+            if (old != null) srv.remove(SCOPES, old);
+            srv.put(SCOPES, r.body.getAsJsonObject());
+            return BackendServer.ok(null);
+        });
+        s.route("app/wb/perm/hide/category", (srv, r) -> {
+            if (r.param("categoryId") == null) return BackendServer.fail("参数错误");
+            JsonObject rec = new JsonObject();
+            rec.addProperty("categoryId", r.param("categoryId"));
+            srv.put(HIDDEN, rec);
+            return BackendServer.ok(null);
+        });
+        s.route("app/wb/perm/deptTreeSubject", (srv, r) -> {
+            JsonArray depts = new JsonArray(), users = new JsonArray();
+            for (JsonObject d : srv.records(DEPTS)) depts.add(d);
+            for (JsonObject u : srv.records(USERS)) if (str(u, "deptId").isEmpty()) users.add(u);
+            JsonObject tree = new JsonObject();
+            tree.add("depts", depts);
+            tree.add("users", users);
+            return BackendServer.ok(tree);
+        });
+        s.route("app/wbSubject/master/opsMenu", (srv, r) -> {
+            if (!r.body.isJsonObject()) return BackendServer.fail("参数错误");
+            JsonObject m = find(srv.records(MENU_DETAILS), "menuId", r.param("menuId"));
+            if (m == null) return BackendServer.fail("数据不存在");
+            synchronized (srv) {
+                m.add("blackIds", r.body.getAsJsonObject().get("blackIds"));
+            }
+            return BackendServer.ok(null);
+        });
+    }
+
+    /** A construct with its descendants nested under "children". */
+    private static JsonObject tree(JsonObject c, List<JsonObject> all) {
+        JsonObject copy = c.deepCopy();
+        JsonArray children = new JsonArray();
+        for (JsonObject x : all) if (str(c, "id").equals(str(x, "parentId"))) children.add(tree(x, all));
+        copy.add("children", children);
+        return copy;
+    }
+
+    /** A category of functions as the permission screens read it, with its visible range. */
+    private static JsonObject group(BackendServer srv, JsonObject menu) {
+        JsonObject g = new JsonObject();
+        g.addProperty("id", str(menu, "categoryId"));
+        g.addProperty("name", str(menu, "categoryName"));
+        JsonObject scope = find(srv.records(SCOPES), "categoryId", str(menu, "categoryId"));
+        g.addProperty("useScope", scope == null ? "0" : str(scope, "useScope"));
+        g.add("userIds", scope == null ? new JsonArray() : scope.get("userIds"));
+        g.add("menuList", new JsonArray());
+        return g;
+    }
+
+    private static JsonObject find(List<JsonObject> all, String key, String value) {
+        if (value == null) return null;
+        for (JsonObject x : all) if (value.equals(str(x, key))) return x;
+        return null;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
+    }
+}
