@@ -3,8 +3,6 @@ package com.drabeto.cloud.work.manage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
@@ -13,24 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.drabeto.cloud.R;
-import com.drabeto.cloud.app.utils.MMKVUtil;
-import com.drabeto.cloud.mvp.model.entity.project.ProjectListEntity;
 import com.drabeto.cloud.mvp.ui.work.activity.manage.AddConstructActivity;
 import com.drabeto.cloud.mvp.ui.work.activity.manage.ConstructListManageActivity;
 import com.drabeto.cloud.mvp.ui.work.activity.manage.ConstructManageActivity;
-import com.drabeto.cloud.work.WorkTest;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
-public class ConstructsTest extends WorkTest {
-
-    /** The project the project list stores when a project is opened (ProjectListAdapter). */
-    static void openProject(String id) {
-        ProjectListEntity project = new com.google.gson.Gson().fromJson("{\"id\":\"" + id + "\",\"projectName\":\"一号线\"}",
-                ProjectListEntity.class);
-        MMKVUtil.getInstance().putProjectInfo(project);
-    }
+public class ConstructsTest extends ManageTest {
 
     private static int children(ExpandableListView tree) {
         int n = 0;
@@ -88,7 +75,7 @@ public class ConstructsTest extends WorkTest {
         click(level2.findViewById(R.id.tv_build_set));
         AddConstructActivity delete = next(level2, AddConstructActivity.class);
         click(delete.findViewById(R.id.top_tv_right));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirm();
         await(delete::isFinishing);
         await(() -> count(list2) == 0);
         assertFalse(server.records("app/wb/project/construct").contains(child));

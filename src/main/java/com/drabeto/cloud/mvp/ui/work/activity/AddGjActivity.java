@@ -228,7 +228,7 @@ public class AddGjActivity extends BaseActivity {
         List<JsonBean> paramsList = new ArrayList<>();
         paramsList.add(new JsonBean("id", dataDto.getId()));
         showLoading();
-        HttpUtils.getBaseDataReturn(this, new MyOkHttp(), "app/wb/project/construct/del", paramsList, new HttpUtils.HttpResult() {
+        HttpUtils.getBaseDataReturn(this, new MyOkHttp(), "app/wb/project/construct/del/" + dataDto.getId(), paramsList, new HttpUtils.HttpResult() {
             @Override
             public void onSuccess(int statusCode, String response) {
                 hideLoading();
