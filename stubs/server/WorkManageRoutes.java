@@ -1,8 +1,9 @@
 /*
- * Backend stand-in routes for the work area's construct, menu-permission and blacklist screens (see BackendServer):
- * the construct tree of a project (levels from the parent), the functions of a category grouped as the permission
- * screens read them (added or not: wbShow "0" or "1"), the visible range of a category, the hidden categories, the
- * department tree of the company, and a menu's blacklist. Answers come from the stored records.
+ * Backend stand-in routes for the work area's construct, owner-bill, menu-permission and blacklist screens (see
+ * BackendServer): the construct tree of a project (levels from the parent), the owner bill (quantities of type 2),
+ * the functions of a category grouped as the permission screens read them (added or not: wbShow "0" or "1"), the
+ * visible range of a category, the hidden categories, the department tree of the company, and a menu's blacklist.
+ * Answers come from the stored records.
  */
 package server;
 
@@ -18,7 +19,7 @@ import java.util.Map;
 final class WorkManageRoutes {
     static final String CONSTRUCTS = "app/wb/project/construct", MENUS = "app/wb/perm/menu",
             SCOPES = "app/wb/perm/scope", HIDDEN = "app/wb/perm/hide/category", DEPTS = "app/dept",
-            USERS = "app/dept/user", MENU_DETAILS = "app/wbSubject/menu";
+            USERS = "app/dept/user", MENU_DETAILS = "app/wbSubject/menu", QUANTITIES = "app/wb/project/quantity";
 
     private WorkManageRoutes() {
     }
@@ -42,6 +43,11 @@ final class WorkManageRoutes {
             JsonObject parent = find(srv.records(CONSTRUCTS), "id", str(rec, "parentId"));
             rec.addProperty("structureLevel", parent == null ? 1 : Integer.parseInt(str(parent, "structureLevel")) + 1);
             return BackendServer.ok(srv.put(CONSTRUCTS, rec).get("id"));
+        });
+        s.route("app/wb/project/quantity/list/owner", (srv, r) -> {
+            List<JsonObject> owner = new ArrayList<>();
+            for (JsonObject q : srv.records(QUANTITIES)) if ("2".equals(str(q, "quantityType"))) owner.add(q);
+            return BackendServer.list(owner, r);
         });
         s.route("app/wb/perm/addInfo", (srv, r) -> {
             Map<String, JsonObject> groups = new LinkedHashMap<>();

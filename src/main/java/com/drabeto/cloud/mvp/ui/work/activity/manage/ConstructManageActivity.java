@@ -221,9 +221,15 @@ public class ConstructManageActivity extends CloudBaseActivity<ConstructManagePr
     public void onConstructListItemClick(ConstructEntity constructEntity) {
         // The tap acts only when isFastClick returns true. Only entries that have children open
         // SjgjListActivity, which receives the whole entity as a parcelable under
-        // "ConstructEntity". Entries without children show a short toast instead.
+        // "ConstructEntity". Entries without children show a short toast instead. In work-point
+        // mode every entry opens the work point's details with the path of group, child and entry.
         if (PracticalUtil.isFastClick()) {
-            if (constructEntity.getChildren() != null && constructEntity.getChildren().size() > 0) {
+            if (workPointInfo != null && mConstructList != null) { // 工点模式: 工点详情(业务清单)
+                ArrayList<ConstructEntity> path = new ArrayList<>(mConstructList);
+                path.add(constructEntity);
+                startActivity(new Intent(this, WorkPointDetailsActivity.class).putExtra("WorkPointInfo", workPointInfo)
+                    .putParcelableArrayListExtra("ConstructList", path));
+            } else if (constructEntity.getChildren() != null && constructEntity.getChildren().size() > 0) {
                 Bundle bundle = new Bundle();
                 bundle.putParcelable("ConstructEntity", constructEntity);
                 Intent intent = new Intent(this, SjgjListActivity.class);
