@@ -49,17 +49,8 @@ final class WorkManageRoutes {
             for (JsonObject q : srv.records(QUANTITIES)) if ("2".equals(str(q, "quantityType"))) owner.add(q);
             return BackendServer.list(owner, r);
         });
-        s.route("app/wb/perm/addInfo", (srv, r) -> {
-            Map<String, JsonObject> groups = new LinkedHashMap<>();
-            String category = r.param("categoryId"), shown = r.param("wbShow");
-            for (JsonObject m : srv.records(MENUS)) {
-                if (category != null && !category.equals(str(m, "categoryId"))) continue;
-                if (shown != null && !shown.equals(str(m, "wbShow"))) continue;
-                JsonObject g = groups.computeIfAbsent(str(m, "categoryId"), id -> group(srv, m));
-                g.getAsJsonArray("menuList").add(m);
-            }
-            return BackendServer.list(new ArrayList<>(groups.values()), new BackendServer.Request());
-        });
+        s.route("app/wb/perm/addInfo", (srv, r) -> groups(srv, null, r.param("categoryId"), r.param("wbShow")));
+        s.route("app/wb/perm/index", (srv, r) -> groups(srv, r.param("systemId"), null, "0"));
         s.route("app/wb/perm/addOrDelete/", (srv, r) -> {
             JsonObject m = find(srv.records(MENUS), "id", r.path.substring("app/wb/perm/addOrDelete/".length()));
             if (m == null) return BackendServer.fail("数据不存在");
@@ -109,6 +100,18 @@ final class WorkManageRoutes {
         for (JsonObject x : all) if (str(c, "id").equals(str(x, "parentId"))) children.add(tree(x, all));
         copy.add("children", children);
         return copy;
+    }
+
+    /** The functions of a system or category (those added to the workbench: wbShow "0", or not: "1"), by category. */
+    private static JsonObject groups(BackendServer srv, String system, String category, String shown) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonObject m : srv.records(MENUS)) {
+            if (system != null && !system.equals(str(m, "systemId"))) continue;
+            if (category != null && !category.equals(str(m, "categoryId"))) continue;
+            if (shown != null && !shown.equals(str(m, "wbShow"))) continue;
+            groups.computeIfAbsent(str(m, "categoryId"), id -> group(srv, m)).getAsJsonArray("menuList").add(m);
+        }
+        return BackendServer.list(new ArrayList<>(groups.values()), new BackendServer.Request());
     }
 
     /** A category of functions as the permission screens read it, with its visible range. */
