@@ -24,8 +24,10 @@ public class DeptTreeEntity2 {
         public DataBean() {
         }
 
+        /** A member row (item type 1); department rows are type 0. */
         public DataBean(UsersBean usersBean) {
             this.usersBean = usersBean;
+            this.itemType = 1;
         }
 
         protected DataBean(Parcel in) {
