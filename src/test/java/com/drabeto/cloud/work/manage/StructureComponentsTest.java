@@ -1,6 +1,7 @@
 package com.drabeto.cloud.work.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -55,6 +56,7 @@ public class StructureComponentsTest extends ManageTest {
 
         // G1 has no next level yet: its arrow opens the WBS link
         click(row(list, 1).findViewById(R.id.tvNext));
+        await(() -> shadowOf(levels).peekNextStartedActivity() != null);
         GlWbsActivity link = next(levels, GlWbsActivity.class);
         assertEquals("G1", text(root(link), R.id.tvName));
         await(() -> field(link, "wbsDialog") != null);
