@@ -1,6 +1,7 @@
 package com.drabeto.cloud.work.manage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -72,5 +73,28 @@ public class StructureComponentsTest extends ManageTest {
         JsonObject linked = server.records("app/wb/project/construct/connWbs").get(0);
         assertEquals(g1, linked.get("id").getAsString());
         assertEquals("w2", linked.getAsJsonObject("category").get("id").getAsString());
+    }
+
+    /** 构建设置 of the only component of a level: deleted on the server (construct/del/{id}), and the level closes. */
+    @Test
+    public void deleteTheLastComponentOfALevel() {
+        loginCompanyUser();
+        openProject("p4");
+        JsonObject only = server.put("app/wb/project/construct", json("{\"projectId\":\"p4\",\"number\":\"H0\",\"structureName\":\"H0\","
+                + "\"parentId\":\"\",\"structureLevel\":1,\"sortNum\":\"1\"}"));
+        Intent intent = new Intent().putExtra("level", 1).putExtra("projectId", "p4").putExtra("parentId", "");
+        GjManageActivity levels = start(GjManageActivity.class, intent);
+        RecyclerView list = levels.findViewById(R.id.rcyList);
+        await(() -> listHas(list, "H0"));
+        click(row(list, 0).findViewById(R.id.ivSelect));
+        click(levels.findViewById(R.id.tvSet));
+        AddGjActivity edit = next(levels, AddGjActivity.class);
+        assertEquals("编辑构建", text(root(edit), R.id.top_tv_center_text));
+        click(edit.findViewById(R.id.top_tv_right));
+        confirm();
+        await(edit::isFinishing);
+        assertEquals("删除成功", toast());
+        assertFalse(server.records("app/wb/project/construct").contains(only));
+        await(levels::isFinishing);
     }
 }

@@ -105,12 +105,12 @@ public class WorkOrganizeActivity extends CloudBaseActivity<WorkOrganizeSelectPr
 
     @Override
     public void onFailed() {
-
+        hideLoading();
     }
 
     @Override
     public void upDataModifyScope(CloudApiResult<String> data) {
-
+        hideLoading();
     }
 
     /**
@@ -124,6 +124,7 @@ public class WorkOrganizeActivity extends CloudBaseActivity<WorkOrganizeSelectPr
 
     @Override
     public void getDeptTreeSuccess(DeptTreeEntity data) {
+        hideLoading();
         WorkOrganizeFragment fragment = new WorkOrganizeFragment(WorkOrganizeActivity.this);
         List<String> strList = new ArrayList<>();
         // The fragment receives this one-entry list, 通讯录, under the strList key.
