@@ -24,9 +24,11 @@ import org.junit.Test;
 
 public class BlacklistTest extends ManageTest {
 
+    /** The workbench posts its categories sticky and sets the static admin flag: neither may outlive the test. */
     @After
-    public void dropStickyEvents() {
+    public void dropWorkbenchState() {
         EventBus.getDefault().removeAllStickyEvents();
+        com.drabeto.cloud.app.constant.Constant.IS_SUPER_ADMIN = "";
     }
 
     @Test
