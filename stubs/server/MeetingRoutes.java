@@ -114,11 +114,12 @@ final class MeetingRoutes {
         });
     }
 
-    /** the meeting as listed: what was sent, with the valid times under the names the list reads */
+    /** the meeting as listed: what was sent, with the valid times and the user limit under the names the list reads */
     private static JsonObject meetingOf(JsonObject b) {
         JsonObject m = b.deepCopy();
         if (b.has("START_VALID_DATE")) m.add("IA_START_VALID_TIME", b.get("START_VALID_DATE"));
         if (b.has("END_VALID_DATE")) m.add("IA_END_VALID_TIME", b.get("END_VALID_DATE"));
+        if (b.has("MAXUSER")) m.add("IA_R_MAX_USER", b.get("MAXUSER"));
         return m;
     }
 

@@ -321,7 +321,10 @@ public class ActiveMeeting7Activity extends AppCompatActivity implements View.On
         } else if (id == R.id.imm_menu_chat) {
             ShowUserMessageDialog();
         } else if (id == R.id.imm_menu_ewb) {
-            m_ShowLay_EwbScr = !m_ShowLay_EwbScr;
+            // the whiteboard layout (1) or the video layout (0); drawing rights as they are now
+            m_ShowLay_EwbScr = mLayoutState == 0;
+            mLayoutState = m_ShowLay_EwbScr ? 1 : 0;
+            surfaceEwb.updateToolView();
             surfaceEwb.setVisibility(m_ShowLay_EwbScr ? View.VISIBLE : View.GONE);
         } else if (id == R.id.imm_menu_exit) {
             new ExitMeetingDialog(this, R.style.imm_MyDialog).show();
@@ -813,6 +816,11 @@ public class ActiveMeeting7Activity extends AppCompatActivity implements View.On
                 case 1025: // StopVoice
                     UserStatus.bStartVoice = false;
                     updateRoomView();
+                    break;
+                case 1032: // DECODE12LAYOUT0: the whiteboard opened (by data that arrived) or closed
+                    m_ShowLay_EwbScr = mLayoutState == 1;
+                    surfaceEwb.updateToolView();
+                    surfaceEwb.setVisibility(m_ShowLay_EwbScr ? View.VISIBLE : View.GONE);
                     break;
                 case 2030: // hide the hand-up tip
                     imm_user_handuplay.setVisibility(View.GONE);

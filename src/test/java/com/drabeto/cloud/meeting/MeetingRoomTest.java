@@ -263,6 +263,47 @@ public class MeetingRoomTest {
         return null;
     }
 
+    private static void touch(View v, int action, float x, float y) {
+        android.view.MotionEvent e = android.view.MotionEvent.obtain(0, 0, action, x, y, 0);
+        v.dispatchTouchEvent(e);
+        e.recycle();
+        idle();
+    }
+
+    @Test
+    public void whiteboardShowsWhatArrivesAndSendsMyStrokes() throws Exception {
+        ActiveMeeting7Activity a = enter(false);
+        com.gallelor.android.ewb.SurfaceEwb board = a.findViewById(R.id.imm_meeting_ewb);
+        assertEquals(View.GONE, board.getVisibility());
+
+        // Lily (user 2) draws a stroke of two points: the whiteboard opens and holds it
+        java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+        for (int v : new int[]{0, 0, 2, 7, 2, 0x0000ff}) b.write(u32(v)); // cmd, page, user, item, type, colour
+        b.write(new byte[]{0, 3});                                             // style, width
+        b.write(u32(2)); b.write(u32(100 | 100 << 16)); b.write(u32(300 | 200 << 16));
+        NativeFuncs.callbackEWBData(b.toByteArray(), b.size(), 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, board.getVisibility());
+        assertEquals(1, board.getmListGraph().size());
+        assertEquals(2, board.getmListGraph().get(0).getInfo().getUserId());
+        assertEquals(2, board.getmListGraph().get(0).getPoints().size());
+
+        // I show the tool bar (its button at the bottom left) and draw a stroke of three points
+        int bottom = board.getHeight() - 1;
+        touch(board, android.view.MotionEvent.ACTION_DOWN, 1, bottom);
+        touch(board, android.view.MotionEvent.ACTION_UP, 1, bottom);
+        touch(board, android.view.MotionEvent.ACTION_DOWN, 100, 100);
+        touch(board, android.view.MotionEvent.ACTION_MOVE, 150, 130);
+        touch(board, android.view.MotionEvent.ACTION_UP, 200, 160);
+        assertEquals(2, board.getmListGraph().size());
+        assertEquals(UserStatus.mMyUserID, board.getmListGraph().get(1).getInfo().getUserId());
+        assertTrue(nativeLog(), nativeLog().contains("nativeEWBData 38"));
+
+        // the menu button closes it
+        a.findViewById(R.id.imm_menu_ewb).performClick();
+        assertEquals(View.GONE, board.getVisibility());
+    }
+
     @Test
     public void leavesTheMeeting() throws Exception {
         ActiveMeeting7Activity a = enter(true);

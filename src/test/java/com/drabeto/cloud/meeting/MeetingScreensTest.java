@@ -25,6 +25,21 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import com.google.gson.JsonObject;
 
+import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingFastActivity;
+import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingRecordsActivity;
+import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingUserListActivity;
+import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingUserPickActivity;
+import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingVideoActivity;
+import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingVideoListActivity;
+import com.drabeto.cloud.mvp.ui.work.activity.system.WorkSystemActivity;
+import com.drabeto.cloud.mvp.model.entity.work.WorkUserSelect;
+import com.drabeto.cloud.app.utils.MMKVUtil;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.CheckBox;
+import android.widget.VideoView;
+import com.google.gson.JsonParser;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -38,6 +53,8 @@ import java.util.Locale;
  */
 public class MeetingScreensTest extends AppTest {
     private static final String MEETINGS = "meeting-api/meeting";
+    private static final String AUTH = "meeting-api/meeting/auth";
+    private static final String RECORDS = "meeting-api/meeting/record";
 
     @Before
     public void logIn() {
@@ -49,7 +66,21 @@ public class MeetingScreensTest extends AppTest {
         user.addProperty("realName", "Tom");
         server.addUser(user);
         loginAs("13800000007");
-        for (JsonObject m : server.records(MEETINGS)) server.remove(MEETINGS, m);
+        for (String family : new String[]{MEETINGS, AUTH, RECORDS})
+            for (JsonObject m : server.records(family)) server.remove(family, m);
+        // the create screen's double-tap gate and StartMeeting's five-second gate keep their last time in statics
+        resetTime(com.drabeto.cloud.app.utils.DoubleClickHelper.class, "lastMs");
+        resetTime(cn.com.lanrator.utils.StartMeeting.class, "mLastTime");
+    }
+
+    private static void resetTime(Class<?> owner, String field) {
+        try {
+            java.lang.reflect.Field f = owner.getDeclaredField(field);
+            f.setAccessible(true);
+            f.set(null, 0L);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static String time(long offsetHours) {
@@ -63,7 +94,7 @@ public class MeetingScreensTest extends AppTest {
         m.addProperty("IA_END_VALID_TIME", time(endHours));
         m.addProperty("IA_R_ANONYMOUS", 0);
         m.addProperty("IA_R_PWD_NORMAL", "666");
-        m.addProperty("MAXUSER", 50);
+        m.addProperty("IA_R_MAX_USER", 50);
         JsonObject stored = server.put(MEETINGS, m);
         stored.addProperty("IA_ROOMID", stored.get("id").getAsLong());
         return stored;
@@ -188,6 +219,198 @@ public class MeetingScreensTest extends AppTest {
         String url = room[0].getDataString();
         assertTrue(url, url.contains("SrvIP=127.0.0.1") && url.contains("RoomID=" + m.get("IA_ROOMID").getAsString())
                 && url.contains("AnonymousUser=1") && url.contains("ClassPwd=666"));
+    }
+
+    /** the detail of the home list's first meeting, opened the way the home opens it */
+    private MeetingDetailActivity detail() {
+        MeetingActivity a = home();
+        list(a).getChildAt(0).performClick();
+        return Robolectric.buildActivity(MeetingDetailActivity.class, shadowOf(a).getNextStartedActivityForResult().intent).setup().get();
+    }
+
+    @Test
+    public void editsAMeetingFromItsDetail() {
+        JsonObject m = meeting("周会", 2, 3);
+        MeetingDetailActivity d = detail();
+        d.findViewById(R.id.iv_menu).performClick();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        clickRowWithText(menu.getContentView().findViewById(R.id.rv_list), "修改");
+        MeetingCreateActivity c = Robolectric.buildActivity(MeetingCreateActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        assertEquals("周会", ((EditText) c.findViewById(R.id.etMeetingName)).getText().toString());
+        ((EditText) c.findViewById(R.id.etMeetingName)).setText("周会(改)");
+        c.findViewById(R.id.top_tv_right).performClick();
+        await(c::isFinishing);
+        assertEquals("修改成功,会议码为:" + m.get("IA_ROOMID").getAsString(), lastToast());
+        assertEquals(1, server.records(MEETINGS).size());
+        assertEquals("周会(改)", server.records(MEETINGS).get(0).get("IA_ROOMNAME").getAsString());
+    }
+
+    private static void grantCameraAndMic() {
+        System.setProperty("cloud.mcuHost", "127.0.0.1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+    }
+
+    /** the next meeting room the app starts (StartMeeting starts it from a worker thread) */
+    private static Intent roomStarted() {
+        Intent[] room = new Intent[1];
+        await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null && ActiveMeeting7Activity.class.getName().equals(next.getComponent().getClassName())) room[0] = next;
+            return room[0] != null;
+        });
+        return room[0];
+    }
+
+    @Test
+    public void startsAnInstantMeetingAndOffersToEnterIt() {
+        grantCameraAndMic();
+        MeetingActivity a = home();
+        a.findViewById(R.id.btn_fast).performClick();
+        MeetingFastActivity f = Robolectric.buildActivity(MeetingFastActivity.class, shadowOf(a).getNextStartedActivityForResult().intent).setup().get();
+        f.findViewById(R.id.btn_fast).performClick();
+        await(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).startsWith("现在进入会议"));
+        JsonObject stored = server.records(MEETINGS).get(0);
+        assertEquals("Tom的快速会议", stored.get("IA_ROOMNAME").getAsString());
+        String room = stored.get("IA_ROOMID").getAsString();
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("现在进入会议: " + room, shadowOf(offer).getMessage().toString());
+        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        String url = roomStarted().getDataString();
+        assertTrue(url, url.contains("RoomID=" + room) && url.contains("AnonymousUser=1") && url.contains("ClassPwd=123456"));
+    }
+
+    @Test
+    public void deletesSeveralPastMeetingsFromTheHistory() {
+        meeting("一月例会", -30, -29);
+        meeting("二月例会", -5, -4);
+        JsonObject kept = meeting("三月例会", -3, -2);
+        MeetingActivity a = home();
+        a.findViewById(R.id.tvLsjl).performClick();
+        MeetingRecordsActivity r = Robolectric.buildActivity(MeetingRecordsActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        await(() -> count(r) == 3);
+        click(r.findViewById(R.id.top_tv_right));
+        RecyclerView rv = list(r);
+        ((CheckBox) rv.getChildAt(0).findViewById(R.id.cb_check)).setChecked(true);
+        ((CheckBox) rv.getChildAt(1).findViewById(R.id.cb_check)).setChecked(true);
+        r.findViewById(R.id.btn_del).performClick();
+        await(() -> server.records(MEETINGS).size() == 1);
+        assertEquals(kept.get("IA_ROOMID"), server.records(MEETINGS).get(0).get("IA_ROOMID"));
+        await(() -> count(r) == 1 && !((com.scwang.smartrefresh.layout.SmartRefreshLayout) r.findViewById(R.id.refresh_layout)).isRefreshing());
+        assertEquals("三月例会", rowText(list(r), 0, R.id.tv_remark));
+    }
+
+    /** the authorised users of the first meeting, opened from its detail; Tom (user 7) owns it */
+    private MeetingUserListActivity authorisedUsers(JsonObject m) {
+        JsonObject owner = new JsonObject();
+        owner.add("IA_ROOMID", m.get("IA_ROOMID"));
+        owner.addProperty("userId", "7");
+        owner.addProperty("userName", "7");
+        owner.addProperty("nickName", "Tom");
+        owner.addProperty("userRole", 1);
+        owner.addProperty("owner", true);
+        server.put(AUTH, owner);
+        MeetingDetailActivity d = detail();
+        d.findViewById(R.id.container_auth_list).performClick();
+        MeetingUserListActivity u = Robolectric.buildActivity(MeetingUserListActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        await(() -> count(u) >= 1 && u.findViewById(R.id.top_tv_right).getVisibility() == View.VISIBLE);
+        return u;
+    }
+
+    @Test
+    public void authorisesUsersPickedFromTheDepartmentTree() {
+        JsonObject m = meeting("周会", 1, 2);
+        server.setData("meeting-api/meeting/deptUser", JsonParser.parseString("[{\"id\":\"d1\",\"name\":\"工程部\",\"leaf\":false,\"data\":["
+                + "{\"id\":\"8\",\"name\":\"Jerry\",\"leaf\":true},{\"id\":\"9\",\"name\":\"Ann\",\"leaf\":true},{\"id\":\"10\",\"name\":\"Bob\",\"leaf\":true}]}]"));
+        MeetingUserListActivity u = authorisedUsers(m);
+        u.findViewById(R.id.top_tv_right).performClick();
+        Intent pickIntent = shadowOf(u).getNextStartedActivityForResult().intent;
+        MeetingUserPickActivity p = Robolectric.buildActivity(MeetingUserPickActivity.class, pickIntent).setup().get();
+        await(() -> count(p) == 4);
+        RecyclerView tree = list(p);
+        for (String name : new String[]{"Jerry", "Ann"}) {
+            for (int i = 0; i < tree.getChildCount(); i++) {
+                View row = tree.getChildAt(i);
+                TextView n = row.findViewById(R.id.tv_name);
+                if (name.equals(n.getText().toString())) ((CheckBox) row.findViewById(R.id.cb_check)).setChecked(true);
+            }
+        }
+        p.findViewById(R.id.top_tv_right).performClick();
+        assertTrue(p.isFinishing());
+        shadowOf(u).receiveResult(pickIntent, Activity.RESULT_OK, shadowOf(p).getResultIntent());
+        await(() -> count(u) == 3);
+        java.util.Set<String> names = new java.util.TreeSet<>();
+        for (JsonObject a : server.records(AUTH)) names.add(a.get("nickName").getAsString());
+        assertEquals("[Ann, Jerry, Tom]", names.toString());
+    }
+
+    @Test
+    public void changesTheRoleOfAParticipant() {
+        JsonObject m = meeting("周会", 1, 2);
+        JsonObject jerry = new JsonObject();
+        jerry.add("IA_ROOMID", m.get("IA_ROOMID"));
+        jerry.addProperty("userId", "8");
+        jerry.addProperty("userName", "8");
+        jerry.addProperty("nickName", "Jerry");
+        jerry.addProperty("userRole", 2);
+        jerry.addProperty("owner", false);
+        JsonObject stored = server.put(AUTH, jerry);
+        MeetingUserListActivity u = authorisedUsers(m);
+        await(() -> count(u) == 2);
+        RecyclerView rv = list(u);
+        View row = rv.getChildAt(0);
+        if (!"Jerry".equals(((TextView) row.findViewById(R.id.tv_user_name)).getText().toString())) row = rv.getChildAt(1);
+        row.findViewById(R.id.tv_user_role).performClick();
+        androidx.appcompat.app.AlertDialog pick = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        pick.getListView().performItemClick(null, 2, 2);
+        pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "操作成功".equals(lastToast()));
+        assertEquals(3, stored.get("userRole").getAsInt());
+        idle();
+        assertEquals("助理", ((TextView) row.findViewById(R.id.tv_user_role)).getText().toString());
+    }
+
+    @Test
+    public void playsARecordingOfAMeeting() {
+        JsonObject m = meeting("周会", -1, 2);
+        m.addProperty("vfiles", 1);
+        JsonObject video = new JsonObject();
+        video.add("ROOMID", m.get("IA_ROOMID"));
+        video.addProperty("VFILES", server.baseUrl() + "files/rec1.mp4;" + server.baseUrl() + "files/rec1.jpg");
+        video.addProperty("DURATION", 65000);
+        video.addProperty("STIME", System.currentTimeMillis() - 3600_000L);
+        video.addProperty("ETIME", System.currentTimeMillis() - 3535_000L);
+        server.put(RECORDS, video);
+        MeetingDetailActivity d = detail();
+        assertEquals("1个云录制", ((TextView) d.findViewById(R.id.tv_video_count)).getText().toString());
+        d.findViewById(R.id.container_video_count).performClick();
+        MeetingVideoListActivity l = Robolectric.buildActivity(MeetingVideoListActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        await(() -> count(l) == 1);
+        assertEquals("视频1", rowText(list(l), 0, R.id.tv_name));
+        list(l).getChildAt(0).performClick();
+        MeetingVideoActivity v = Robolectric.buildActivity(MeetingVideoActivity.class, shadowOf(l).getNextStartedActivity()).setup().get();
+        VideoView view = v.findViewById(R.id.video_view);
+        assertEquals(server.baseUrl() + "files/rec1.mp4", shadowOf(view).getVideoPath());
+    }
+
+    @Test
+    public void theWorkMenuOpensTheMeetingHome() {
+        WorkUserSelect project = new WorkUserSelect();
+        project.setId("p1");
+        project.setLabel("一号项目");
+        MMKVUtil.getInstance().putWorkUserSelectProjectInfo(project);
+        server.setData("app/wb/perm/index", JsonParser.parseString("[{\"id\":\"c1\",\"name\":\"办公\",\"categoryType\":\"menu\","
+                + "\"menuList\":[{\"id\":\"m1\",\"menuName\":\"顶点会议\",\"appRoute\":\"/app/video\"}]}]"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkSystemActivity.class)
+                .putExtra("isSuper", "1").putExtra("systemId", "s1").putExtra("systemName", "办公系统");
+        WorkSystemActivity w = Robolectric.buildActivity(WorkSystemActivity.class, intent).setup().get();
+        RecyclerView rv = w.findViewById(R.id.recycle_view);
+        await(() -> rv.getAdapter().getItemCount() == 1);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, 1920);
+        click(rv.getChildAt(0).findViewById(R.id.main_view));
+        assertEquals(MeetingActivity.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static EditText findEdit(View v) {
