@@ -270,6 +270,16 @@ public class MeetingRoomTest {
         idle();
     }
 
+    /** taps the tool bar's button (bottom left) and draws a stroke of three points */
+    private static void drawStroke(View board) {
+        int bottom = board.getHeight() - 1;
+        touch(board, android.view.MotionEvent.ACTION_DOWN, 1, bottom);
+        touch(board, android.view.MotionEvent.ACTION_UP, 1, bottom);
+        touch(board, android.view.MotionEvent.ACTION_DOWN, 100, 100);
+        touch(board, android.view.MotionEvent.ACTION_MOVE, 150, 130);
+        touch(board, android.view.MotionEvent.ACTION_UP, 200, 160);
+    }
+
     @Test
     public void whiteboardShowsWhatArrivesAndSendsMyStrokes() throws Exception {
         ActiveMeeting7Activity a = enter(false);
@@ -289,12 +299,7 @@ public class MeetingRoomTest {
         assertEquals(2, board.getmListGraph().get(0).getPoints().size());
 
         // I show the tool bar (its button at the bottom left) and draw a stroke of three points
-        int bottom = board.getHeight() - 1;
-        touch(board, android.view.MotionEvent.ACTION_DOWN, 1, bottom);
-        touch(board, android.view.MotionEvent.ACTION_UP, 1, bottom);
-        touch(board, android.view.MotionEvent.ACTION_DOWN, 100, 100);
-        touch(board, android.view.MotionEvent.ACTION_MOVE, 150, 130);
-        touch(board, android.view.MotionEvent.ACTION_UP, 200, 160);
+        drawStroke(board);
         assertEquals(2, board.getmListGraph().size());
         assertEquals(UserStatus.mMyUserID, board.getmListGraph().get(1).getInfo().getUserId());
         assertTrue(nativeLog(), nativeLog().contains("nativeEWBData 38"));
@@ -302,6 +307,19 @@ public class MeetingRoomTest {
         // the menu button closes it
         a.findViewById(R.id.imm_menu_ewb).performClick();
         assertEquals(View.GONE, board.getVisibility());
+    }
+
+    @Test
+    public void aGuestWithoutTheRightToDrawDrawsNothing() throws Exception {
+        ActiveMeeting7Activity a = enter(true);
+        a.findViewById(R.id.imm_menu_ewb).performClick();
+        idle();
+        com.gallelor.android.ewb.SurfaceEwb board = a.findViewById(R.id.imm_meeting_ewb);
+        assertEquals(View.VISIBLE, board.getVisibility());
+        assertFalse(board.getIsEdit());
+        drawStroke(board);
+        assertEquals(0, board.getmListGraph().size());
+        assertFalse(nativeLog().contains("nativeEWBData"));
     }
 
     @Test

@@ -228,14 +228,19 @@ public class MeetingScreensTest extends AppTest {
         return Robolectric.buildActivity(MeetingDetailActivity.class, shadowOf(a).getNextStartedActivityForResult().intent).setup().get();
     }
 
-    @Test
-    public void editsAMeetingFromItsDetail() {
-        JsonObject m = meeting("周会", 2, 3);
+    /** the editor of the home list's first meeting, opened from its detail's menu */
+    private MeetingCreateActivity editor() {
         MeetingDetailActivity d = detail();
         d.findViewById(R.id.iv_menu).performClick();
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         clickRowWithText(menu.getContentView().findViewById(R.id.rv_list), "修改");
-        MeetingCreateActivity c = Robolectric.buildActivity(MeetingCreateActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(MeetingCreateActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void editsAMeetingFromItsDetail() {
+        JsonObject m = meeting("周会", 2, 3);
+        MeetingCreateActivity c = editor();
         assertEquals("周会", ((EditText) c.findViewById(R.id.etMeetingName)).getText().toString());
         ((EditText) c.findViewById(R.id.etMeetingName)).setText("周会(改)");
         c.findViewById(R.id.top_tv_right).performClick();
@@ -243,6 +248,16 @@ public class MeetingScreensTest extends AppTest {
         assertEquals("修改成功,会议码为:" + m.get("IA_ROOMID").getAsString(), lastToast());
         assertEquals(1, server.records(MEETINGS).size());
         assertEquals("周会(改)", server.records(MEETINGS).get(0).get("IA_ROOMNAME").getAsString());
+    }
+
+    @Test
+    public void anEditTheServerRefusesIsToldAndTheEditorStays() {
+        JsonObject m = meeting("周会", 2, 3);
+        MeetingCreateActivity c = editor();
+        server.remove(MEETINGS, m);
+        c.findViewById(R.id.top_tv_right).performClick();
+        await(() -> "修改失败".equals(lastToast()));
+        assertTrue(!c.isFinishing());
     }
 
     private static void grantCameraAndMic() {
