@@ -89,7 +89,7 @@ public class PersonnelFileTest extends AppTest {
         type(file, R.id.personnel_file_et_graduated_school, "建筑大学");
         later();
         click(file.findViewById(R.id.personnel_file_iv_education_add));
-        Intent pick = shadowOf(file).getNextStartedActivityForResult().intent;
+        Intent pick = shadowOf(file).getNextStartedActivity();
         File photo = File.createTempFile("diploma", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2});
         shadowOf(file).receiveResult(pick, Activity.RESULT_OK,
