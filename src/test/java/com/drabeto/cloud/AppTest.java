@@ -56,6 +56,7 @@ public abstract class AppTest {
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         setStatic("com.drabeto.cloud.app.utils.PracticalUtil", "lastClickTime", 0L);
+        setStatic("com.drabeto.cloud.app.OnMultiClickListener", "lastClickTime", 0L);
         setStatic("com.drabeto.cloud.app.utils.CountDownTimer", "iscountdown", false);
         setStatic("com.drabeto.cloud.okhttp.HttpUtils", "logoutDialoging", false);
     }
