@@ -50,13 +50,14 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Static state of the app that outlives a test: click gates (ButterKnife's re-opens on a looper a test may leave unrun), the SMS countdown flag, the 401 dialog flag of HttpUtils. */
+    /** Static state of the app that outlives a test: click gates (ButterKnife's re-opens on a looper a test may leave unrun), the SMS countdown flag, the 401 dialog flag of HttpUtils, the default EventBus (screens a test left open stay subscribed to it). */
     @Before
     public void resetAppState() throws Exception {
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
         setStatic("butterknife.internal.DebouncingOnClickListener", "enabled", true);
         setStatic("com.drabeto.cloud.app.utils.PracticalUtil", "lastClickTime", 0L);
         setStatic("com.drabeto.cloud.app.OnMultiClickListener", "lastClickTime", 0L);
+        setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
         setStatic("com.drabeto.cloud.app.utils.CountDownTimer", "iscountdown", false);
         setStatic("com.drabeto.cloud.okhttp.HttpUtils", "logoutDialoging", false);
     }
