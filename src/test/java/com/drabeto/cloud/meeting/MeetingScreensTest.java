@@ -415,8 +415,8 @@ public class MeetingScreensTest extends AppTest {
         project.setId("p1");
         project.setLabel("一号项目");
         MMKVUtil.getInstance().putWorkUserSelectProjectInfo(project);
-        server.setData("app/wb/perm/index", JsonParser.parseString("[{\"id\":\"c1\",\"name\":\"办公\",\"categoryType\":\"menu\","
-                + "\"menuList\":[{\"id\":\"m1\",\"menuName\":\"顶点会议\",\"appRoute\":\"/app/video\"}]}]"));
+        server.put("app/wb/perm/menu", JsonParser.parseString("{\"id\":\"m1\",\"menuName\":\"顶点会议\",\"appRoute\":\"/app/video\","
+                + "\"categoryId\":\"c1\",\"categoryName\":\"办公\",\"systemId\":\"s1\",\"wbShow\":\"0\"}").getAsJsonObject());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkSystemActivity.class)
                 .putExtra("isSuper", "1").putExtra("systemId", "s1").putExtra("systemName", "办公系统");
         WorkSystemActivity w = Robolectric.buildActivity(WorkSystemActivity.class, intent).setup().get();
