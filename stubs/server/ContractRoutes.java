@@ -3,9 +3,15 @@
  * template being written; add stores the template as new (auditStatus "0") with its creation time; doAuth
  * sets the auditStatus of the template or work point whose id it names. Records live in the family
  * "app/contract/template".
+ * Subcontracts live in the family the list (listA) and deleteA read, "app/contract/info/a": the
+ * create/edit steps of app/contract/new/info (one/add stores a new one, status "0", with its creation time;
+ * one/two/three/online/compare update merge what they send into the record of that id; compare also
+ * names the compared file as the result address) and its detail read it; deleteA removes a subcontract or an owner contract (listOwner's
+ * family) and answers the id it removed.
  */
 package server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
@@ -15,6 +21,8 @@ import java.util.Map;
 
 final class ContractRoutes {
     static final String TEMPLATES = "app/contract/template";
+    static final String PARTS = "app/contract/info/a";
+    static final String OWNERS = "app/contract/info/owner";
 
     private ContractRoutes() {
     }
@@ -27,13 +35,51 @@ final class ContractRoutes {
         });
         s.route("app/contract/template/add", (srv, r) -> {
             JsonObject t = new JsonObject();
-            for (Map.Entry<String, com.google.gson.JsonElement> e : r.params.entrySet()) t.add(e.getKey(), e.getValue());
+            for (Map.Entry<String, JsonElement> e : r.params.entrySet()) t.add(e.getKey(), e.getValue());
             if (!t.has("auditStatus")) t.addProperty("auditStatus", "0");
             t.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             synchronized (srv) {
                 srv.put(TEMPLATES, t);
             }
             return BackendServer.ok(t.get("id"));
+        });
+        s.route("app/contract/new/info/one/add", (srv, r) -> {
+            JsonObject c = new JsonObject();
+            for (Map.Entry<String, JsonElement> e : r.params.entrySet()) c.add(e.getKey(), e.getValue());
+            c.addProperty("status", "0");
+            c.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            synchronized (srv) {
+                srv.put(PARTS, c);
+            }
+            return BackendServer.ok(c.get("id"));
+        });
+        for (String step : new String[]{"one", "two", "three", "online", "compare"}) {
+            s.route("app/contract/new/info/" + step + "/update", (srv, r) -> {
+                synchronized (srv) {
+                    JsonObject c = find(srv.records(PARTS), r.param("id"));
+                    if (c == null) return BackendServer.fail("数据不存在");
+                    for (Map.Entry<String, JsonElement> e : r.params.entrySet()) c.add(e.getKey(), e.getValue());
+                    if (step.equals("compare")) c.add("compareResult", r.params.get("contractDetail"));
+                    return BackendServer.ok(c.get("id"));
+                }
+            });
+        }
+        s.route("app/contract/new/info/detail", (srv, r) -> {
+            synchronized (srv) {
+                JsonObject c = find(srv.records(PARTS), r.param("id"));
+                return c == null ? BackendServer.fail("数据不存在") : BackendServer.ok(c);
+            }
+        });
+        s.route("app/contract/info/deleteA/", (srv, r) -> {
+            String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+            synchronized (srv) {
+                String family = find(srv.records(PARTS), id) != null ? PARTS : OWNERS;
+                JsonObject c = find(srv.records(family), id);
+                if (c == null || !srv.remove(family, c)) return BackendServer.fail("数据不存在");
+            }
+            JsonObject o = BackendServer.ok(null);
+            o.addProperty("bizId", id);
+            return o;
         });
         s.route("app/contract/template/doAuth", (srv, r) -> {
             String id = r.param("id");
@@ -47,5 +93,10 @@ final class ContractRoutes {
             }
             return BackendServer.fail("记录不存在");
         });
+    }
+
+    private static JsonObject find(Iterable<JsonObject> all, String id) {
+        for (JsonObject c : all) if (c.has("id") && c.get("id").getAsString().equals(id)) return c;
+        return null;
     }
 }
