@@ -58,7 +58,8 @@ abstract class Sub extends AppTest {
     static void pick(Activity picker, int position) {
         RecyclerView list = picker.findViewById(R.id.rcyList);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
-                && list.getLayoutManager().findViewByPosition(position) != null);
+                && list.getLayoutManager().findViewByPosition(position) != null
+                && list.getLayoutManager().findViewByPosition(position).findViewById(R.id.llLayout) != null);
         list.getLayoutManager().findViewByPosition(position).findViewById(R.id.llLayout).performClick();
         idle();
         picker.findViewById(R.id.tvQueDing).performClick();
