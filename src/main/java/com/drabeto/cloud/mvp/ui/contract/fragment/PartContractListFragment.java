@@ -365,7 +365,7 @@ public class PartContractListFragment extends CloudBaseFragment<PartContractList
                                 String data = jsonObject.getString("data");
                                 if (data != null) {
                                     Intent intent = new Intent(getContext(), VertexCloundWebActivity.class);
-                                    intent.putExtra("webTitle", "用户隐私协议");
+                                    intent.putExtra("webTitle", "合同签署");
                                     intent.putExtra("webUrl", data);
                                     intent.putExtra("isWork", false);
                                     startActivity(intent);
