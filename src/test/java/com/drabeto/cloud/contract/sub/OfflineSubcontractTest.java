@@ -39,13 +39,7 @@ public class OfflineSubcontractTest extends Sub {
     /** 分包合同 → 线下签署: basic info, signers and company, bidder and template; each step is stored, the list shows the new contract. */
     @Test
     public void offlineSubcontractIsCreatedStepByStep() throws Exception {
-        server.setData("app/contract/new/type/select", JsonParser.parseString("[{\"id\":\"1\",\"label\":\"劳务合同\"}]"));
-        server.setData("app/contract/new/businessTree", JsonParser.parseString("[{\"id\":\"g1\",\"label\":\"房建工程\"}]"));
-        server.put("app/user/userSelect", record("id", "u1", "label", "张三", "phonenumber", "13900000001", "subjectId", "s1"));
-        server.put("app/user/userSelect", record("id", "u2", "label", "李四", "phonenumber", "13900000002", "subjectId", "c9"));
-        server.put("app/contract/new/subject/select", record("id", "c9", "label", "鑫源劳务", "type", "1"));
-        server.setData("app/contract/info/queryPartyBidding/c9", JsonParser.parseString("[{\"id\":\"b1\",\"label\":\"一标段\"}]"));
-        server.setData("app/contract/template/listSubjectTemplate", JsonParser.parseString("[{\"id\":\"t1\",\"contractName\":\"劳务模板\"}]"));
+        seedPickers();
         ContractManagerActivity hub = openPartContracts();
 
         ViewGroup sector = hub.findViewById(R.id.sectorMenu);
@@ -55,15 +49,7 @@ public class OfflineSubcontractTest extends Sub {
         assertEquals("添加分包合同", text(add, R.id.top_tv_center_text));
         assertEquals("线下签署", text(add, R.id.tvQsfs));
 
-        ((EditText) add.findViewById(R.id.etHtmc)).setText("木工分包合同");
-        await(() -> { add.findViewById(R.id.tvHtfl).performClick(); return ShadowDialog.getLatestDialog() != null; });
-        Dialog types = ShadowDialog.getLatestDialog();
-        idle();
-        ((RecyclerView) types.findViewById(R.id.rcyList)).getLayoutManager().findViewByPosition(0).findViewById(R.id.llLayout).performClick();
-        add.findViewById(R.id.rbJsfs1).performClick();
-        click(add.findViewById(R.id.tvGclb));
-        pick(next(add, GcTypeActivity.class), 0);
-        assertEquals("房建工程", text(add, R.id.tvGclb));
+        basicInfo(add, "木工分包合同");
         click(add.findViewById(R.id.tvNext));
         await(() -> add.findViewById(R.id.llQsxx).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, add.findViewById(R.id.llJbxx).getVisibility());
@@ -113,6 +99,30 @@ public class OfflineSubcontractTest extends Sub {
         assertEquals("30", stored.get("balancePayRate").getAsString());
         RecyclerView list = partList(hub);
         await(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    /** What the pickers list: contract types, project types, signers of both sides, a company, its bidding, a template. */
+    static void seedPickers() {
+        server.setData("app/contract/new/type/select", JsonParser.parseString("[{\"id\":\"1\",\"label\":\"劳务合同\"}]"));
+        server.setData("app/contract/new/businessTree", JsonParser.parseString("[{\"id\":\"g1\",\"label\":\"房建工程\"}]"));
+        server.put("app/user/userSelect", record("id", "u1", "label", "张三", "phonenumber", "13900000001", "subjectId", "s1"));
+        server.put("app/user/userSelect", record("id", "u2", "label", "李四", "phonenumber", "13900000002", "subjectId", "c9"));
+        server.put("app/contract/new/subject/select", record("id", "c9", "label", "鑫源劳务", "type", "1"));
+        server.setData("app/contract/info/queryPartyBidding/c9", JsonParser.parseString("[{\"id\":\"b1\",\"label\":\"一标段\"}]"));
+        server.setData("app/contract/template/listSubjectTemplate", JsonParser.parseString("[{\"id\":\"t1\",\"contractName\":\"劳务模板\"}]"));
+    }
+
+    /** Step 1: name, category, settle type, project type. */
+    static void basicInfo(Activity add, String name) {
+        ((EditText) add.findViewById(R.id.etHtmc)).setText(name);
+        await(() -> { add.findViewById(R.id.tvHtfl).performClick(); return ShadowDialog.getLatestDialog() != null; });
+        Dialog types = ShadowDialog.getLatestDialog();
+        idle();
+        ((RecyclerView) types.findViewById(R.id.rcyList)).getLayoutManager().findViewByPosition(0).findViewById(R.id.llLayout).performClick();
+        add.findViewById(R.id.rbJsfs1).performClick();
+        click(add.findViewById(R.id.tvGclb));
+        pick(next(add, GcTypeActivity.class), 0);
+        assertEquals("房建工程", text(add, R.id.tvGclb));
     }
 
     /** 上传委托授权书: the file picker returns a PDF, which is uploaded. */

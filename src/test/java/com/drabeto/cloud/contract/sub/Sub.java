@@ -56,11 +56,15 @@ abstract class Sub extends AppTest {
 
     /** In a picker screen: taps row `position` of its list (once loaded), then 确定. */
     static void pick(Activity picker, int position) {
+        pick(picker, position, R.id.llLayout);
+    }
+
+    static void pick(Activity picker, int position, int rowId) {
         RecyclerView list = picker.findViewById(R.id.rcyList);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > position
                 && list.getLayoutManager().findViewByPosition(position) != null
-                && list.getLayoutManager().findViewByPosition(position).findViewById(R.id.llLayout) != null);
-        list.getLayoutManager().findViewByPosition(position).findViewById(R.id.llLayout).performClick();
+                && list.getLayoutManager().findViewByPosition(position).findViewById(rowId) != null);
+        list.getLayoutManager().findViewByPosition(position).findViewById(rowId).performClick();
         idle();
         picker.findViewById(R.id.tvQueDing).performClick();
         idle();
