@@ -7,7 +7,10 @@
  * create/edit steps of app/contract/new/info (one/add stores a new one, status "0", with its creation time;
  * one/two/three/online/compare update merge what they send into the record of that id; compare also
  * names the compared file as the result address) and its detail read it; deleteA removes a subcontract or an owner contract (listOwner's
- * family) and answers the id it removed.
+ * family) and answers the id it removed. A subcontract's deductions (family "app/contract/new/settle") are
+ * listed by its id (infoId). batchSave stores the picked quantity items under the subcontract (family
+ * "app/contract/quantity/item/detailed", listed by detailed/{infoId}) and answers the subcontract's total,
+ * which it also keeps as its contractAmount; getQuantityAmount/{infoId} answers the same total.
  */
 package server;
 
@@ -16,13 +19,17 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Map;
 
 final class ContractRoutes {
     static final String TEMPLATES = "app/contract/template";
     static final String PARTS = "app/contract/info/a";
     static final String OWNERS = "app/contract/info/owner";
+    static final String SETTLES = "app/contract/new/settle";
+    static final String ITEMS = "app/contract/quantity/item/detailed";
 
     private ContractRoutes() {
     }
@@ -81,6 +88,28 @@ final class ContractRoutes {
             o.addProperty("bizId", id);
             return o;
         });
+        s.route("app/contract/new/settle/list", (srv, r) -> BackendServer.list(of(srv.records(SETTLES), "infoId", r.param("id")), r));
+        s.route("app/contract/quantity/item/batchSave", (srv, r) -> {
+            String infoId = r.param("infoId");
+            synchronized (srv) {
+                for (JsonElement e : r.body.getAsJsonObject().getAsJsonArray("quantityItemList")) {
+                    JsonObject item = e.getAsJsonObject();
+                    item.addProperty("infoId", infoId);
+                    srv.put(ITEMS, item);
+                }
+                double total = total(srv, infoId);
+                JsonObject c = find(srv.records(PARTS), infoId);
+                if (c != null) c.addProperty("contractAmount", total);
+                return BackendServer.ok(new JsonPrimitive(total));
+            }
+        });
+        s.route("app/contract/quantity/item/getQuantityAmount/", (srv, r) -> {
+            synchronized (srv) {
+                return BackendServer.ok(new JsonPrimitive(total(srv, r.path.substring(r.path.lastIndexOf('/') + 1))));
+            }
+        });
+        s.route("app/contract/quantity/item/detailed/", (srv, r) ->
+                BackendServer.list(of(srv.records(ITEMS), "infoId", r.path.substring(r.path.lastIndexOf('/') + 1)), r));
         s.route("app/contract/template/doAuth", (srv, r) -> {
             String id = r.param("id");
             synchronized (srv) {
@@ -93,6 +122,19 @@ final class ContractRoutes {
             }
             return BackendServer.fail("记录不存在");
         });
+    }
+
+    private static List<JsonObject> of(List<JsonObject> all, String field, String value) {
+        List<JsonObject> hits = new ArrayList<>();
+        for (JsonObject c : all) if (c.has(field) && c.get(field).getAsString().equals(value)) hits.add(c);
+        return hits;
+    }
+
+    private static double total(BackendServer srv, String infoId) {
+        double total = 0;
+        for (JsonObject item : of(srv.records(ITEMS), "infoId", infoId))
+            if (item.has("totalAmount")) total += item.get("totalAmount").getAsDouble();
+        return total;
     }
 
     private static JsonObject find(Iterable<JsonObject> all, String id) {

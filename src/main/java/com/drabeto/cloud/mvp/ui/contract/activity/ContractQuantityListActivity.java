@@ -174,8 +174,8 @@ public class ContractQuantityListActivity extends CloudBaseActivity<ContractQuan
     @Override
     public void batchSaveSuccess(CloudApiResult<Float> body) {
         hideLoading();
-        // The Float from the response is unboxed and returned to the caller under the money extra.
-        float money = body.getData();
+        // The Float from the response (0 when absent) is returned to the caller under the money extra.
+        float money = body.getData() == null ? 0 : body.getData();
         Intent intent1 = new Intent();
         intent1.putExtra("money", money);
         setResult(Activity.RESULT_OK, intent1);

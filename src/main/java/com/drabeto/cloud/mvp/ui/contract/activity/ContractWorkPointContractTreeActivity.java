@@ -75,7 +75,7 @@ public class ContractWorkPointContractTreeActivity extends CloudBaseActivity<Con
         expandableListView.setAdapter(workPointContractTreeAdapter);
         // Returning true consumes the click, so the list's built-in toggle is skipped. Expand or
         // collapse happens here only when the group has children; a childless group is treated as
-        // a leaf and opened directly, sending only workPointId, infoId and the group id.
+        // a leaf and opened directly, sending workPointId, infoId, biddingId and the group id.
         expandableListView.setOnGroupClickListener((expandableListView, view, i, l) -> {
             if (workPointContractTreeAdapter.getChildrenCount(i) > 0) {
                 if (expandableListView.isGroupExpanded(i)) {
@@ -87,6 +87,7 @@ public class ContractWorkPointContractTreeActivity extends CloudBaseActivity<Con
                 Intent intent = new Intent(this, ContractQuantityListActivity.class);
                 intent.putExtra("workPointId", workPointId);
                 intent.putExtra("infoId", infoId);
+                intent.putExtra("biddingId", biddingId);
                 intent.putExtra("constructId", workPointContractTreeAdapter.getGroup(i).getId());
                 startActivityForResult(intent, 1001);
             }

@@ -104,13 +104,13 @@ public class WorkPointListActivity extends CloudBaseActivity<WorkPointListPresen
                 // tap do nothing. Both screens receive workPointId, infoId and biddingId and share
                 // request code 1001.
                 int hasConstruct = item.getHasConstruct();
-                if (hasConstruct == 1) {
+                if (hasConstruct == 0) {
                     Intent intent = new Intent(WorkPointListActivity.this, ContractQuantityListActivity.class);
                     intent.putExtra("workPointId", item.getId());
                     intent.putExtra("infoId", infoId);
                     intent.putExtra("biddingId", biddingId);
                     startActivityForResult(intent, 1001);
-                } else if (hasConstruct == 0) {
+                } else if (hasConstruct == 1) {
                     Intent intent = new Intent(WorkPointListActivity.this, ContractWorkPointContractTreeActivity.class);
                     intent.putExtra("workPointId", item.getId());
                     intent.putExtra("title", item.getPointName());
