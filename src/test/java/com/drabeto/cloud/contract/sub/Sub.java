@@ -47,6 +47,18 @@ abstract class Sub extends AppTest {
         throw new AssertionError("no part-contract list");
     }
 
+    /** The row of the part-contract list that shows contract `id`, once loaded. */
+    static android.view.View rowOf(RecyclerView list, String id) {
+        int[] at = {-1};
+        await(() -> {
+            java.util.List<com.drabeto.cloud.mvp.model.entity.ContractOwnerEntity> data =
+                    ((com.drabeto.cloud.mvp.ui.contract.adapter.ContractAdapter) list.getAdapter()).getData();
+            for (int i = 0; i < data.size(); i++) if (id.equals(data.get(i).id)) at[0] = i;
+            return at[0] >= 0 && list.getLayoutManager().findViewByPosition(at[0]) != null;
+        });
+        return list.getLayoutManager().findViewByPosition(at[0]);
+    }
+
     /** Starts the activity the screen started last, the way the system would. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
