@@ -22,6 +22,7 @@ import com.drabeto.cloud.mvp.ui.contract.activity.AddFbhtXxActivity;
 import com.drabeto.cloud.mvp.ui.contract.activity.AddKkxActivity;
 import com.drabeto.cloud.mvp.ui.contract.activity.ContractManagerActivity;
 import com.drabeto.cloud.mvp.ui.contract.activity.ContractQuantityListActivity;
+import com.drabeto.cloud.mvp.ui.contract.activity.HtQdListActivity;
 import com.drabeto.cloud.mvp.ui.contract.activity.ImportListActivity;
 import com.drabeto.cloud.mvp.ui.contract.activity.WorkPointListActivity;
 
@@ -118,6 +119,13 @@ public class DeductionsAndQuantitiesTest extends Sub {
         assertEquals("61", saved.get("infoId").getAsString());
         assertEquals(20, saved.get("count").getAsInt());
         assertTrue(server.records("app/contract/info/a").get(0).get("contractAmount").getAsDouble() > 3000);
+        later();
+        click(edit.findViewById(R.id.tvHtPrice));
+        HtQdListActivity bills = next(edit, HtQdListActivity.class);
+        RecyclerView billRows = bills.findViewById(R.id.rcyList);
+        await(() -> billRows.getLayoutManager().findViewByPosition(0) != null
+                && billRows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvBh) != null);
+        assertEquals("钢筋绑扎", text(billRows.getLayoutManager().findViewByPosition(0), R.id.tvName));
     }
 
     private static void tapFirstWorkPoint(WorkPointListActivity points) {
