@@ -3,7 +3,6 @@ package com.drabeto.cloud.contract.sub;
 import static com.drabeto.cloud.contract.sub.OfflineSubcontractTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -18,7 +17,6 @@ import com.drabeto.cloud.mvp.ui.contract.activity.AddFbhtXxActivity;
 import com.drabeto.cloud.mvp.ui.contract.activity.ContractManagerActivity;
 import com.drabeto.cloud.mvp.ui.contract.activity.ContractQuantityListActivity;
 import com.drabeto.cloud.mvp.ui.contract.activity.HtbdActivity;
-import com.drabeto.cloud.mvp.ui.contract.activity.WorkPointListActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
