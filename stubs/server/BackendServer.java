@@ -23,7 +23,7 @@
  *
  * Answers (HTTP 200, the code in the body): list -> {code,msg,rows,data,total,pageNum,pages} (one shape read
  * both as CloudApiRowsResult and CloudApiListResult), paged by pageNum and pagSize/pageSize and filtered by
- * the parameters whose names are fields of the records (contains); detail -> {code,msg,data:record} by id in
+ * the parameters whose names are fields of the records (contains; begin<Field>/end<Field> bound a numeric field); detail -> {code,msg,data:record} by id in
  * path or query, else the first record matching the parameters; add (a JSON object or an array) -> stores,
  * gives an "id" when missing, data = id (or count); edit -> merges into the record of that id (without id:
  * into the family's `data`); delete -> removes by ids (path, query or body, comma separated or array);
@@ -152,6 +152,7 @@ public class BackendServer {
         ContractRoutes.install(this);
         MineRoutes.install(this);
         MeetingRoutes.install(this);
+        InfoRoutes.install(this);
     }
 
     public BackendServer start() {
@@ -288,11 +289,29 @@ public class BackendServer {
         for (Map.Entry<String, JsonElement> p : params.entrySet()) {
             if (PAGING.contains(p.getKey()) || !p.getValue().isJsonPrimitive()) continue;
             String want = p.getValue().getAsString();
+            Boolean inRange = inRange(record, p.getKey(), want);
+            if (inRange != null) {
+                if (!inRange) return false;
+                continue;
+            }
             JsonElement have = record.get(p.getKey());
             if (want.isEmpty() || have == null || !have.isJsonPrimitive()) continue;
             if (!have.getAsString().contains(want)) return false;
         }
         return true;
+    }
+
+    /** A begin<Field>/end<Field> parameter bounds a numeric field; null when it is no such bound. */
+    static Boolean inRange(JsonObject record, String key, String bound) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("^(begin|end)([A-Z]\\w*)$").matcher(key);
+        if (!m.matches()) return null;
+        JsonElement have = record.get(Character.toLowerCase(m.group(2).charAt(0)) + m.group(2).substring(1));
+        try {
+            double v = have.getAsDouble(), b = Double.parseDouble(bound);
+            return m.group(1).equals("begin") ? v >= b : v <= b;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     static int intParam(Request req, int def, String... names) {

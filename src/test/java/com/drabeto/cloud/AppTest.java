@@ -50,7 +50,7 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Static state of the app that outlives a test: click gates (ButterKnife's re-opens on a looper a test may leave unrun), the SMS countdown flag, the 401 dialog flag of HttpUtils. */
+    /** Static state of the app that outlives a test: click gates (ButterKnife's re-opens on a looper a test may leave unrun; OnMultiClickListener's runs on the wall clock), the SMS countdown flag, the 401 dialog flag of HttpUtils. */
     @Before
     public void resetAppState() throws Exception {
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
@@ -58,6 +58,7 @@ public abstract class AppTest {
         setStatic("com.drabeto.cloud.app.utils.PracticalUtil", "lastClickTime", 0L);
         setStatic("com.drabeto.cloud.app.utils.CountDownTimer", "iscountdown", false);
         setStatic("com.drabeto.cloud.okhttp.HttpUtils", "logoutDialoging", false);
+        setStatic("com.drabeto.cloud.app.OnMultiClickListener", "lastClickTime", 0L);
     }
 
     private static void setStatic(String className, String field, Object value) throws Exception {

@@ -6,40 +6,40 @@ import android.os.Parcelable;
 import java.util.List;
 
 public class RecommendEntity {
-    private String cmsRecord;
-    private String learningCenter;
-    private String recruitmentRecord;
-    private String subject;
+    private CmsRecordBean cmsRecord;
+    private LearningCenterBean learningCenter;
+    private RecruitmentRecordBean recruitmentRecord;
+    private SubjectBean subject;
 
-    public String getCmsRecord() {
+    public CmsRecordBean getCmsRecord() {
         return cmsRecord;
     }
 
-    public void setCmsRecord(String cmsRecord) {
+    public void setCmsRecord(CmsRecordBean cmsRecord) {
         this.cmsRecord = cmsRecord;
     }
 
-    public String getLearningCenter() {
+    public LearningCenterBean getLearningCenter() {
         return learningCenter;
     }
 
-    public void setLearningCenter(String learningCenter) {
+    public void setLearningCenter(LearningCenterBean learningCenter) {
         this.learningCenter = learningCenter;
     }
 
-    public String getRecruitmentRecord() {
+    public RecruitmentRecordBean getRecruitmentRecord() {
         return recruitmentRecord;
     }
 
-    public void setRecruitmentRecord(String recruitmentRecord) {
+    public void setRecruitmentRecord(RecruitmentRecordBean recruitmentRecord) {
         this.recruitmentRecord = recruitmentRecord;
     }
 
-    public String getSubject() {
+    public SubjectBean getSubject() {
         return subject;
     }
 
-    public void setSubject(String subject) {
+    public void setSubject(SubjectBean subject) {
         this.subject = subject;
     }
 

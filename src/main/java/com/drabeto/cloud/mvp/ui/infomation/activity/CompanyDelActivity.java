@@ -861,6 +861,7 @@ public class CompanyDelActivity extends BaseActivity {
                             for (int i = 0; i < data.size() && i < 2; i++) {
                                 setQybjNum(0, i + 1, data.get(i));
                             }
+                            mAdapterQybj.notifyDataSetChanged();
                         } else {
                             ToastUtils.showShort("加载数据失败！");
                         }

@@ -20,7 +20,7 @@ import com.drabeto.cloud.mvp.contract.MainContract;
 import com.drabeto.cloud.mvp.model.entity.UserEntity;
 import com.drabeto.cloud.mvp.presenter.MainPresenter;
 import com.drabeto.cloud.mvp.ui.infomation.InfoMationFragment;
-import com.drabeto.cloud.mvp.ui.message.MessageFragment;
+import com.drabeto.cloud.mvp.ui.message.MessageNewFragment;
 import com.drabeto.cloud.mvp.ui.mine.MineFragment;
 import com.drabeto.cloud.mvp.ui.work.fragment.WorkFragment;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
@@ -59,7 +59,7 @@ public class MainFragment extends CloudBaseFragment<MainPresenter> implements Ma
     @Override
     public void initData(Bundle savedInstanceState) {
         mFragments[0] = WorkFragment.newInstance();
-        mFragments[1] = MessageFragment.newInstance();
+        mFragments[1] = MessageNewFragment.newInstance();
         mFragments[2] = InfoMationFragment.newInstance();
         mFragments[3] = MineFragment.newInstance();
         mBnve.setOnNavigationItemSelectedListener(item -> {

@@ -1,0 +1,97 @@
+package com.drabeto.cloud.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.drabeto.cloud.R;
+import com.drabeto.cloud.mvp.ui.infomation.activity.BiddingDetailsActivity;
+import com.drabeto.cloud.mvp.ui.infomation.activity.WantBidActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/** J7 submit a bid: bill sheet, margin screenshot and a qualification image, then the tender. */
+public class BidTest extends InfoTestBase {
+
+    private static void click(Activity activity, int id) {
+        later();
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    private static File file(String name, String text) throws IOException {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Files.write(f.toPath(), text.getBytes("UTF-8"));
+        return f;
+    }
+
+    @Test
+    public void billMarginImagesAndTender() throws IOException {
+        user("13800000004", "2");
+        server.put("app/bidding", TenderTest.tender("302", TenderTest.upload(server.tokenFor("13800000004"), "b.xlsx", TenderTest.BILL)));
+        JsonArray rows = new JsonArray();
+        JsonObject row = new JsonObject();
+        row.addProperty("name", "钢筋");
+        row.addProperty("quantity", "20");
+        rows.add(row);
+        server.setData("app/bidding/upload/302", rows);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BiddingDetailsActivity.class).putExtra("id", "302");
+        BiddingDetailsActivity detail = Robolectric.buildActivity(BiddingDetailsActivity.class, intent).setup().get();
+        click(detail, R.id.btn_want_bid);
+        WantBidActivity bid = Robolectric.buildActivity(WantBidActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ShadowActivity shadow = shadowOf(bid);
+
+        click(bid, R.id.ll_add_list_quotation);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("清单.xlsx", "sheet"))));
+        TextView uploaded = bid.findViewById(R.id.tv_upload_name);
+        await(() -> "清单.xlsx".contentEquals(uploaded.getText()));
+
+        click(bid, R.id.ll_add_margin_screenshot);
+        Intent margin = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(margin, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new ArrayList<>(Collections.singletonList(file("margin.png", "png").getPath()))));
+        // The screen takes the address when the upload's answer reaches it (its loading dialog closes), not when the stand-in stores the file.
+        await(() -> server.records("file").size() == 3 && !bid.LoadingDialog().isShowing());
+
+        GridView grid = bid.findViewById(R.id.grid_company_qualification);
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        grid.layout(0, 0, 1080, grid.getMeasuredHeight());
+        later();
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
+        idle();
+        Intent images = shadow.getNextStartedActivityForResult().intent;
+        shadow.receiveResult(images, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new ArrayList<>(Collections.singletonList(file("licence.png", "png").getPath()))));
+
+        click(bid, R.id.btn_bid);
+        await(() -> server.records("app/bidding/tender").size() == 1);
+        JsonObject sent = server.records("app/bidding/tender").get(0);
+        assertEquals("302", sent.get("biddingManageId").getAsString());
+        assertEquals(1, sent.getAsJsonArray("quantities").size());
+        assertEquals(server.records("file").get(2).get("url").getAsString(), sent.get("margin").getAsString());
+        assertEquals(server.records("file").get(3).get("id").getAsString(), sent.getAsJsonArray("companyQualifications").get(0).getAsString());
+    }
+}

@@ -1,0 +1,64 @@
+package com.drabeto.cloud.info;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drabeto.cloud.R;
+import com.drabeto.cloud.mvp.ui.infomation.activity.CorporateDetailsActivity;
+import com.drabeto.cloud.mvp.ui.infomation.activity.JobOffersDetailsActivity;
+import com.drabeto.cloud.mvp.ui.infomation.activity.LearningDetailsActivity;
+import com.drabeto.cloud.mvp.ui.infomation.activity.NewsDetailsActivity;
+import com.drabeto.cloud.mvp.ui.infomation.fragment.RecommendFragment;
+import com.drabeto.cloud.mvp.ui.main.activity.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+/** J1 browse recommendations: the information tab's first page mixes news, learning, a job and a company; each row opens its detail. */
+public class RecommendTest extends InfoTestBase {
+
+    private static JsonObject record(String family, String json) {
+        JsonObject o = JsonParser.parseString(json).getAsJsonObject();
+        server.put(family, o);
+        return o;
+    }
+
+    @Test
+    public void mixedRowsOpenTheirDetails() {
+        user("13800000011", "1");
+        JsonObject data = new JsonObject();
+        data.add("cmsRecord", record("app/cms", "{id:'111',title:'推荐资讯',createTime:'2026-12-01',content:'<p>正文</p>',attachments:[]}"));
+        data.add("learningCenter", record("app/lc", "{id:'112',title:'推荐课程',createTime:'2026-12-02',readCount:'3',videoUrl:''}"));
+        data.add("recruitmentRecord", record("app/recruitment", "{id:'113',positionName:'推荐岗位',salary:'8000',workAddress:'',subjectName:'甲公司'}"));
+        data.add("subject", record("app/cmsSubject/subjectDetail", "{id:'114',name:'推荐企业',companyJj:'简介'}"));
+        server.setData("app/news/recommend", data);
+
+        MainActivity home = home(R.id.menu_main_info);
+        RecommendFragment page = find(home.getSupportFragmentManager(), RecommendFragment.class);
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 4);
+
+        Class<?>[] details = {NewsDetailsActivity.class, LearningDetailsActivity.class, JobOffersDetailsActivity.class, CorporateDetailsActivity.class};
+        String[] titles = {"推荐资讯", "推荐课程", "推荐岗位", "推荐企业"};
+        for (int i = 0; i < 4; i++) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 10000);
+            later();
+            list.findViewHolderForAdapterPosition(i).itemView.performClick();
+            Intent next = shadowOf(home).getNextStartedActivity();
+            assertEquals(details[i].getName(), next.getComponent().getClassName());
+            @SuppressWarnings("unchecked")
+            Activity detail = Robolectric.buildActivity((Class<Activity>) details[i], next).setup().get();
+            String title = titles[i];
+            await(() -> texts(detail.getWindow().getDecorView()).contains(title));
+        }
+    }
+}
