@@ -11,6 +11,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabeto.cloud.R;
+import com.drabeto.cloud.app.base.adapter.base.CommonRvAdapter;
 import com.drabeto.cloud.mvp.ui.infomation.activity.BgxxListActivity;
 import com.drabeto.cloud.mvp.ui.infomation.activity.CompanyDelActivity;
 import com.drabeto.cloud.mvp.ui.infomation.activity.CompanyListActivityNew;
@@ -52,14 +53,14 @@ public class CompanyTest extends InfoTestBase {
 
         CompanyListActivityNew companies = Robolectric.buildActivity(CompanyListActivityNew.class, next).setup().get();
         RecyclerView list = companies.findViewById(R.id.rcyList);
-        await(() -> list.getAdapter().getItemCount() == 3);
+        await(() -> ((CommonRvAdapter<?>) list.getAdapter()).getData().size() == 3);
         ((EditText) companies.findViewById(R.id.etSearch)).setText("建工");
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> ((CommonRvAdapter<?>) list.getAdapter()).getData().size() == 2);
         click(companies.findViewById(R.id.tvSx));
         Dialog filter = ShadowDialog.getLatestDialog();
         laidOut(filter.findViewById(R.id.rcyListZxzb)).findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.llLayout).performClick();
         click(filter.findViewById(R.id.tvQd));
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> ((CommonRvAdapter<?>) list.getAdapter()).getData().size() == 1);
         assertTrue(texts(laidOut(list)).contains("湖南建工集团"));
 
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clLayout).performClick();
@@ -78,6 +79,6 @@ public class CompanyTest extends InfoTestBase {
         next = shadowOf(detail).getNextStartedActivity();
         assertEquals(BgxxListActivity.class.getName(), next.getComponent().getClassName());
         BgxxListActivity changes = Robolectric.buildActivity(BgxxListActivity.class, next).setup().get();
-        assertEquals(9, ((RecyclerView) changes.findViewById(R.id.rcyList)).getAdapter().getItemCount());
+        assertEquals(9, ((CommonRvAdapter<?>) ((RecyclerView) changes.findViewById(R.id.rcyList)).getAdapter()).getData().size());
     }
 }

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabeto.cloud.R;
+import com.drabeto.cloud.app.base.adapter.base.CommonRvAdapter;
 import com.drabeto.cloud.app.constant.Constant;
 import com.drabeto.cloud.app.utils.MMKVUtil;
 import com.drabeto.cloud.mvp.ui.main.activity.MainActivity;
@@ -41,6 +42,7 @@ public class TaskFilterTest extends InfoTestBase {
         user("13800000021", "2");
         MMKVUtil.getInstance().putValue(Constant.SubjectId, "S1");
         MMKVUtil.getInstance().putAllCompany("[{\"id\":\"S1\",\"label\":\"甲公司\"},{\"id\":\"S2\",\"label\":\"乙公司\"}]");
+        server.setData("notice/app/todo/allTodo", JsonParser.parseString("[{pageType:1,subjectId:'S1',subjectName:'甲公司',title:'请假审批',total:1,createTime:0}]"));
         server.setData("aws/tis/taskCountByCriteria", new JsonPrimitive(1));
         server.setData("aws/tis/hiTaskCountByCriteria", new JsonPrimitive(0));
         server.setData("notice/app/todo/queryTaskPageByCriteria", JsonParser.parseString("{count:1,data:[{id:'t1',taskTitle:'待办一'}]}"));
@@ -53,7 +55,7 @@ public class TaskFilterTest extends InfoTestBase {
         click(home.findViewById(R.id.llTab4));
         NewDbListActivity tasks = Robolectric.buildActivity(NewDbListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = tasks.findViewById(R.id.rcyList);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> ((CommonRvAdapter<?>) list.getAdapter()).getData().size() == 1);
 
         click(tasks.findViewById(R.id.llSx));
         Intent next = shadowOf(tasks).getNextStartedActivity();
@@ -67,7 +69,7 @@ public class TaskFilterTest extends InfoTestBase {
         tap(filter.findViewById(R.id.rcyListState), 1);
         click(filter.findViewById(R.id.tvQr));
 
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> ((CommonRvAdapter<?>) list.getAdapter()).getData().size() == 2);
         assertEquals("乙公司", ((TextView) tasks.findViewById(R.id.tvCompany)).getText().toString());
         assertEquals("已处理", ((TextView) tasks.findViewById(R.id.tvState1)).getText().toString());
         List<JsonObject> sent = server.records("notice/app/todo/queryHiTaskPageByCriteria");

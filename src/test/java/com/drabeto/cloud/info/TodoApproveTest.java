@@ -10,6 +10,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabeto.cloud.R;
+import com.drabeto.cloud.app.base.adapter.base.CommonRvAdapter;
 import com.drabeto.cloud.app.constant.Constant;
 import com.drabeto.cloud.app.utils.MMKVUtil;
 import com.drabeto.cloud.mvp.ui.main.activity.MainActivity;
@@ -41,7 +42,7 @@ public class TodoApproveTest extends InfoTestBase {
 
         DbListActivity todos = Robolectric.buildActivity(DbListActivity.class, next).setup().get();
         RecyclerView list = find(todos.getSupportFragmentManager(), DclFragment.class).getView().findViewById(R.id.rcyList);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> ((CommonRvAdapter<?>) list.getAdapter()).getData().size() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
 
@@ -55,7 +56,7 @@ public class TodoApproveTest extends InfoTestBase {
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> "驳回成功".equals(lastToast()));
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(0, ((CommonRvAdapter<?>) list.getAdapter()).getData().size());
         JsonObject audit = server.records("app/todoWork/audit").get(0);
         assertEquals("T901", audit.get("taskId").getAsString());
         assertEquals("REJECT", audit.get("action").getAsString());

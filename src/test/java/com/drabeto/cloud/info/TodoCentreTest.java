@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabeto.cloud.R;
+import com.drabeto.cloud.app.base.adapter.base.CommonRvAdapter;
 import com.drabeto.cloud.mvp.ui.main.activity.MainActivity;
 import com.drabeto.cloud.mvp.ui.message.MessageChildFragment;
 import com.drabeto.cloud.mvp.ui.message.MessageListActivity;
@@ -35,7 +36,8 @@ public class TodoCentreTest extends InfoTestBase {
         server.put("notice/app/todo", JsonParser.parseString("{id:'801',title:'明日停水',h5:'https://h5.example/notice',view:0,taskDate:" + now + "}").getAsJsonObject());
 
         MainActivity home = home(R.id.menu_main_message);
-        TextView badge = home.findViewById(R.id.tvNum);
+        // The bottom bar's badge (the category rows have a tvNum of their own).
+        TextView badge = ((View) home.findViewById(R.id.main_bnve).getParent()).findViewById(R.id.tvNum);
         await(() -> badge.getVisibility() == View.VISIBLE && "3".contentEquals(badge.getText()));
         await(() -> home.findViewById(R.id.ivDbNum2).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, home.findViewById(R.id.llTab4).getVisibility());
@@ -53,7 +55,7 @@ public class TodoCentreTest extends InfoTestBase {
 
         MessageListActivity notices = Robolectric.buildActivity(MessageListActivity.class, next).setup().get();
         RecyclerView list = notices.findViewById(R.id.rcyList);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> ((CommonRvAdapter<?>) list.getAdapter()).getData().size() == 1);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         assertEquals("消息通知(1)", ((TextView) notices.findViewById(R.id.top_tv_center_text)).getText().toString());
