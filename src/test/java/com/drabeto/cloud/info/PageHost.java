@@ -10,7 +10,7 @@ import java.util.function.Supplier;
 import me.yokeyword.fragmentation.SupportActivity;
 import me.yokeyword.fragmentation.SupportFragment;
 
-/** Hosts one page of a tab the way the tab's pager does (the tabs' host is not built here yet). */
+/** Hosts one page the way its tab does: for pages tested on their own, and for MessageFragment, which the home's tabs do not place (tab 1 is MessageNewFragment). */
 public class PageHost extends SupportActivity {
     static Supplier<SupportFragment> page;
 
