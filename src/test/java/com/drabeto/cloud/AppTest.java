@@ -50,7 +50,7 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Static state of the app that outlives a test: click gates (ButterKnife's re-opens on a looper a test may leave unrun), the SMS countdown flag, the 401 dialog flag of HttpUtils, the default EventBus (screens a test left open stay subscribed to it). */
+    /** Static state of the app that outlives a test: click gates (ButterKnife's re-opens on a looper a test may leave unrun; OnMultiClickListener's runs on the wall clock), the SMS countdown flag, the 401 dialog flag of HttpUtils, the default EventBus (screens a test left open stay subscribed to it). */
     @Before
     public void resetAppState() throws Exception {
         com.blankj.utilcode.util.Utils.init(org.robolectric.RuntimeEnvironment.getApplication());
