@@ -47,7 +47,7 @@ public class TaskFilterTest extends InfoTestBase {
         server.setData("aws/tis/hiTaskCountByCriteria", new JsonPrimitive(0));
         server.setData("notice/app/todo/queryTaskPageByCriteria", JsonParser.parseString("{count:1,data:[{id:'t1',taskTitle:'待办一'}]}"));
         server.setData("notice/app/todo/queryHiTaskPageByCriteria", JsonParser.parseString("{count:2,data:[{id:'t2',taskTitle:'已办一'},{id:'t3',taskTitle:'已办二'}]}"));
-        server.setData("app/wb/perm/deptTreeSubject", JsonParser.parseString("{depts:[],users:[{userId:'u7',realName:'王五'}]}"));
+        server.put("app/dept/user", JsonParser.parseString("{userId:'u7',realName:'王五'}").getAsJsonObject());
 
         MainActivity home = home(R.id.menu_main_message);
         await(() -> home.findViewById(R.id.llTab4).getVisibility() == View.VISIBLE);
