@@ -80,7 +80,8 @@ public class BackendServer {
     static final String EXPIRED = "登录过期，请重新登录";
     /** Paths served without a token: exact, or a prefix when ending in "/". */
     static final List<String> PUBLIC = Arrays.asList("auth/login", "auth/sms/", "auth/wx/login", "auth/logout",
-            "app/sms/", "code", "app/wx/login", "app/version/", "app/cms/ad/start", "app/user/modifyPwd", "files/");
+            "app/sms/", "code", "app/wx/login", "app/version/", "app/cms/ad/start", "app/user/modifyPwd", "files/",
+            "meetapi/");
     /** Paths that don't follow the family rule: path (a prefix when ending in "/") -> family, action. */
     static final String[][] ALIASES = {
             {"app/recruitment/mineDelivery", "app/recruitment/delivery", "list"},

@@ -21,11 +21,42 @@ final class MeetingRoutes {
     static final String MEETINGS = "meeting-api/meeting";
     static final String AUTH = "meeting-api/meeting/auth";
     static final String RECORDS = "meeting-api/meeting/record";
+    /** the meeting client's own API (HttpUtil: meetapi/dispatch?method=..., a signed form, no app token) */
+    static final String DISPATCH = "meetapi/dispatch";
+    static final String CONTACTS = "meetapi/contact";
+    static final String INVITES = "meetapi/invite";
 
     private MeetingRoutes() {
     }
 
     static void install(BackendServer s) {
+        // contacts.get: the contacts (family meetapi/contact, field "group") by group; room.invite: stores the invitation
+        s.route(DISPATCH, (srv, r) -> {
+            String method = r.param("method");
+            JsonObject o = new JsonObject();
+            if ("contacts.get".equals(method)) {
+                java.util.Map<String, JsonArray> byGroup = new java.util.LinkedHashMap<>();
+                for (JsonObject c : srv.records(CONTACTS))
+                    byGroup.computeIfAbsent(c.get("group").getAsString(), g -> new JsonArray()).add(c);
+                JsonArray groups = new JsonArray();
+                for (java.util.Map.Entry<String, JsonArray> e : byGroup.entrySet()) {
+                    JsonObject g = new JsonObject();
+                    g.addProperty("name", e.getKey());
+                    g.add("contacts", e.getValue());
+                    groups.add(g);
+                }
+                o.add("groups", groups);
+            } else if ("room.invite".equals(method)) {
+                JsonObject invite = new JsonObject();
+                for (String k : new String[]{"attendees", "roomId", "userId"}) invite.addProperty(k, r.param(k));
+                srv.put(INVITES, invite);
+            } else {
+                o.addProperty("return", 404);
+                return o;
+            }
+            o.addProperty("return", 200);
+            return o;
+        });
         s.route(MEETINGS + "/createMeeting", (srv, r) -> {
             JsonObject m = meetingOf(body(r));
             JsonObject stored = srv.put(MEETINGS, m);

@@ -22,6 +22,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.belrelor.android.Natives.NativeFuncs;
 import com.gallelor.android.ActiveMeeting7.UserList.UserInfo;
 import com.gallelor.android.dialog.ControlUserNewDialog;
+import com.gallelor.android.dialog.DocumentSearchDialog;
+import com.gallelor.android.dialog.DocumentServerList_Dlg;
 import com.gallelor.android.dialog.ExitMeetingDialog;
 import com.gallelor.android.dialog.HandUpDialog;
 import com.gallelor.android.dialog.NVRDialog;
@@ -99,6 +101,7 @@ public class ActiveMeeting7Activity extends AppCompatActivity implements View.On
     public UserListDialog m_UserListDialog = null;
     public UserMessageDialog m_UserMessageDialog = null;
     public SettingDialog m_settingDialog = null;
+    public DocumentServerList_Dlg m_DocumentServerList_Dlg = null;
     public SurfaceEwb surfaceEwb;
     public VidEncWindow vidEncWnd;
     public VidEncWindow vidEncWnd2 = null;
@@ -693,9 +696,11 @@ public class ActiveMeeting7Activity extends AppCompatActivity implements View.On
     }
 
     public void showDocumentDialog1() {
+        new DocumentSearchDialog(this, R.style.imm_MyDialog).show();
     }
 
     public void goInviteActivityInputActivity() {
+        startActivity(new Intent(this, InviteActivityInput.class));
     }
 
     public void requestCapturePermission() {
