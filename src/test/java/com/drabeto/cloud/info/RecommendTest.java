@@ -42,6 +42,7 @@ public class RecommendTest extends InfoTestBase {
         server.setData("app/news/recommend", data);
 
         MainActivity home = home(R.id.menu_main_info);
+        await(() -> find(home.getSupportFragmentManager(), RecommendFragment.class) != null);
         RecommendFragment page = find(home.getSupportFragmentManager(), RecommendFragment.class);
         RecyclerView list = page.getView().findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 4);
