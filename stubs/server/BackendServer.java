@@ -549,6 +549,19 @@ public class BackendServer {
         return null;
     }
 
+    /** The first record whose field `key` reads `value` (for the area routes). */
+    static JsonObject find(List<JsonObject> all, String key, String value) {
+        if (value == null) return null;
+        for (JsonObject x : all) if (value.equals(str(x, key))) return x;
+        return null;
+    }
+
+    /** A field as text, "" when it is missing or not a primitive. */
+    static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
+    }
+
     // ---- HTTP
 
     private void exchange(HttpExchange ex) throws IOException {

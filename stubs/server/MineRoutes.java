@@ -5,6 +5,9 @@
  */
 package server;
 
+import static server.BackendServer.find;
+import static server.BackendServer.str;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -109,15 +112,5 @@ final class MineRoutes {
         for (JsonObject x : srv.records(LINKS))
             if (str(x, "subjectId").equals(subjectId) && str(x, "userId").equals(str(user, "userId"))) return x;
         return null;
-    }
-
-    private static JsonObject find(List<JsonObject> all, String key, String value) {
-        for (JsonObject x : all) if (str(x, key).equals(value)) return x;
-        return null;
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
     }
 }

@@ -7,8 +7,10 @@
  */
 package server;
 
+import static server.BackendServer.find;
+import static server.BackendServer.str;
+
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -124,16 +126,5 @@ final class WorkManageRoutes {
         g.add("userIds", scope == null ? new JsonArray() : scope.get("userIds"));
         g.add("menuList", new JsonArray());
         return g;
-    }
-
-    private static JsonObject find(List<JsonObject> all, String key, String value) {
-        if (value == null) return null;
-        for (JsonObject x : all) if (value.equals(str(x, key))) return x;
-        return null;
-    }
-
-    private static String str(JsonObject o, String key) {
-        JsonElement e = o.get(key);
-        return e == null || !e.isJsonPrimitive() ? "" : e.getAsString();
     }
 }
