@@ -43,9 +43,12 @@ public abstract class WorkTest extends AppTest {
         return controller.get();
     }
 
-    /** Destroys the screens a test started, so that none stays subscribed to EventBus for the next test. */
+    /** Lets the replies still on their way reach the screens, then destroys the screens a test started, so that none stays subscribed to EventBus for the next test. */
     @org.junit.After
     public void destroyStarted() {
+        okhttp3.Dispatcher calls = new com.tsy.sdk.myokhttp.MyOkHttp().getOkHttpClient().dispatcher();
+        await(() -> calls.runningCallsCount() == 0);
+        idle();
         for (org.robolectric.android.controller.ActivityController<?> c : started) {
             try {
                 c.pause().stop().destroy();
