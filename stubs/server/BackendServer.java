@@ -568,7 +568,7 @@ public class BackendServer {
         try {
             String raw = ex.getRequestURI().getPath();
             if (raw.startsWith("/files/")) {
-                File f = new File(fileDir, new File(raw.substring(7)).getName());
+                File f = kept(raw);
                 send(ex, f.isFile() ? 200 : 404, f.isFile() ? Files.readAllBytes(f.toPath()) : new byte[0],
                         "application/octet-stream");
                 return;
@@ -615,10 +615,25 @@ public class BackendServer {
         if (rec == null) return null;
         for (Map.Entry<String, JsonElement> e : rec.entrySet()) {
             if (!e.getValue().isJsonPrimitive() || !e.getValue().getAsString().contains("/files/")) continue;
-            File f = new File(fileDir, new File(e.getValue().getAsString()).getName());
+            File f = kept(e.getValue().getAsString());
             if (f.isFile()) return Files.readAllBytes(f.toPath());
         }
         return null;
+    }
+
+    /** Keeps the bytes as a file served at /files/ and answers its address. */
+    String keep(String name, byte[] content) throws IOException {
+        String stored;
+        synchronized (this) {
+            stored = newId() + "_" + new File(name).getName().replaceAll("[^A-Za-z0-9._-]", "_");
+        }
+        Files.write(new File(fileDir, stored).toPath(), content);
+        return "http://127.0.0.1:" + port() + "/files/" + stored;
+    }
+
+    /** The kept file that an address under /files/ names. */
+    File kept(String url) {
+        return new File(fileDir, new File(url).getName());
     }
 
     private void readBody(HttpExchange ex, Request r) throws IOException {
@@ -636,16 +651,11 @@ public class BackendServer {
                 String name = head.replaceAll("(?s).*?[; ]name=\"([^\"]*)\".*", "$1");
                 if (head.contains("filename=\"")) {
                     String original = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
-                    String stored;
-                    synchronized (this) {
-                        stored = newId() + "_" + new File(original).getName().replaceAll("[^A-Za-z0-9._-]", "_");
-                    }
-                    Files.write(new File(fileDir, stored).toPath(), content);
                     JsonObject file = new JsonObject();
                     file.addProperty("name", original);
                     file.addProperty("fileName", original);
                     file.addProperty("originFileName", original);
-                    file.addProperty("url", "http://127.0.0.1:" + port() + "/files/" + stored);
+                    file.addProperty("url", keep(original, content));
                     file.addProperty("size", content.length);
                     r.files.add(file);
                 } else {

@@ -19,13 +19,36 @@
  * (family "app/contract/new/settle") are listed by its id (infoId). batchSave stores the picked quantity items under the subcontract (family
  * "app/contract/quantity/item/detailed", listed by detailed/{infoId}) and answers the subcontract's total,
  * which it also keeps as its contractAmount; getQuantityAmount/{infoId} answers the same total.
+ * Page addresses, under the stand-in's base and made from the request: app/process/trans/h5 (h5/process/{code}
+ * with name and bizId, for a template, work point or contract of that bizId), signUrl/{id} and viewUrl/{id}
+ * (h5/contract/sign|view/{id}, for a stored contract), official/v1/api/file/testDbPathEmpty (data.wpsUrl:
+ * wps/{bizId} with permission and templateId).
+ * Quantity sheets (xlsx, with Apache POI; a head row of the COLUMNS titles, then a row per item): export writes the
+ * work point's quantity items (family "app/contract/quantity/item", projectWorkPointId) to a kept file and answers
+ * its /files/ address; import keeps the uploaded file and reads its rows into the work point's items (the item of
+ * the same projectCode, else a new one) and answers them. A file that is no sheet, or has no rows, is refused.
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.CellType;
+import org.apache.poi.ss.usermodel.DataFormatter;
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Sheet;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.ss.usermodel.WorkbookFactory;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URLEncoder;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -40,6 +63,12 @@ final class ContractRoutes {
     static final String SEAL_AUTHS = "seal/apply/auth";
     static final String SETTLES = "app/contract/new/settle";
     static final String ITEMS = "app/contract/quantity/item/detailed";
+    static final String QUANTITIES = "app/contract/quantity/item";
+    /** The columns of a quantity sheet: title, field. */
+    static final String[][] COLUMNS = {{"项目编码", "projectCode"}, {"名称", "projectName"}, {"类型", "projectType"},
+            {"规格型号", "projectMaterialSpecsName"}, {"单位", "materialUnitName"}, {"招标数量", "piddingCount"},
+            {"招标单价", "piddingUnitPrice"}, {"招标总价", "piddingTotalPrice"}};
+    static final String NO_SHEET = "请上传按清单模板填写的Excel文件";
 
     private ContractRoutes() {
     }
@@ -159,7 +188,127 @@ final class ContractRoutes {
             }
             return BackendServer.fail("记录不存在");
         });
+        installPages(s);
+        installSheets(s);
         installSeal(s);
+    }
+
+    static void installPages(BackendServer s) {
+        s.route("app/process/trans/h5", (srv, r) -> {
+            if (r.param("code") == null) return BackendServer.fail("请选择流程");
+            synchronized (srv) {
+                if (find(srv, TEMPLATES, r.param("bizId")) == null && find(srv, WORK_POINTS, r.param("bizId")) == null
+                        && contract(srv, r.param("bizId")) == null) return BackendServer.fail("业务数据不存在");
+            }
+            return BackendServer.ok(new JsonPrimitive(page(srv, r, "h5/process/" + r.param("code"), "name", "bizId")));
+        });
+        for (String kind : new String[]{"sign", "view"}) {
+            s.route("app/contract/info/" + kind + "Url/", (srv, r) -> {
+                String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+                synchronized (srv) {
+                    if (contract(srv, id) == null) return BackendServer.fail("合同不存在");
+                }
+                return BackendServer.ok(new JsonPrimitive(page(srv, r, "h5/contract/" + kind + "/" + id)));
+            });
+        }
+        s.route("official/v1/api/file/testDbPathEmpty", (srv, r) -> {
+            if (r.param("bizId") == null) return BackendServer.fail("业务id不能为空");
+            JsonObject d = new JsonObject();
+            d.addProperty("wpsUrl", page(srv, r, "wps/" + r.param("bizId"), "permission", "templateId"));
+            return BackendServer.ok(d);
+        });
+    }
+
+    static void installSheets(BackendServer s) {
+        s.route("app/contract/quantity/item/export", (srv, r) -> {
+            String point = r.param("workPointId");
+            List<JsonObject> items;
+            synchronized (srv) {
+                if (find(srv, WORK_POINTS, point) == null) return BackendServer.fail("工点不存在");
+                items = of(srv.records(QUANTITIES), "projectWorkPointId", point);
+            }
+            try (Workbook book = new XSSFWorkbook(); ByteArrayOutputStream out = new ByteArrayOutputStream()) {
+                Sheet sheet = book.createSheet("工程量清单");
+                Row head = sheet.createRow(0);
+                for (int c = 0; c < COLUMNS.length; c++) head.createCell(c).setCellValue(COLUMNS[c][0]);
+                for (JsonObject item : items) {
+                    Row row = sheet.createRow(sheet.getLastRowNum() + 1);
+                    for (int c = 0; c < COLUMNS.length; c++) {
+                        JsonElement v = item.get(COLUMNS[c][1]);
+                        if (v == null || !v.isJsonPrimitive()) continue;
+                        if (v.getAsJsonPrimitive().isNumber()) row.createCell(c).setCellValue(v.getAsDouble());
+                        else row.createCell(c).setCellValue(v.getAsString());
+                    }
+                }
+                book.write(out);
+                return BackendServer.ok(new JsonPrimitive(srv.keep("qd_" + point + ".xlsx", out.toByteArray())));
+            }
+        });
+        s.route("app/contract/quantity/item/import", (srv, r) -> {
+            List<JsonObject> rows = r.files.isEmpty() ? null : rows(srv, r.files.get(0));
+            if (rows == null || rows.isEmpty()) return BackendServer.fail(NO_SHEET);
+            JsonArray out = new JsonArray();
+            synchronized (srv) {
+                JsonObject point = find(srv, WORK_POINTS, r.param("workPointId"));
+                if (point == null) return BackendServer.fail("工点不存在");
+                srv.put(BackendServer.FILES, r.files.get(0));
+                for (JsonObject row : rows) {
+                    JsonObject item = BackendServer.find(of(srv.records(QUANTITIES), "projectWorkPointId", r.param("workPointId")),
+                            "projectCode", BackendServer.str(row, "projectCode"));
+                    if (item == null) item = srv.put(QUANTITIES, new JsonObject());
+                    if (!item.has("pbqQuantityId")) item.add("pbqQuantityId", item.get("id"));
+                    for (Map.Entry<String, JsonElement> e : row.entrySet()) item.add(e.getKey(), e.getValue());
+                    item.add("projectWorkPointId", point.get("id"));
+                    item.add("projectWorkPointName", point.get("pointName"));
+                    out.add(item);
+                }
+            }
+            return BackendServer.ok(out);
+        });
+    }
+
+    /** The rows of an uploaded sheet as records of the COLUMNS fields its head row names, or null when it is no sheet. */
+    static List<JsonObject> rows(BackendServer srv, JsonObject file) {
+        DataFormatter text = new DataFormatter();
+        try (InputStream in = Files.newInputStream(srv.kept(BackendServer.str(file, "url")).toPath());
+             Workbook book = WorkbookFactory.create(in)) {
+            Sheet sheet = book.getSheetAt(0);
+            Row head = sheet.getRow(sheet.getFirstRowNum());
+            List<JsonObject> rows = new ArrayList<>();
+            for (int i = head.getRowNum() + 1; i <= sheet.getLastRowNum(); i++) {
+                JsonObject rec = new JsonObject();
+                for (Cell title : head) {
+                    Cell c = sheet.getRow(i) == null ? null : sheet.getRow(i).getCell(title.getColumnIndex());
+                    for (String[] col : COLUMNS) {
+                        if (c == null || !col[0].equals(text.formatCellValue(title).trim()) || text.formatCellValue(c).trim().isEmpty()) continue;
+                        double d = c.getCellType() == CellType.NUMERIC ? c.getNumericCellValue() : Double.NaN;
+                        if (Double.isNaN(d)) rec.addProperty(col[1], text.formatCellValue(c).trim());
+                        else rec.addProperty(col[1], d == Math.rint(d) ? (Number) (long) d : d);
+                    }
+                }
+                if (rec.size() > 0) rows.add(rec);
+            }
+            return rows;
+        } catch (IOException | RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** A page address under the stand-in's base: the path and those of the named parameters that the request gives. */
+    private static String page(BackendServer srv, BackendServer.Request r, String path, String... params) throws IOException {
+        StringBuilder b = new StringBuilder(srv.baseUrl()).append(path);
+        for (String p : params)
+            if (r.param(p) != null) b.append(b.indexOf("?") < 0 ? '?' : '&').append(p).append('=').append(URLEncoder.encode(r.param(p), "UTF-8"));
+        return b.toString();
+    }
+
+    /** A stored subcontract, owner contract or signed contract of that id, or null. */
+    private static JsonObject contract(BackendServer srv, String id) {
+        for (String family : new String[]{PARTS, OWNERS, "app/contract/info/bComplete"}) {
+            JsonObject c = find(srv, family, id);
+            if (c != null) return c;
+        }
+        return null;
     }
 
     static void installSeal(BackendServer s) {

@@ -1,17 +1,25 @@
 /*
  * Backend stand-in routes for the information and message screens (see BackendServer): the to-do pages, marking a
  * notice read, rejecting a task, and collecting a company. Answers come from the stored records.
+ * app/bidding/upload/{id} reads the uploaded bill sheet of a stored bidding (the columns of ContractRoutes.COLUMNS)
+ * into the user's bill rows of that bidding (family "app/bidding/bill", replacing earlier ones), keeps the file and
+ * answers the rows; a file that is no sheet is refused.
  */
 package server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
+
+import java.util.List;
 
 final class InfoRoutes {
     /** To-dos and notices, read by notice/app/todo/pageByUser. */
     static final String TODOS = "notice/app/todo";
     /** Businesses codes the users collected. */
     static final String COLLECTS = "app/home/subject/collect";
+    /** Biddings, and the bill rows the bidders uploaded for them. */
+    static final String BIDDINGS = "app/bidding", BILLS = "app/bidding/bill";
 
     private InfoRoutes() {
     }
@@ -48,6 +56,25 @@ final class InfoRoutes {
             rec.add("userId", r.user.get("userId"));
             srv.put(COLLECTS, rec);
             return BackendServer.ok(new JsonPrimitive(true));
+        });
+        s.route("app/bidding/upload/", (srv, r) -> {
+            String id = r.path.substring(r.path.lastIndexOf('/') + 1);
+            if (BackendServer.find(srv.records(BIDDINGS), "id", id) == null) return BackendServer.fail("招标信息不存在");
+            List<JsonObject> rows = r.files.isEmpty() ? null : ContractRoutes.rows(srv, r.files.get(0));
+            if (rows == null || rows.isEmpty()) return BackendServer.fail(ContractRoutes.NO_SHEET);
+            JsonArray out = new JsonArray();
+            synchronized (srv) {
+                srv.put(BackendServer.FILES, r.files.get(0));
+                for (JsonObject old : srv.records(BILLS))
+                    if (id.equals(BackendServer.str(old, "biddingManageId")) && old.get("userId").equals(r.user.get("userId"))) srv.remove(BILLS, old);
+                for (JsonObject row : rows) {
+                    out.add(row.deepCopy());
+                    row.addProperty("biddingManageId", id);
+                    row.add("userId", r.user.get("userId"));
+                    srv.put(BILLS, row);
+                }
+            }
+            return BackendServer.ok(out);
         });
     }
 }

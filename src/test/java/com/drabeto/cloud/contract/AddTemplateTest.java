@@ -33,7 +33,6 @@ public class AddTemplateTest extends AppTest {
     public void newTemplateIsSavedAndTheListReloads() {
         ContractManagerTest.seedTemplates(1);
         server.setData("app/contract/new/type/select", JsonParser.parseString("[{\"id\":\"1\",\"label\":\"劳务合同\"}]"));
-        server.setData("official/v1/api/file/testDbPathEmpty", JsonParser.parseString("{\"wpsUrl\":\"http://127.0.0.1:9/wps/301\"}"));
         ContractManagerActivity hub = ContractManagerTest.openFromWebPage();
         RecyclerView list = hub.findViewById(R.id.contract_recyclerView);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -59,7 +58,6 @@ public class AddTemplateTest extends AppTest {
         await(() -> shadowOf(add).peekNextStartedActivity() != null);
         Intent body = shadowOf(add).getNextStartedActivity();
         assertEquals(VertexCloundWebActivity.class.getName(), body.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:9/wps/301", body.getStringExtra("webUrl"));
 
         add.findViewById(R.id.tvSave).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -67,6 +65,7 @@ public class AddTemplateTest extends AppTest {
         JsonObject stored = server.records("app/contract/template").stream()
                 .filter(r -> "木工班组合同".equals(r.get("contractName").getAsString())).findFirst().get();
         assertEquals("木工班组合同", stored.get("contractName").getAsString());
+        assertEquals(server.baseUrl() + "wps/" + stored.get("id").getAsString() + "?permission=write", body.getStringExtra("webUrl"));
         await(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(hub.findViewById(R.id.tab_layout).isShown());
     }

@@ -29,7 +29,6 @@ public class TemplateReportTest extends AppTest {
     public void templateIsReportedToAProcessOrSkipsReview() {
         ContractManagerTest.seedTemplates(1);
         server.setData("app/process/form/box", JsonParser.parseString("[{\"id\":\"p5\",\"label\":\"模板审批\"}]"));
-        server.setData("app/process/trans/h5", JsonParser.parseString("\"http://127.0.0.1:9/h5/process/p5\""));
         ContractManagerActivity hub = ContractManagerTest.openFromWebPage();
         RecyclerView list = hub.findViewById(R.id.contract_recyclerView);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -46,7 +45,7 @@ public class TemplateReportTest extends AppTest {
         Intent page = shadowOf(first).getNextStartedActivity();
         assertEquals(VertexCloundWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("模板上报", page.getStringExtra("webTitle"));
-        assertEquals("http://127.0.0.1:9/h5/process/p5", page.getStringExtra("webUrl"));
+        assertEquals(server.baseUrl() + "h5/process/p5?name=%E6%A8%A1%E6%9D%BF1&bizId=101", page.getStringExtra("webUrl"));
         assertFalse(page.getBooleanExtra("isWork", true));
 
         ContractTemplateReportActivity second = Robolectric.buildActivity(ContractTemplateReportActivity.class, report).setup().get();

@@ -14,15 +14,19 @@ import android.widget.TextView;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.mvp.ui.infomation.activity.BiddingDetailsActivity;
 import com.drabeto.cloud.mvp.ui.infomation.activity.WantBidActivity;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,12 +51,6 @@ public class BidTest extends InfoTestBase {
     public void billMarginImagesAndTender() throws IOException {
         user("13800000004", "2");
         server.put("app/bidding", TenderTest.tender("302", TenderTest.upload(server.tokenFor("13800000004"), "b.xlsx", TenderTest.BILL)));
-        JsonArray rows = new JsonArray();
-        JsonObject row = new JsonObject();
-        row.addProperty("name", "钢筋");
-        row.addProperty("quantity", "20");
-        rows.add(row);
-        server.setData("app/bidding/upload/302", rows);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
@@ -65,7 +63,22 @@ public class BidTest extends InfoTestBase {
         click(bid, R.id.ll_add_list_quotation);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
-        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("清单.xlsx", "sheet"))));
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("文本.xlsx", "sheet"))));
+        await(() -> "请上传按清单模板填写的Excel文件".equals(lastToast()) && !bid.LoadingDialog().isShowing());
+        File bill = new File(RuntimeEnvironment.getApplication().getCacheDir(), "清单.xlsx");
+        try (Workbook book = new XSSFWorkbook(); OutputStream out = new FileOutputStream(bill)) {
+            Row head = book.createSheet().createRow(0), row = book.getSheetAt(0).createRow(1);
+            String[] titles = {"项目编码", "名称", "单位", "招标数量", "招标单价"};
+            for (int c = 0; c < titles.length; c++) head.createCell(c).setCellValue(titles[c]);
+            row.createCell(0).setCellValue("010101");
+            row.createCell(1).setCellValue("钢筋");
+            row.createCell(2).setCellValue("吨");
+            row.createCell(3).setCellValue(20);
+            row.createCell(4).setCellValue(4500.5);
+            book.write(out);
+        }
+        click(bid, R.id.ll_add_list_quotation);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(bill)));
         TextView uploaded = bid.findViewById(R.id.tv_upload_name);
         await(() -> "清单.xlsx".contentEquals(uploaded.getText()));
 
@@ -91,6 +104,12 @@ public class BidTest extends InfoTestBase {
         JsonObject sent = server.records("app/bidding/tender").get(0);
         assertEquals("302", sent.get("biddingManageId").getAsString());
         assertEquals(1, sent.getAsJsonArray("quantities").size());
+        JsonObject quantity = sent.getAsJsonArray("quantities").get(0).getAsJsonObject();
+        assertEquals("010101", quantity.get("projectCode").getAsString());
+        assertEquals("钢筋", quantity.get("projectName").getAsString());
+        assertEquals("吨", quantity.get("materialUnitName").getAsString());
+        assertEquals(20, quantity.get("piddingCount").getAsInt());
+        assertEquals(4500.5, quantity.get("piddingUnitPrice").getAsDouble(), 0.001);
         assertEquals(server.records("file").get(2).get("url").getAsString(), sent.get("margin").getAsString());
         assertEquals(server.records("file").get(3).get("id").getAsString(), sent.getAsJsonArray("companyQualifications").get(0).getAsString());
     }

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.drabeto.cloud.AppTest;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.contract.ContractManagerTest;
@@ -32,7 +31,6 @@ public class SignedContractTest extends AppTest {
             c.addProperty("signType", signType);
             c.addProperty("id", "90" + signType);
             server.put("app/contract/info/bComplete", c);
-            server.setData("app/contract/info/viewUrl/90" + signType, new JsonPrimitive("http://127.0.0.1:9/sign/90" + signType + ".pdf"));
         }
         ContractManagerActivity hub = ContractManagerTest.openFromWebPage();
         ((TabLayout) hub.findViewById(R.id.tab_layout)).getTabAt(3).select();
@@ -48,13 +46,13 @@ public class SignedContractTest extends AppTest {
         Intent page = shadowOf(hub).getNextStartedActivity();
         assertEquals(VertexCloundWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("合同详情", page.getStringExtra("webTitle"));
-        assertEquals("http://127.0.0.1:9/sign/900.pdf", page.getStringExtra("webUrl"));
+        assertEquals(server.baseUrl() + "h5/contract/view/900", page.getStringExtra("webUrl"));
         assertFalse(page.getBooleanExtra("isWork", true));
 
         OwnerContractRowsTest.row(signed, 1).findViewById(R.id.tv_show_details).performClick();
         await(() -> shadowOf(hub).peekNextStartedActivity() != null);
         Intent outside = shadowOf(hub).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, outside.getAction());
-        assertEquals("http://127.0.0.1:9/sign/901.pdf", outside.getDataString());
+        assertEquals(server.baseUrl() + "h5/contract/view/901", outside.getDataString());
     }
 }

@@ -32,7 +32,6 @@ public class WorkPointReportTest extends AppTest {
                 "{\"id\":\"31\",\"pointName\":\"1号工点\",\"projectId\":\"p1\",\"auditStatus\":\"0\"}").getAsJsonObject());
         server.setData("app/wb/project/workPoint/connWbsInfo", JsonParser.parseString("[]"));
         server.setData("app/process/form/box", JsonParser.parseString("[{\"id\":\"p4\",\"label\":\"工点审批\"}]"));
-        server.setData("app/process/trans/h5", JsonParser.parseString("\"http://127.0.0.1:9/h5/process/p4\""));
         Intent open = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), AddWorkPointActivity.class)
                 .putExtra("workPointId", "31").putExtra("projectId", "p1");
         AddWorkPointActivity workPoint = Robolectric.buildActivity(AddWorkPointActivity.class, open).setup().get();
@@ -52,7 +51,7 @@ public class WorkPointReportTest extends AppTest {
         await(first::isFinishing);
         Intent page = shadowOf(first).getNextStartedActivity();
         assertEquals(VertexCloundWebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:9/h5/process/p4", page.getStringExtra("webUrl"));
+        assertEquals(server.baseUrl() + "h5/process/p4?name=1%E5%8F%B7%E5%B7%A5%E7%82%B9&bizId=31", page.getStringExtra("webUrl"));
 
         GdSbActivity second = Robolectric.buildActivity(GdSbActivity.class, gdSb).setup().get();
         second.findViewById(R.id.rbNo).performClick();

@@ -29,7 +29,6 @@ public class ContractReportTest extends Sub {
         c.addProperty("contractAmount", 1200.5);
         server.put("app/contract/info/a", c);
         server.setData("app/process/form/box?category=8", JsonParser.parseString("[{\"id\":\"p8\",\"label\":\"合同审批\"}]"));
-        server.setData("app/process/trans/h5", JsonParser.parseString("\"http://127.0.0.1:9/h5/process/p8\""));
         ContractManagerActivity hub = openPartContracts();
         RecyclerView list = partList(hub);
         await(() -> list.getAdapter().getItemCount() == 1 && list.getLayoutManager().findViewByPosition(0) != null);
@@ -46,7 +45,7 @@ public class ContractReportTest extends Sub {
         await(report::isFinishing);
         Intent page = shadowOf(report).getNextStartedActivity();
         assertEquals(VertexCloundWebActivity.class.getName(), page.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:9/h5/process/p8", page.getStringExtra("webUrl"));
+        assertEquals(server.baseUrl() + "h5/process/p8?name=%E6%B0%B4%E7%94%B5%E5%88%86%E5%8C%85%E5%90%88%E5%90%8C&bizId=81", page.getStringExtra("webUrl"));
         assertFalse(page.getBooleanExtra("isWork", true));
     }
 }

@@ -27,9 +27,16 @@ import com.drabeto.cloud.mvp.ui.contract.activity.ImportListActivity;
 import com.drabeto.cloud.mvp.ui.contract.activity.WorkPointListActivity;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import org.apache.poi.ss.usermodel.Row;
+import org.apache.poi.ss.usermodel.Workbook;
+import org.apache.poi.xssf.usermodel.XSSFWorkbook;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,7 +55,6 @@ public class DeductionsAndQuantitiesTest extends Sub {
                 + "\"categoryName\":\"桥梁\",\"hasConstruct\":0,\"auditStatus\":2}"));
         server.put("app/contract/quantity/item", (JsonObject) JsonParser.parseString("{\"pbqQuantityId\":\"q1\",\"projectCode\":\"010101\","
                 + "\"projectName\":\"钢筋绑扎\",\"projectType\":\"1\",\"materialUnitName\":\"吨\",\"projectWorkPointId\":\"w1\",\"projectWorkPointName\":\"1号工点\"}"));
-        server.setData("app/contract/quantity/item/export", JsonParser.parseString("\"http://127.0.0.1:9/files/qd.xlsx\""));
         ContractManagerActivity hub = openPartContracts();
         RecyclerView list = partList(hub);
         await(() -> list.getAdapter().getItemCount() == 1 && list.getLayoutManager().findViewByPosition(0) != null);
@@ -85,18 +91,35 @@ public class DeductionsAndQuantitiesTest extends Sub {
         later();
         click(sheet.findViewById(R.id.tvXz));
         await(() -> shadowOf(sheet).peekNextStartedActivity() != null);
-        assertEquals("http://127.0.0.1:9/files/qd.xlsx", shadowOf(sheet).getNextStartedActivity().getDataString());
+        String address = shadowOf(sheet).getNextStartedActivity().getDataString();
+        assertTrue(address.startsWith("http://127.0.0.1:" + server.port() + "/files/"));
+        Workbook book;
+        try (InputStream in = new URL(address).openStream()) {
+            book = new XSSFWorkbook(in);
+        }
+        Row exported = book.getSheetAt(0).getRow(1);
+        assertEquals("钢筋绑扎", exported.getCell(1).getStringCellValue());
+        assertEquals("吨", exported.getCell(4).getStringCellValue());
+        exported.createCell(5).setCellValue(20);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         later();
         click(sheet.findViewById(R.id.llDrqd));
-        Intent picker = shadowOf(sheet).getNextStartedActivity();
+        File notSheet = File.createTempFile("sheet", ".xlsx");
+        Files.write(notSheet.toPath(), new byte[]{'P', 'K'});
+        pick(sheet, notSheet);
+        await(() -> "请上传按清单模板填写的Excel文件".equals(lastToast()));
+        assertTrue(!sheet.isFinishing());
         File xls = File.createTempFile("sheet", ".xlsx");
-        Files.write(xls.toPath(), new byte[]{'P', 'K'});
-        ArrayList<EssFile> files = new ArrayList<>();
-        files.add(new EssFile(xls));
-        shadowOf(sheet).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", files));
+        try (OutputStream out = new FileOutputStream(xls)) {
+            book.write(out);
+        }
+        later();
+        click(sheet.findViewById(R.id.llDrqd));
+        pick(sheet, xls);
         await(sheet::isFinishing);
         assertEquals("导入成功", lastToast());
+        assertEquals(1, server.records("app/contract/quantity/item").size());
+        assertEquals(20, server.records("app/contract/quantity/item").get(0).get("piddingCount").getAsInt());
 
         later();
         click(edit.findViewById(R.id.llAddQd));
@@ -126,6 +149,13 @@ public class DeductionsAndQuantitiesTest extends Sub {
         await(() -> billRows.getLayoutManager().findViewByPosition(0) != null
                 && billRows.getLayoutManager().findViewByPosition(0).findViewById(R.id.tvBh) != null);
         assertEquals("钢筋绑扎", text(billRows.getLayoutManager().findViewByPosition(0), R.id.tvName));
+    }
+
+    private static void pick(ImportListActivity sheet, File file) {
+        Intent picker = shadowOf(sheet).getNextStartedActivity();
+        ArrayList<EssFile> files = new ArrayList<>();
+        files.add(new EssFile(file));
+        shadowOf(sheet).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_selection", files));
     }
 
     private static void tapFirstWorkPoint(WorkPointListActivity points) {

@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.mvp.ui.contract.activity.AddFbhtXxActivity;
 import com.drabeto.cloud.mvp.ui.contract.activity.ContractManagerActivity;
@@ -32,7 +31,6 @@ public class SubcontractRowTest extends Sub {
         server.put("app/contract/info/a", draft);
         server.put("app/contract/info/a", record("id", "72", "contractName", "模板分包合同", "contractType", "1", "status", "2",
                 "createTime", "2026-12-02 09:00:00", "signType", "0", "currentSignPhone", "13700000060"));
-        server.setData("app/contract/info/signUrl/72", JsonParser.parseString("\"http://127.0.0.1:9/sign/72\""));
         ContractManagerActivity hub = openPartContracts();
         RecyclerView list = partList(hub);
         await(() -> list.getAdapter().getItemCount() == 2 && list.getLayoutManager().findViewByPosition(1) != null);
@@ -61,7 +59,7 @@ public class SubcontractRowTest extends Sub {
         await(() -> shadowOf(hub).peekNextStartedActivity() != null);
         Intent sign = shadowOf(hub).getNextStartedActivity();
         assertEquals(VertexCloundWebActivity.class.getName(), sign.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:9/sign/72", sign.getStringExtra("webUrl"));
+        assertEquals(server.baseUrl() + "h5/contract/sign/72", sign.getStringExtra("webUrl"));
         assertEquals("合同签署", sign.getStringExtra("webTitle"));
 
         first.findViewById(R.id.tv_delete).performClick();
