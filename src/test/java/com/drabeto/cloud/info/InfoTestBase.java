@@ -2,6 +2,7 @@ package com.drabeto.cloud.info;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabeto.cloud.AppTest;
 import com.drabeto.cloud.R;
@@ -43,5 +44,14 @@ public abstract class InfoTestBase extends AppTest {
             }
         }
         return null;
+    }
+
+    /** The position of the row that shows that text. */
+    static int row(RecyclerView list, String text) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++)
+            if (texts(list.findViewHolderForAdapterPosition(i).itemView).contains(text)) return i;
+        throw new AssertionError("no row shows " + text);
     }
 }

@@ -15,8 +15,6 @@ import com.drabeto.cloud.mvp.ui.infomation.activity.LearningDetailsActivity;
 import com.drabeto.cloud.mvp.ui.infomation.activity.NewsDetailsActivity;
 import com.drabeto.cloud.mvp.ui.infomation.fragment.RecommendFragment;
 import com.drabeto.cloud.mvp.ui.main.activity.MainActivity;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -25,21 +23,17 @@ import org.robolectric.Robolectric;
 /** J1 browse recommendations: the information tab's first page mixes news, learning, a job and a company; each row opens its detail. */
 public class RecommendTest extends InfoTestBase {
 
-    private static JsonObject record(String family, String json) {
-        JsonObject o = JsonParser.parseString(json).getAsJsonObject();
-        server.put(family, o);
-        return o;
+    private static void record(String family, String json) {
+        server.put(family, JsonParser.parseString(json).getAsJsonObject());
     }
 
     @Test
     public void mixedRowsOpenTheirDetails() {
         user("13800000011", "1");
-        JsonObject data = new JsonObject();
-        data.add("cmsRecord", record("app/cms", "{id:'111',title:'推荐资讯',createTime:'2026-12-01',content:'<p>正文</p>',attachments:[]}"));
-        data.add("learningCenter", record("app/lc", "{id:'112',title:'推荐课程',createTime:'2026-12-02',readCount:'3',videoUrl:''}"));
-        data.add("recruitmentRecord", record("app/recruitment", "{id:'113',positionName:'推荐岗位',salary:'8000',workAddress:'',subjectName:'甲公司'}"));
-        data.add("subject", record("app/cmsSubject/subjectDetail", "{id:'114',name:'推荐企业',companyJj:'简介'}"));
-        server.setData("app/news/recommend", data);
+        record("app/cms", "{id:'111',title:'推荐资讯',createTime:'2026-12-01',content:'<p>正文</p>',attachments:[]}");
+        record("app/lc", "{id:'112',title:'推荐课程',createTime:'2026-12-02',readCount:'3',videoUrl:''}");
+        record("app/recruitment", "{id:'113',positionName:'推荐岗位',salary:'8000',workAddress:'',subjectName:'甲公司'}");
+        record("app/cmsSubject", "{id:'114',name:'推荐企业',companyJj:'简介'}");
 
         MainActivity home = home(R.id.menu_main_info);
         await(() -> find(home.getSupportFragmentManager(), RecommendFragment.class) != null);

@@ -19,9 +19,10 @@ import com.drabeto.cloud.mvp.ui.message.NewDbListActivity;
 import com.drabeto.cloud.mvp.ui.message.NewDbSxActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
-import java.util.List;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,11 +43,15 @@ public class TaskFilterTest extends InfoTestBase {
         user("13800000021", "2");
         MMKVUtil.getInstance().putValue(Constant.SubjectId, "S1");
         MMKVUtil.getInstance().putAllCompany("[{\"id\":\"S1\",\"label\":\"甲公司\"},{\"id\":\"S2\",\"label\":\"乙公司\"}]");
-        server.setData("notice/app/todo/allTodo", JsonParser.parseString("[{pageType:1,subjectId:'S1',subjectName:'甲公司',title:'请假审批',total:1,createTime:0}]"));
-        server.setData("aws/tis/taskCountByCriteria", new JsonPrimitive(1));
-        server.setData("aws/tis/hiTaskCountByCriteria", new JsonPrimitive(0));
-        server.setData("notice/app/todo/queryTaskPageByCriteria", JsonParser.parseString("{count:1,data:[{id:'t1',taskTitle:'待办一'}]}"));
-        server.setData("notice/app/todo/queryHiTaskPageByCriteria", JsonParser.parseString("{count:2,data:[{id:'t2',taskTitle:'已办一'},{id:'t3',taskTitle:'已办二'}]}"));
+        String today = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
+        String lastYear = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date(System.currentTimeMillis() - 400L * 86400000));
+        task("待办一", "S1", "u7", today, 1);
+        task("已办一", "S2", "u7", today, 2);
+        task("已办二", "S2", "u7", today, 3);
+        task("他人已办", "S2", "u8", today, 2);
+        task("去年已办", "S2", "u7", lastYear, 2);
+        task("乙待办", "S2", "u7", today, 1);
+        task("甲已办", "S1", "u7", today, 2);
         server.put("app/dept/user", JsonParser.parseString("{userId:'u7',realName:'王五'}").getAsJsonObject());
 
         MainActivity home = home(R.id.menu_main_message);
@@ -72,11 +77,25 @@ public class TaskFilterTest extends InfoTestBase {
         await(() -> ((CommonRvAdapter<?>) list.getAdapter()).getData().size() == 2);
         assertEquals("乙公司", ((TextView) tasks.findViewById(R.id.tvCompany)).getText().toString());
         assertEquals("已处理", ((TextView) tasks.findViewById(R.id.tvState1)).getText().toString());
-        List<JsonObject> sent = server.records("notice/app/todo/queryHiTaskPageByCriteria");
-        JsonObject body = sent.get(sent.size() - 1);
-        assertEquals("S2", body.get("appSubjectId").getAsString());
-        assertTrue(body.get("createDateBegin").getAsString().endsWith(" 00:00:00"));
-        assertTrue(body.get("varQueries").toString().contains("\"todo_initiatorId\""));
-        assertTrue(body.get("varQueries").toString().contains("\"u7\""));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        String rows = texts(list);
+        assertTrue(rows, rows.contains("已办一") && rows.contains("已办二"));
+    }
+
+    /** A process task (a work to-do) of that company, started by that user at that time, pending (auditStatus 1) or handled (2, 3). */
+    private static void task(String title, String subjectId, String initiator, String beginTime, int auditStatus) {
+        JsonObject vars = new JsonObject();
+        vars.addProperty("showType", "app");
+        vars.addProperty("todo_name", "请假");
+        vars.addProperty("todo_initiatorId", initiator);
+        JsonObject task = new JsonObject();
+        task.addProperty("pageType", 1);
+        task.addProperty("taskTitle", title);
+        task.addProperty("subjectId", subjectId);
+        task.addProperty("beginTime", beginTime);
+        task.addProperty("auditStatus", auditStatus);
+        task.add("vars", vars);
+        server.put("notice/app/todo", task);
     }
 }

@@ -17,7 +17,6 @@ import com.drabeto.cloud.mvp.ui.message.MessageChildFragment;
 import com.drabeto.cloud.mvp.ui.message.MessageListActivity;
 import com.drabeto.cloud.mvp.ui.web.VertexCloundWebActivity;
 import com.google.gson.JsonParser;
-import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,11 +28,11 @@ public class TodoCentreTest extends InfoTestBase {
     public void countsCategoryAndReadItem() {
         user("13800000017", "1");
         long now = System.currentTimeMillis() / 1000;
-        server.setData("notice/app/todo/allTodo", JsonParser.parseString("[{pageType:3,title:'消息通知',content:'停水通知',total:2,createTime:" + now + "},"
-                + "{pageType:1,subjectId:'S1',subjectName:'甲公司',title:'请假审批',total:3,createTime:" + now + "}]"));
-        server.setData("aws/tis/taskCountByCriteria", new JsonPrimitive(4));
-        server.setData("aws/tis/hiTaskCountByCriteria", new JsonPrimitive(1));
-        server.put("notice/app/todo", JsonParser.parseString("{id:'801',title:'明日停水',h5:'https://h5.example/notice',view:0,taskDate:" + now + "}").getAsJsonObject());
+        server.put("notice/app/todo", JsonParser.parseString("{id:'801',pageType:3,title:'明日停水',h5:'https://h5.example/notice',view:0,taskDate:" + now + "}").getAsJsonObject());
+        // Three pending approvals of 甲公司, unread, and one it handled (read).
+        for (int i = 0; i < 4; i++)
+            server.put("notice/app/todo", JsonParser.parseString("{pageType:1,subjectId:'S1',subjectName:'甲公司',title:'请假审批',taskDate:" + (now - 60)
+                    + ",view:" + (i == 3 ? 1 : 0) + ",auditStatus:" + (i == 3 ? 2 : 1) + ",vars:{showType:'app'}}").getAsJsonObject());
 
         MainActivity home = home(R.id.menu_main_message);
         // The bottom bar's badge (the category rows have a tvNum of their own).
@@ -47,9 +46,9 @@ public class TodoCentreTest extends InfoTestBase {
         RecyclerView categories = find(home.getSupportFragmentManager(), MessageChildFragment.class).getView().findViewById(R.id.rcyList);
         categories.measure(0, 0);
         categories.layout(0, 0, 1080, 4000);
-        assertTrue(texts(categories).contains("工作通知：甲公司"));
+        assertTrue(texts(categories).contains("工作通知：甲公司") && texts(categories).contains("明日停水"));
         later();
-        categories.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.clLayout).performClick();
+        categories.findViewHolderForAdapterPosition(row(categories, "消息通知")).itemView.findViewById(R.id.clLayout).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(MessageListActivity.class.getName(), next.getComponent().getClassName());
 
