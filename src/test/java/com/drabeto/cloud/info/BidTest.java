@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J7 submit a bid: bill sheet, margin screenshot and a qualification image, then the tender. */
+/** J7 submit a bid from the tender's row: bill sheet, margin screenshot and a qualification image, then the tender. */
 public class BidTest extends InfoTestBase {
 
     private static void click(Activity activity, int id) {
@@ -56,8 +56,7 @@ public class BidTest extends InfoTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BiddingDetailsActivity.class).putExtra("id", "302");
-        BiddingDetailsActivity detail = Robolectric.buildActivity(BiddingDetailsActivity.class, intent).setup().get();
+        BiddingDetailsActivity detail = TenderTest.openFromTheBiddingPage();
         click(detail, R.id.btn_want_bid);
         WantBidActivity bid = Robolectric.buildActivity(WantBidActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ShadowActivity shadow = shadowOf(bid);

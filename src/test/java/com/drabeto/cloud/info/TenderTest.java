@@ -2,16 +2,21 @@ package com.drabeto.cloud.info;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.mvp.ui.infomation.activity.BiddingDetailsActivity;
+import com.drabeto.cloud.mvp.ui.infomation.fragment.RecommendFragment;
+import com.drabeto.cloud.mvp.ui.main.activity.MainActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -31,7 +36,7 @@ import okhttp3.Response;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J6 read a tender and download its bill of quantities. */
+/** J6 read a tender (information tab, bidding page, its row) and download its bill of quantities. */
 public class TenderTest extends InfoTestBase {
 
     static final byte[] BILL = "序号,名称,数量\n1,钢筋,20\n".getBytes(StandardCharsets.UTF_8);
@@ -62,13 +67,31 @@ public class TenderTest extends InfoTestBase {
         return bidding;
     }
 
+    /** The tender's detail, opened the way a user does: information tab, the bidding page (the third, no company page), the only row. */
+    static BiddingDetailsActivity openFromTheBiddingPage() {
+        MainActivity home = home(R.id.menu_main_info);
+        ViewPager pager = home.findViewById(R.id.mViewPager);
+        await(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(2);
+        idle();
+        RecommendFragment page = (RecommendFragment) ((FragmentPagerAdapter) pager.getAdapter()).getItem(2);
+        RecyclerView list = page.getView().findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        later();
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(BiddingDetailsActivity.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(BiddingDetailsActivity.class, next).setup().get();
+    }
+
     @Test
     public void detailAndBillDownload() throws IOException {
         user("13800000003", "2");
         server.put("app/bidding", tender("301", upload(server.tokenFor("13800000003"), "bill.xlsx", BILL)));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BiddingDetailsActivity.class).putExtra("id", "301");
-        BiddingDetailsActivity activity = Robolectric.buildActivity(BiddingDetailsActivity.class, intent).setup().get();
+        BiddingDetailsActivity activity = openFromTheBiddingPage();
         TextView title = activity.findViewById(R.id.bidding_details_title);
         await(() -> "一号楼土建招标".contentEquals(title.getText()));
         TextView content = activity.findViewById(R.id.bidding_details_content);

@@ -3,7 +3,7 @@ package com.drabeto.cloud.mvp.model.entity;
 public class BiddingEntity {
     private String biddingName;
     private String createTime;
-    private boolean id;
+    private String id;
     private String subjectName;
 
     public String getBiddingName() {
@@ -22,11 +22,11 @@ public class BiddingEntity {
         this.createTime = createTime;
     }
 
-    public boolean getId() {
+    public String getId() {
         return id;
     }
 
-    public void setId(boolean id) {
+    public void setId(String id) {
         this.id = id;
     }
 
