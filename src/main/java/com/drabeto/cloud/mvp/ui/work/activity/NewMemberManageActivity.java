@@ -144,6 +144,8 @@ public class NewMemberManageActivity extends CloudBaseActivity<NewMemberManagePr
                 }
             }
         }
+        // The adapter shares mList, so setNewData does not redraw it after the first time: the reloaded rows are drawn here.
+        mAdapter.notifyDataSetChanged();
         // Runs on every reply, including an empty one, so the indicators always stop.
         stopView();
     }
