@@ -26,10 +26,10 @@
  * the parameters whose names are fields of the records (contains; begin<Field>/end<Field> bound a numeric field); detail -> {code,msg,data:record} by id in
  * path or query, else the first record matching the parameters; add (a JSON object or an array) -> stores,
  * gives an "id" when missing, data = id (or count); edit -> merges into the record of that id (without id:
- * into the family's `data`); delete -> removes by ids (path, query or body, comma separated or array);
- * a GET without action word answers the record of a trailing id or ?id=, else the records as a list (none:
- * data null). A `data` entry (keyed by path with query, path, or family) answers reads first (an array as a
- * list).
+ * into the family's `data`), leaving a field sent as null as it is; delete -> removes by ids (path, query or
+ * body, comma separated or array); a GET without action word answers the record of a trailing id or ?id=, else
+ * the records as a list (none: an empty list). A `data` entry (keyed by path with query, path, or family)
+ * answers reads first (an array as a list).
  * Multipart -> keeps the files in a temp folder and in family "file": data = {id,name,fileName,originFileName,url,size,...
  * form fields} (or the path's `data` entry when there is one), the url served back at /files/.
  * A GET .../download/{id} answers the bytes of the stored file that record {id} of the family names.
@@ -88,9 +88,7 @@ public class BackendServer {
             {"app/cmsSubject/subjectDetail/", "app/cmsSubject", "detail"},
             {"app/subject/listCreate", "app/subject", "list"},
             {"app/wbSubject/getInfo", "app/wbSubject", "detail"},
-            {"app/wb/user/newUserApply", "app/wb/user/apply", "list"},
             {"app/wb/user/auditInfo", "app/wb/user/apply", "detail"},
-            {"app/wb/perm/deptTree", "app/dept", "list"},
             {"app/wb/perm/deptTreeSubject", "app/dept", "list"},
     };
     /** The family uploaded files are kept in. */
@@ -501,7 +499,7 @@ public class BackendServer {
                 }
                 if (rec == null) return fail("数据不存在");
                 if (r.body.isJsonObject()) for (Map.Entry<String, JsonElement> e : r.body.getAsJsonObject().entrySet())
-                    if (!e.getKey().equals("id")) rec.add(e.getKey(), e.getValue());
+                    if (!e.getKey().equals("id") && !e.getValue().isJsonNull()) rec.add(e.getKey(), e.getValue());
                 return ok(rec.get("id"));
             }
             case "delete": {
@@ -528,7 +526,7 @@ public class BackendServer {
                     for (JsonObject x : all) if (matches(x, r.params)) return ok(x);
                     return fail("数据不存在");
                 }
-                return all.isEmpty() ? ok(null) : list(all, r);
+                return list(all, r);
         }
     }
 

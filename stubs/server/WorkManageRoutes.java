@@ -2,7 +2,9 @@
  * Backend stand-in routes for the work area's construct, owner-bill, menu-permission and blacklist screens (see
  * BackendServer): the construct tree of a project (levels from the parent), the owner bill (quantities of type 2),
  * the functions of a category grouped as the permission screens read them (added or not: wbShow "0" or "1"), the
- * visible range of a category, the hidden categories, the department tree of the company, and a menu's blacklist.
+ * visible range of a category, the hidden categories, the department tree of the company (nested by parentId; a
+ * department's deptId, else its id), a department's edit (found by deptId), the new-member applications still
+ * pending (no status yet) and their audit (sets the application's status), and a menu's blacklist.
  * Answers come from the stored records.
  */
 package server;
@@ -11,6 +13,7 @@ import static server.BackendServer.find;
 import static server.BackendServer.str;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -21,7 +24,8 @@ import java.util.Map;
 final class WorkManageRoutes {
     static final String CONSTRUCTS = "app/wb/project/construct", MENUS = "app/wb/perm/menu",
             SCOPES = "app/wb/perm/scope", HIDDEN = "app/wb/perm/hide/category", DEPTS = "app/dept",
-            USERS = "app/dept/user", MENU_DETAILS = "app/wbSubject/menu", QUANTITIES = "app/wb/project/quantity";
+            USERS = "app/dept/user", MENU_DETAILS = "app/wbSubject/menu", QUANTITIES = "app/wb/project/quantity",
+            APPLICATIONS = "app/wb/user/apply";
 
     private WorkManageRoutes() {
     }
@@ -75,6 +79,32 @@ final class WorkManageRoutes {
             srv.put(HIDDEN, rec);
             return BackendServer.ok(null);
         });
+        s.route("app/wb/perm/deptTree", (srv, r) -> BackendServer.ok(depts(srv.records(DEPTS), "")));
+        s.route("app/dept/edit", (srv, r) -> {
+            JsonObject d = null;
+            for (JsonObject x : srv.records(DEPTS)) if (deptId(x).equals(r.param("deptId"))) d = x;
+            if (d == null) return BackendServer.fail("数据不存在");
+            synchronized (srv) {
+                for (Map.Entry<String, JsonElement> e : r.body.getAsJsonObject().entrySet())
+                    if (!e.getValue().isJsonNull()) d.add(e.getKey(), e.getValue());
+            }
+            return BackendServer.ok(null);
+        });
+        s.route("app/wb/user/newUserApply", (srv, r) -> {
+            List<JsonObject> pending = new ArrayList<>();
+            for (JsonObject a : srv.records(APPLICATIONS)) if (str(a, "status").isEmpty()) pending.add(a);
+            return BackendServer.list(pending, r);
+        });
+        s.route("app/wb/user/audit", (srv, r) -> {
+            for (JsonObject a : srv.records(APPLICATIONS))
+                if (str(a, "userId").equals(r.param("userId")) && str(a, "subjectId").equals(r.param("subjectId"))) {
+                    synchronized (srv) {
+                        a.addProperty("status", r.param("status"));
+                    }
+                    return BackendServer.ok(null);
+                }
+            return BackendServer.fail("数据不存在");
+        });
         s.route("app/wb/perm/deptTreeSubject", (srv, r) -> {
             JsonArray depts = new JsonArray(), users = new JsonArray();
             for (JsonObject d : srv.records(DEPTS)) depts.add(d);
@@ -102,6 +132,23 @@ final class WorkManageRoutes {
         for (JsonObject x : all) if (str(c, "id").equals(str(x, "parentId"))) children.add(tree(x, all));
         copy.add("children", children);
         return copy;
+    }
+
+    /** The departments under a parent ("": the top ones, parentId empty or "0"), each with its deptId and sub-departments. */
+    private static JsonArray depts(List<JsonObject> all, String parent) {
+        JsonArray level = new JsonArray();
+        for (JsonObject d : all) {
+            if (!parent.equals(str(d, "parentId").equals("0") ? "" : str(d, "parentId"))) continue;
+            JsonObject node = d.deepCopy();
+            node.addProperty("deptId", deptId(d));
+            node.add("children", depts(all, deptId(d)));
+            level.add(node);
+        }
+        return level;
+    }
+
+    private static String deptId(JsonObject d) {
+        return str(d, "deptId").isEmpty() ? str(d, "id") : str(d, "deptId");
     }
 
     /** The functions of a system or category (those added to the workbench: wbShow "0", or not: "1"), by category. */

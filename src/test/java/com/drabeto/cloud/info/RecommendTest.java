@@ -1,6 +1,7 @@
 package com.drabeto.cloud.info;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drabeto.cloud.R;
+import com.drabeto.cloud.app.widget.loadsir.callback.SuccessCallback;
+import com.drabeto.cloud.app.widget.loadsir.core.LoadService;
 import com.drabeto.cloud.mvp.ui.infomation.activity.CorporateDetailsActivity;
 import com.drabeto.cloud.mvp.ui.infomation.activity.JobOffersDetailsActivity;
 import com.drabeto.cloud.mvp.ui.infomation.activity.LearningDetailsActivity;
@@ -29,6 +32,20 @@ public class RecommendTest extends InfoTestBase {
         JsonObject o = JsonParser.parseString(json).getAsJsonObject();
         server.put(family, o);
         return o;
+    }
+
+    @Test
+    public void anEmptyStoreShowsNoRecommendations() throws Exception {
+        user("13800000012", "1");
+        MainActivity home = home(R.id.menu_main_info);
+        await(() -> find(home.getSupportFragmentManager(), RecommendFragment.class) != null);
+        RecommendFragment page = find(home.getSupportFragmentManager(), RecommendFragment.class);
+        java.lang.reflect.Field loading = RecommendFragment.class.getDeclaredField("loadService");
+        loading.setAccessible(true);
+        LoadService<?> load = (LoadService<?>) loading.get(page);
+        await(() -> load.getCurrentCallback() == SuccessCallback.class);
+        assertEquals(0, ((RecyclerView) page.getView().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertTrue(texts(page.getView()).endsWith("暂无推荐"));
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.drabeto.cloud.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.mvp.ui.work.activity.AddDepartmentActivity;
+import com.drabeto.cloud.mvp.ui.work.activity.ManageDeptActivity;
 import com.drabeto.cloud.mvp.ui.work.activity.MemberAndDepartmentActivity;
 import com.drabeto.cloud.mvp.ui.work.activity.manage.BusinessManageActivity;
 import com.drabeto.cloud.mvp.ui.work.pop.PersonnelPop;
@@ -73,5 +75,60 @@ public class DepartmentsTest extends WorkTest {
         assertEquals("QA", stored.get("deptName").getAsString());
         assertEquals("u6", stored.get("leader").getAsString());
         await(() -> count(departments) == before + 1 && listHas(departments, "QA"));
+    }
+
+    /** Opens the department of that name from the list of members and departments. */
+    private ManageDeptActivity openDepartment(MemberAndDepartmentActivity activity, String name) {
+        RecyclerView departments = activity.findViewById(R.id.department_recycler_view);
+        await(() -> listHas(departments, name));
+        int at = 0;
+        while (!containsText(row(departments, at), name)) at++;
+        click(row(departments, at).findViewById(R.id.item_ll));
+        return next(activity, ManageDeptActivity.class);
+    }
+
+    /** Fills in the department form's name and sort and picks 赵六 as its head, then submits it. */
+    private void submit(AddDepartmentActivity form, String name) {
+        ((EditText) form.findViewById(R.id.et_department_name)).setText(name);
+        ((EditText) form.findViewById(R.id.et_department_sort)).setText("1");
+        await(() -> field(form, "mPop") != null);
+        click(form.findViewById(R.id.tv_department_heads));
+        PersonnelPop pop = field(form, "mPop");
+        tapRow(pop.getContentView().findViewById(R.id.recycle_view), 1);
+        click(form.findViewById(R.id.btn_add));
+        await(form::isFinishing);
+        assertEquals("操作成功", toast());
+    }
+
+    @Test
+    public void aSubDepartmentShowsUnderItsParent() {
+        MemberAndDepartmentActivity activity = openMembersAndDepartments();
+        ManageDeptActivity dept = openDepartment(activity, "工程部");
+        Object tree = field(activity, "mDeptTreeData");
+
+        click(dept.findViewById(R.id.tv_add_child_dept));
+        AddDepartmentActivity add = next(dept, AddDepartmentActivity.class);
+        assertEquals("工程部", text(root(add), R.id.tv_higher_office));
+        submit(add, "测量组");
+        await(() -> listHas(dept.findViewById(R.id.recycler_view), "测量组"));
+        await(() -> field(activity, "mDeptTreeData") != tree);
+        assertFalse(listHas(activity.findViewById(R.id.department_recycler_view), "测量组"));
+    }
+
+    @Test
+    public void editADepartmentAndTheTreeShowsTheNewName() {
+        server.put("app/dept", json("{\"deptId\":\"d2\",\"deptName\":\"质检部\",\"parentId\":\"0\",\"users\":[]}"));
+        server.put("app/dept", json("{\"deptId\":\"d3\",\"deptName\":\"检测组\",\"parentId\":\"d2\",\"users\":[]}"));
+        MemberAndDepartmentActivity activity = openMembersAndDepartments();
+        ManageDeptActivity dept = openDepartment(activity, "质检部");
+        RecyclerView children = dept.findViewById(R.id.recycler_view);
+        assertTrue(listHas(children, "检测组"));
+
+        click(dept.findViewById(R.id.tv_dept_set));
+        AddDepartmentActivity edit = next(dept, AddDepartmentActivity.class);
+        assertEquals("编辑部门|检测组", text(root(edit), R.id.top_tv_center_text) + "|" + text(root(edit), R.id.et_department_name));
+        submit(edit, "检测一组");
+        await(() -> listHas(children, "检测一组"));
+        assertEquals(1, count(children));
     }
 }

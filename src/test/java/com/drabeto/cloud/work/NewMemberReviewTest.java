@@ -7,7 +7,6 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonObject;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.app.dialog.NewMemberReviewDialog;
 import com.drabeto.cloud.mvp.ui.work.activity.NewMemberManageActivity;
@@ -23,12 +22,13 @@ public class NewMemberReviewTest extends WorkTest {
         loginCompanyUser();
         server.put("app/wb/user/apply", json("{\"userId\":\"u20\",\"subjectId\":\"s1\",\"realName\":\"周九\",\"phone\":\"13700000009\","
                 + "\"subjectName\":\"测试公司\",\"depts\":[{\"deptName\":\"工程部\"}]}"));
+        server.put("app/wb/user/apply", json("{\"userId\":\"u21\",\"subjectId\":\"s1\",\"realName\":\"吴十\",\"phone\":\"13700000010\"}"));
 
         BusinessManageActivity manage = start(BusinessManageActivity.class, new Intent());
         click(manage.findViewById(R.id.ll_cygl));
         NewMemberManageActivity activity = next(manage, NewMemberManageActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        await(() -> count(list) == 1);
+        await(() -> count(list) == 2);
         assertEquals("周九", text(row(list, 0), R.id.item_name));
 
         click(row(list, 0).findViewById(R.id.item_agree));
@@ -38,11 +38,9 @@ public class NewMemberReviewTest extends WorkTest {
         assertEquals("工程部", text(dialog.getWindow().getDecorView(), R.id.dialog_associated_department));
 
         click(dialog.findViewById(R.id.dialog_btn_confirm));
-        await(() -> !server.records("app/wb/user/audit").isEmpty() && !dialog.isShowing());
+        await(() -> !dialog.isShowing());
         assertEquals("操作成功", toast());
-        JsonObject audit = server.records("app/wb/user/audit").get(0);
-        assertEquals("u20", audit.get("userId").getAsString());
-        assertEquals("s1", audit.get("subjectId").getAsString());
-        assertEquals("1", audit.get("status").getAsString());
+        await(() -> count(list) == 1);
+        assertEquals("吴十", text(row(list, 0), R.id.item_name));
     }
 }

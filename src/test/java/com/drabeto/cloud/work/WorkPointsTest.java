@@ -88,6 +88,8 @@ public class WorkPointsTest extends WorkTest {
         await(edit::isFinishing);
         assertEquals("一号工点A", stored.get("pointName").getAsString());
         await(() -> listHas(points, "一号工点A"));
+        assertEquals(View.VISIBLE, row(points, 0).findViewById(R.id.tv_audit_status).getVisibility());
+        assertEquals("新建", text(row(points, 0), R.id.tv_audit_status));
 
         stored.addProperty("auditStatus", "2");
         later();
