@@ -15,6 +15,7 @@ import java.util.Locale;
  * ({"arr_mould":[...]}, {"ret":n}, {"ret":n,"arr_user":[...]}, {"ret":n,"itemInfo":[...]}).
  * Meetings are the records of family "meeting-api/meeting" (IA_ROOMID = id); the users authorised for a
  * meeting, of "meeting-api/meeting/auth"; the recordings, of "meeting-api/meeting/record" (ROOMID).
+ * The list is paged by IA_ROW and IA_PAGE (counting from 0).
  * The department tree (deptUser) is the generic store's: the seed's `data`.
  */
 final class MeetingRoutes {
@@ -87,9 +88,9 @@ final class MeetingRoutes {
                 if (!history || (!end.isEmpty() && end.compareTo(now) < 0)) hits.add(m);
             }
             int row = intOf(b, "IA_ROW", hits.size());
-            int page = Math.max(1, intOf(b, "IA_PAGE", 1));
+            int page = intOf(b, "IA_PAGE", 0);
             JsonArray arr = new JsonArray();
-            for (int i = (page - 1) * row; i < Math.min(hits.size(), page * row); i++) arr.add(hits.get(i));
+            for (int i = page * row; i < Math.min(hits.size(), (page + 1) * row); i++) arr.add(hits.get(i));
             JsonObject o = new JsonObject();
             o.add("arr_mould", arr);
             return str(o);

@@ -124,6 +124,19 @@ public class MeetingScreensTest extends AppTest {
         assertEquals("周会", rowText(rv, 0, R.id.tv_remark));
     }
 
+    @Test
+    public void scrollingLoadsTheNextPage() {
+        for (int i = 1; i <= 11; i++) meeting("例会" + i, 1, 2);
+        MeetingActivity a = home();
+        assertEquals(10, count(a));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.refresh_layout)).autoLoadMore();
+        await(() -> count(a) > 10);
+        StringBuilder names = new StringBuilder();
+        for (Object m : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list(a).getAdapter()).getData())
+            names.append(((com.drabeto.cloud.mvp.model.entity.meeting.MeetingEntity) m).getRoomName()).append(' ');
+        assertEquals("例会1 例会2 例会3 例会4 例会5 例会6 例会7 例会8 例会9 例会10 例会11 ", names.toString());
+    }
+
     private static int count(Activity a) {
         RecyclerView rv = a.findViewById(R.id.rv_list);
         return rv == null || rv.getAdapter() == null ? -1 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
