@@ -4,8 +4,10 @@
  * connect -> CNTS_LoginInit (my user id) and CNTS_RoomList; log in to the room -> CNTS_RoomName and
  * CNTS_USERLIST; user controls and kick-out are echoed back as their status codes.
  * A login that is not anonymous chairs the room (user type 1, the others are type 2). Other participants
- * come from the system property meeting.native.users (comma-separated nicknames).
+ * come from the system property meeting.native.users (comma-separated nicknames), sent in GBK unless the
+ * connect parameters say serverutf8=1, as the app reads them.
  * Every call is appended to the file named by the system property meeting.native.log, if set. */
+#include <iconv.h>
 #include <jni.h>
 #include <stdarg.h>
 #include <stdio.h>
@@ -89,6 +91,18 @@ static void param(const char *params, const char *key, char *out, size_t size) {
     }
 }
 
+/* the other participants' names (UTF-8) in GBK */
+static void others_to_gbk(void) {
+    char in[sizeof g_others], *ip = in, *op = g_others;
+    size_t il = strlen(g_others), ol = sizeof g_others - 1;
+    iconv_t cd = iconv_open("GBK", "UTF-8");
+    if (cd == (iconv_t) -1) return;
+    memcpy(in, g_others, il + 1);
+    iconv(cd, &ip, &il, &op, &ol);
+    *op = 0;
+    iconv_close(cd);
+}
+
 typedef struct { unsigned char b[4096]; int n; } Buf;
 static void u32(Buf *b, unsigned v) {
     if (b->n + 4 > (int) sizeof b->b) return;
@@ -137,6 +151,9 @@ JNIEXPORT void FN(nativeConnectServer)(JNIEnv *env, jclass cls, jbyteArray serve
     char anonymous[8];
     param(params, "anonymoususer", anonymous, sizeof anonymous);
     g_mytype = atoi(anonymous) == 1 ? 2 : 1;
+    char utf8[8];
+    param(params, "serverutf8", utf8, sizeof utf8);
+    if (strcmp(utf8, "1") != 0) others_to_gbk();
     logf_("nativeConnectServer roomid=%s username=%s", g_roomid, g_username);
     g_connected = 1;
     g_inroom = 0;

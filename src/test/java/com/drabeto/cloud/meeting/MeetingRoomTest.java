@@ -120,14 +120,21 @@ public class MeetingRoomTest {
 
     @Test
     public void enterRoomShowsMyTileAndTheUsers() throws Exception {
+        System.setProperty("meeting.native.users", "Lily,孙海涛");
         ActiveMeeting7Activity a = enter(true);
         assertTrue(nativeLog().contains("nativeConnectServer roomid=12345 username=Tom"));
         assertTrue(nativeLog().contains("nativeLoginRoom 12345"));
         LinearLayout tiles = a.findViewById(R.id.imm_meeting_tiles);
         assertEquals("Tom", ((TextView) tiles.getChildAt(0)).getText().toString());
-        assertEquals("2", ((TextView) a.findViewById(R.id.imm_meeting_user_count)).getText().toString());
+        assertEquals("3", ((TextView) a.findViewById(R.id.imm_meeting_user_count)).getText().toString());
         assertEquals(UserStatus.mMyUserID, user(a, "Tom").userID);
         assertNotNull(user(a, "Lily"));
+        a.findViewById(R.id.imm_menu_users).performClick();
+        idle();
+        RecyclerView users = a.m_UserListDialog.findViewById(R.id.recyclerView);
+        users.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        users.layout(0, 0, 1080, 1920);
+        assertTrue(texts(users), texts(users).contains("孙海涛,"));
     }
 
     @Test
