@@ -60,6 +60,14 @@ public abstract class WorkTest extends AppTest {
         idle();
     }
 
+    /** The controller of a screen the test started: to send it to the background and bring it back. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> org.robolectric.android.controller.ActivityController<T> controller(T activity) {
+        for (org.robolectric.android.controller.ActivityController<?> c : started)
+            if (c.get() == activity) return (org.robolectric.android.controller.ActivityController<T>) c;
+        throw new AssertionError("not started by the test: " + activity);
+    }
+
     /** Starts the activity the given one started last, with the intent it was given. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from, Class<T> cls) {
@@ -90,7 +98,7 @@ public abstract class WorkTest extends AppTest {
         idle();
     }
 
-    /** Clicks after the app's one-second click guard (PracticalUtil.isFastClick) has passed. */
+    /** Clicks after the app's click guards (PracticalUtil.isFastClick, OnMultiClickListener) have passed. */
     protected static void click(View view) {
         try {
             java.lang.reflect.Field last = com.drabeto.cloud.app.utils.PracticalUtil.class.getDeclaredField("lastClickTime");
@@ -100,6 +108,9 @@ public abstract class WorkTest extends AppTest {
             java.lang.reflect.Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+            java.lang.reflect.Field multi = com.drabeto.cloud.app.OnMultiClickListener.class.getDeclaredField("lastClickTime");
+            multi.setAccessible(true);
+            multi.setLong(null, 0L);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -424,14 +424,13 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
                         iteratorCategoriesDTO.remove();
                     }
                 }
-                // Second prune: removes every category whose id is missing from mCategories, even
-                // a user-arranged one, but always keeps common apps. In the earlier example, C is
-                // dropped here if it was user-arranged.
+                // Second prune: removes every category whose id is missing from mCategories, but
+                // keeps common apps and user-arranged ones, as the first prune does.
                 for (iteratorCategoriesDTO = categoriesDTOS.iterator(); iteratorCategoriesDTO.hasNext();) {
                     isDel = true;
                     WbSubjectListTopCategorysEntity.DataDTO.CategoriesDTO next = iteratorCategoriesDTO.next();
                     for (int k = 0; k < mCategories.size(); k++) {
-                        if (Constant.CyYyId.equals(next.getCategoryId())) {
+                        if (Constant.CyYyId.equals(next.getCategoryId()) || next.isBd()) {
                             isDel = false;
                         } else {
                             if (next.getCategoryId().equals(mCategories.get(k).getCategoryId())) {
