@@ -3,6 +3,7 @@ package com.drabeto.cloud.work;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,9 @@ import com.drabeto.cloud.mvp.ui.work.activity.manage.AddCategoryActivity;
 import com.drabeto.cloud.mvp.ui.work.activity.manage.CategoryManageActivity;
 import com.drabeto.cloud.mvp.ui.work.activity.manage.ProjectManageActivity;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -26,8 +30,21 @@ public class CategoriesTest extends WorkTest {
         await(form::isFinishing);
     }
 
+    /** Project home → 添加分类 → add, edit, delete: each reload reaches the home's strip and filter dialog without a crash (an exception on the main thread ends the app). */
     @Test
     public void addEditAndDeleteACategory() {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            addEditAndDelete();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertEquals("[]", crashes.toString());
+    }
+
+    private void addEditAndDelete() {
         server.put("app/wb/project", json("{\"id\":\"78\",\"projectName\":\"东线工程\",\"status\":\"1\",\"projectStatus\":\"0\",\"createFlag\":true}"));
         ProjectManageActivity home = ProjectHomeTest.openProjectHome(ProjectListTest.openProjectList());
         await(() -> home.findViewById(R.id.ll_add_category).isShown());
@@ -56,6 +73,12 @@ public class CategoriesTest extends WorkTest {
         fill(edit, "土石方", "2");
         await(() -> listHas(list, "土石方"));
         assertEquals("土石方", server.records("app/wb/project/info/category").get(0).get("name").getAsString());
+        await(() -> listHas(strip, "土石方"));
+        click(home.findViewById(R.id.iv_add_category));
+        Dialog filter = ShadowDialog.getLatestDialog();
+        assertTrue(filter.isShowing());
+        assertTrue(listHas(filter.findViewById(R.id.rcyList), "土石方"));
+        filter.dismiss();
 
         list.clickRightMenuItem(0, 1);
         click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_hint_sure));

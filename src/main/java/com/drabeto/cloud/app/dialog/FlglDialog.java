@@ -150,12 +150,13 @@ public class FlglDialog extends Dialog {
     }
 
     /**
-     * mAdapter is assigned only in initRV, which runs from onCreate, so this must not be called
-     * before the dialog has been shown.
+     * mAdapter is assigned only in initRV, which runs from onCreate; before the dialog has been
+     * shown the list is only kept, and initRV hands it to the adapter.
      */
     public void setmList(List<CategoryEntity> mList) {
         this.mList = mList;
-        mAdapter.setNewData(mList);
+        if (mAdapter != null)
+            mAdapter.setNewData(mList);
     }
 
     public void add(String name) {
