@@ -35,6 +35,11 @@ public class ContractManagerTest extends AppTest {
     }
 
     public static ContractManagerActivity openFromWebPage() {
+        return openFromWebPage(null);
+    }
+
+    /** The H5 page picks the project through its bridge's changeProject (when given), then opens the hub. */
+    public static ContractManagerActivity openFromWebPage(String project) {
         JsonObject user = new JsonObject();
         user.addProperty("phone", "13700000050");
         server.addUser(user);
@@ -42,6 +47,7 @@ public class ContractManagerTest extends AppTest {
         Intent web = new Intent(RuntimeEnvironment.getApplication(), VertexCloundWebActivity.class);
         web.putExtra("webUrl", "http://127.0.0.1:9/h5/index.html");
         VertexCloundWebActivity page = Robolectric.buildActivity(VertexCloundWebActivity.class, web).get();
+        if (project != null) page.changeProject(project);
         page.toActivity("/app/contract/one", "");
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(ContractManagerActivity.class.getName(), next.getComponent().getClassName());

@@ -15,9 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.drabeto.cloud.AppTest;
 import com.drabeto.cloud.R;
-import com.drabeto.cloud.app.utils.MMKVUtil;
 import com.drabeto.cloud.contract.ContractManagerTest;
-import com.drabeto.cloud.mvp.model.entity.work.WorkUserSelect;
 import com.drabeto.cloud.mvp.ui.contract.activity.AddOwnerContractActivity;
 import com.drabeto.cloud.mvp.ui.contract.activity.ContractManagerActivity;
 import com.drabeto.cloud.mvp.ui.contract.activity.EditContractActivity;
@@ -55,6 +53,7 @@ public class AddOwnerContractTest extends AppTest {
         assertEquals("3", stored.get("contractType").getAsString());
         assertEquals("u7", stored.get("signId").getAsString());
         assertEquals("某某置业有限公司", stored.get("ownerName").getAsString());
+        assertEquals("p1|一号工程", stored.get("projectId").getAsString() + "|" + stored.get("projectName").getAsString());
 
         add.findViewById(R.id.rl_add_contract_list).performClick();
         ShadowActivity.IntentForResult amount = shadowOf(add).getNextStartedActivityForResult();
@@ -108,15 +107,11 @@ public class AddOwnerContractTest extends AppTest {
         assertEquals(false, add.isFinishing());
     }
 
-    /** A project is chosen in the work area; 添加 → 业主合同 opens the wizard. */
+    /** The H5 page picks project p1 of company s1 and opens the hub; 添加 → 业主合同 opens the wizard. */
     private static AddOwnerContractActivity openWizard() {
-        WorkUserSelect project = new WorkUserSelect();
-        project.setId("p1");
-        project.setLabel("一号工程");
-        project.setParentsName("测试公司");
-        MMKVUtil.getInstance().putWorkUserSelectProjectInfo(project);
-        server.setData("app/user/listUserSelect", JsonParser.parseString("[{\"id\":\"u7\",\"label\":\"王五\",\"phonenumber\":\"13700000057\"}]"));
-        ContractManagerActivity hub = ContractManagerTest.openFromWebPage();
+        server.put("app/user/userSelect", JsonParser.parseString("{\"id\":\"u7\",\"label\":\"王五\",\"phonenumber\":\"13700000057\",\"subjectId\":\"s1\"}").getAsJsonObject());
+        ContractManagerActivity hub = ContractManagerTest.openFromWebPage(
+                "{\"subjectId\":\"s1\",\"subjectName\":\"测试公司\",\"projectId\":\"p1\",\"projectName\":\"一号工程\"}");
         hub.findViewById(R.id.top_tv_right).performClick();
         PopupWindow menu = shadowOf(hub.getApplication()).getLatestPopupWindow();
         menu.getContentView().findViewById(R.id.tv_add_owner_contract).performClick();

@@ -118,11 +118,11 @@ public class AddOwnerContractStep1Fragment extends CloudBaseFragment<AddOwnerCon
         });
 
         WorkUserSelect projectSelect = MMKVUtil.getInstance().getWorkUserSelectProjectInfo();
-        // The company and project labels stay as laid out when no project selection is stored.
+        // The company label stays as laid out when no project selection is stored.
         if (projectSelect != null) {
             tvCompany.setText(StringUtil.getString(projectSelect.getParentsName()));
-            tvProject.setText(StringUtil.getString(projectSelect.getLabel()));
         }
+        tvProject.setText(MMKVUtil.getInstance().getValue(Constant.ProjectName, ""));
 
         tvChooseUser = view.findViewById(R.id.tv_choose_user);
         showChooseUserDialogUtil = new ShowChooseUserDialogUtil(getContext(), userEntity -> {
@@ -176,9 +176,8 @@ public class AddOwnerContractStep1Fragment extends CloudBaseFragment<AddOwnerCon
         data.contractName = etContractName.getText().toString();
         // Reads the stored project again at call time rather than reusing the values shown in
         // initView.
-        WorkUserSelect projectSelect = MMKVUtil.getInstance().getWorkUserSelectProjectInfo();
-        data.projectId = projectSelect.getId();
-        data.projectName = projectSelect.getLabel();
+        data.projectId = MMKVUtil.getInstance().getValue(Constant.ProjectId, "");
+        data.projectName = MMKVUtil.getInstance().getValue(Constant.ProjectName, "");
         data.contractType = mContractTypeParam;
         // Without a signer, signId stays null and subjectPhone comes from the stored user info.
         if (userEntity != null) {
