@@ -48,7 +48,7 @@ public class MineTabTest extends AppTest {
     }
 
     /** The home as the start leads to it, with the mine tab chosen in the bottom bar. */
-    private static MainActivity mineTab() {
+    static MainActivity mineTab() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         ((BottomNavigationViewEx) home.findViewById(R.id.main_bnve)).setSelectedItemId(R.id.menu_main_mine);
@@ -56,7 +56,7 @@ public class MineTabTest extends AppTest {
         return home;
     }
 
-    private static MineFragment mine(MainActivity home) {
+    static MineFragment mine(MainActivity home) {
         for (androidx.fragment.app.Fragment f : home.getSupportFragmentManager().getFragments())
             for (androidx.fragment.app.Fragment child : f.getChildFragmentManager().getFragments())
                 if (child instanceof MineFragment) return (MineFragment) child;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.drabeto.cloud.AppTest;
 import com.drabeto.cloud.R;
+import com.drabeto.cloud.mvp.ui.main.activity.MainActivity;
 import com.drabeto.cloud.mvp.ui.mine.info.activity.MyInfoActivity;
 import com.drabeto.cloud.mvp.ui.mine.info.activity.PersonnelFileActivity;
 
@@ -67,14 +68,23 @@ public class PersonnelFileTest extends AppTest {
         return a;
     }
 
-    @Test
-    public void editedBasicEducationBankAndCertificateAreKept() throws Exception {
-        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+    /** Mine tab → profile card → 人事档案. */
+    private static PersonnelFileActivity openFromInfo(MyInfoActivity info) {
         later();
         click(info.findViewById(R.id.info_personnel_file));
         Intent intent = shadowOf(info).getNextStartedActivity();
         assertEquals(PersonnelFileActivity.class.getName(), intent.getComponent().getClassName());
-        PersonnelFileActivity file = open(intent);
+        return open(intent);
+    }
+
+    @Test
+    public void editedBasicEducationBankAndCertificateAreKept() throws Exception {
+        MainActivity home = MineTabTest.mineTab();
+        later();
+        click(MineTabTest.mine(home).getView().findViewById(R.id.personal_top_cl));
+        Intent card = shadowOf(home).getNextStartedActivity();
+        MyInfoActivity info = Robolectric.buildActivity(MyInfoActivity.class, card).setup().get();
+        PersonnelFileActivity file = openFromInfo(info);
         assertEquals("110101199001011234", text(file, R.id.personnel_file_et_id_number));
 
         later();
@@ -105,7 +115,7 @@ public class PersonnelFileTest extends AppTest {
         save(file, R.id.bank_card_info_edit);
         assertEquals("操作成功", lastToast());
 
-        PersonnelFileActivity again = open(new Intent(RuntimeEnvironment.getApplication(), PersonnelFileActivity.class));
+        PersonnelFileActivity again = openFromInfo(info);
         assertEquals("qian@example.com", text(again, R.id.personnel_file_et_email));
         assertEquals("本科", text(again, R.id.personnel_file_et_education));
         assertEquals("建筑大学", text(again, R.id.personnel_file_et_graduated_school));
@@ -114,5 +124,6 @@ public class PersonnelFileTest extends AppTest {
         assertEquals(android.view.View.VISIBLE, again.findViewById(R.id.personnel_file_iv_education).getVisibility());
         JsonObject education = server.records("app/user/education").get(0);
         assertTrue(education.get("certificateFile").getAsString().contains("/files/"));
+        assertEquals("||", education.get("startDate").getAsString() + "|" + education.get("endDate").getAsString() + "|" + server.user(PHONE).get("joinDate").getAsString());
     }
 }

@@ -790,8 +790,8 @@ public class PersonnelFileActivity extends CloudBaseActivity<PersonnelFilePresen
     }
 
     /**
-     * Sends the education panel together with the two certificate URLs. The date TextViews are
-     * sent as shown, so an untouched "未填写" goes out unchanged.
+     * Sends the education panel together with the two certificate URLs. An untouched "未填写"
+     * date goes out as an empty string, as in submitBasicInfo.
      */
     private void submitEducationInfo() {
         //学历
@@ -804,6 +804,12 @@ public class PersonnelFileActivity extends CloudBaseActivity<PersonnelFilePresen
         String endDate = mEtGraduationTime.getText().toString().trim();
         //入学时间
         String startDate = mEtStartTime.getText().toString().trim();
+        if (endDate.equals("未填写")) {
+            endDate = "";
+        }
+        if (startDate.equals("未填写")) {
+            startDate = "";
+        }
         //专业
         String specialty = mEtMajor.getText().toString().trim();
         // Example: if the last fetch returned one record, its id goes to updateEducation. If the
