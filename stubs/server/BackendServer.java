@@ -35,8 +35,11 @@
  * A GET .../download/{id} answers the bytes of the stored file that record {id} of the family names.
  *
  * Login: auth/login (username = phone or username, password; wrong -> "用户名或密码错误"), auth/sms/login
- * (mobile, code; an unknown phone becomes a user), auth/wx/login (unionId of a seeded user) answer
- * data.access_token, a random token. auth/sms/send/login and app/sms/sendPwd store a random code:
+ * (mobile, code; an unknown phone becomes a user; a unionId binds to it), auth/wx/login (unionId of a user)
+ * answer data.access_token, a random token. GET code answers {uuid, img (a random code drawn as a base64 PNG),
+ * expire}: lastPictureCode(); a call sending a uuid (auth/login, the SMS sends) must send its code, once.
+ * app/wx/login?code= plays WeChat's sign-in service: the code is the WeChat user's unionId -> {unionId,
+ * phoneNumber of the user bound to it}. auth/sms/send/login and app/sms/sendPwd store a random code:
  * lastSmsCode(phone). app/user/info and system/user/profile answer the token's user (no password),
  * app/user/update/user/info merges into it, app/user/modifyPwd sets password/newPassword (with phone + SMS
  * code: a reset; else for the token's user). Without a known token (bare Authorization header, ?token= or the
@@ -57,6 +60,10 @@ import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -69,11 +76,15 @@ import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
     public static final String BASE_PATH = "/prod-api/";
@@ -131,6 +142,9 @@ public class BackendServer {
     private final List<JsonObject> users = new ArrayList<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    /** Picture codes by uuid, each good for one call. */
+    private final Map<String, String> pictureCodes = new HashMap<>();
+    private String lastPictureCode;
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private long nextId = 1;
 
@@ -226,6 +240,11 @@ public class BackendServer {
     /** The code the last SMS call sent to that phone, or null. */
     public synchronized String lastSmsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** The code of the last picture (GET code), or null. */
+    public synchronized String lastPictureCode() {
+        return lastPictureCode;
     }
 
     /** Issues a token for a user (created with that phone if unknown), as a login does. */
@@ -331,6 +350,8 @@ public class BackendServer {
 
     private void authRoutes() {
         route("auth/login", (s, r) -> {
+            JsonObject bad = badPictureCode(r);
+            if (bad != null) return bad;
             JsonObject u = user(String.valueOf(r.param("username", "phone", "mobile")));
             if (u == null || !u.has("password") || !u.get("password").getAsString().equals(r.param("password")))
                 return fail("用户名或密码错误");
@@ -338,12 +359,15 @@ public class BackendServer {
         });
         route("auth/sms/login", (s, r) -> {
             String phone = r.param("mobile", "phone");
+            JsonObject u;
             synchronized (this) {
                 if (phone == null || r.param("code") == null || !r.param("code").equals(smsCodes.get(phone)))
                     return fail("验证码错误");
                 smsCodes.remove(phone);
+                u = userOrNew(phone);
+                if (r.param("unionId") != null) u.addProperty("unionId", r.param("unionId"));
             }
-            return loggedIn(userOrNew(phone));
+            return loggedIn(u);
         });
         route("auth/wx/login", (s, r) -> {
             synchronized (this) {
@@ -352,9 +376,33 @@ public class BackendServer {
             }
             return fail("该微信未绑定账号");
         });
+        route("app/wx/login", (s, r) -> {
+            if (r.param("code") == null) return fail("code不能为空");
+            JsonObject d = new JsonObject(), u;
+            synchronized (this) {
+                u = find(users, "unionId", r.param("code"));
+            }
+            d.addProperty("unionId", r.param("code"));
+            d.addProperty("phoneNumber", u == null ? null : str(u, "phone"));
+            return ok(d);
+        });
+        route("code", (s, r) -> {
+            String code = "", uuid = UUID.randomUUID().toString();
+            for (int i = 0; i < 4; i++) code += "23456789abcdefghjkmnpqrstuvwxyz".charAt(random.nextInt(31));
+            synchronized (this) {
+                pictureCodes.put(uuid, lastPictureCode = code);
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("uuid", uuid);
+            d.addProperty("img", picture(code));
+            d.addProperty("expire", 120);
+            return ok(d);
+        });
         Route sms = (s, r) -> {
             String phone = r.param("mobile", "phone", "username");
             if (phone == null) return fail("手机号不能为空");
+            JsonObject bad = badPictureCode(r);
+            if (bad != null) return bad;
             synchronized (this) {
                 smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
             }
@@ -406,6 +454,29 @@ public class BackendServer {
             }
             return ok(null);
         });
+    }
+
+    /** The failure for a wrong or used picture code (code with its uuid); null when none is sent or it is right. */
+    private synchronized JsonObject badPictureCode(Request r) {
+        if (r.param("uuid") == null) return null;
+        String want = pictureCodes.remove(r.param("uuid"));
+        if (want == null) return fail("验证码已失效");
+        return want.equalsIgnoreCase(r.param("code")) ? null : fail("验证码错误");
+    }
+
+    /** A code drawn as a small PNG picture, base64. */
+    private static String picture(String code) throws IOException {
+        BufferedImage img = new BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(Color.WHITE);
+        g.fillRect(0, 0, 100, 40);
+        g.setColor(Color.DARK_GRAY);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 26));
+        g.drawString(code, 16, 30);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return Base64.getEncoder().encodeToString(out.toByteArray());
     }
 
     private synchronized JsonObject loggedIn(JsonObject u) {

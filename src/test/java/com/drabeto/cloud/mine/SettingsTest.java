@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.drabeto.cloud.AppTest;
@@ -15,6 +16,7 @@ import com.drabeto.cloud.R;
 import com.drabeto.cloud.app.constant.Constant;
 import com.drabeto.cloud.app.utils.MMKVUtil;
 import com.drabeto.cloud.app.dialog.UpApkDialog;
+import com.drabeto.cloud.app.dialog.VerCodeDialog;
 import com.drabeto.cloud.app.utils.DownAPKService;
 import com.drabeto.cloud.mvp.ui.login.ForgetPwdActivity;
 import com.drabeto.cloud.mvp.ui.login.LoginActivityNew;
@@ -94,6 +96,11 @@ public class SettingsTest extends AppTest {
         Intent pwd = shadowOf(activity).getNextStartedActivity();
         assertEquals(ForgetPwdActivity.class.getName(), pwd.getComponent().getClassName());
         assertEquals("Modify", pwd.getStringExtra("type"));
+        ForgetPwdActivity change = Robolectric.buildActivity(ForgetPwdActivity.class, pwd).setup().get();
+        ((EditText) change.findViewById(R.id.forget_ed_phone)).setText(PHONE);
+        later();
+        click(change.findViewById(R.id.forget_tv_get_code));
+        await(() -> ShadowDialog.getLatestDialog() instanceof VerCodeDialog);  // the picture code: ForgetPwdTest
 
         click(activity.findViewById(R.id.LLYhxy));
         Intent terms = shadowOf(activity).getNextStartedActivity();
