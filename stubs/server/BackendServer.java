@@ -42,8 +42,8 @@
  * phoneNumber of the user bound to it}. auth/sms/send/login and app/sms/sendPwd store a random code:
  * lastSmsCode(phone). app/user/info and system/user/profile answer the token's user (no password),
  * app/user/update/user/info merges into it, app/user/modifyPwd sets password/newPassword (with phone + SMS
- * code: a reset; else for the token's user). Without a known token (bare Authorization header, ?token= or the
- * seal SDK's X-QID header)
+ * code: a reset; else for the token's user), app/user/logout removes the account. Without a known token
+ * (bare Authorization header, ?token= or the seal SDK's X-QID header)
  * every path outside PUBLIC gets {code:401,msg:"登录过期，请重新登录"}.
  * For tests: put(family, record), records(family), setData(path, json), tokenFor(phone), route(path, r).
  */
@@ -97,7 +97,6 @@ public class BackendServer {
     static final String[][] ALIASES = {
             {"app/recruitment/mineDelivery", "app/recruitment/delivery", "list"},
             {"app/cmsSubject/subjectDetail/", "app/cmsSubject", "detail"},
-            {"app/subject/listCreate", "app/subject", "list"},
             {"app/wbSubject/getInfo", "app/wbSubject", "detail"},
             {"app/wb/user/newUserApply", "app/wb/user/apply", "list"},
             {"app/wb/user/auditInfo", "app/wb/user/apply", "detail"},
@@ -417,7 +416,13 @@ public class BackendServer {
             return ok(null);
         };
         route("auth/logout", logout);
-        route("app/user/logout", logout);
+        route("app/user/logout", (s, r) -> {
+            synchronized (this) {
+                users.remove(r.user);
+                tokens.values().removeIf(u -> u == r.user);
+            }
+            return ok(null);
+        });
         Route info = (s, r) -> {
             JsonObject u = r.user.deepCopy();
             u.remove("password");

@@ -1,7 +1,7 @@
 /*
  * Backend stand-in routes for the mine and face screens (see BackendServer): real-name verification, linking a
- * user to an existing company, the created companies' audit state, face entry and the face punch. Answers come
- * from the stored records and the caller's user.
+ * user to an existing company, the companies the caller created with their audit state, face entry and the face
+ * punch. Answers come from the stored records and the caller's user.
  */
 package server;
 
@@ -41,6 +41,11 @@ final class MineRoutes {
             rec.addProperty("status", "0");
             rec.add("createBy", r.user.get("userId"));
             return BackendServer.ok(srv.put(SUBJECTS, rec).get("id"));
+        });
+        s.route("app/subject/listCreate", (srv, r) -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject x : srv.records(SUBJECTS)) if (str(x, "createBy").equals(str(r.user, "userId"))) mine.add(x);
+            return BackendServer.list(mine, r);
         });
         s.route("app/subject/queryByName/v1/", (srv, r) -> {
             String name = r.path.substring("app/subject/queryByName/v1/".length());

@@ -38,6 +38,7 @@ public class SettingsTest extends AppTest {
             JsonObject user = new JsonObject();
             user.addProperty("phone", PHONE);
             user.addProperty("phonenumber", PHONE);
+            user.addProperty("password", "pass123");
             user.addProperty("realName", "李四");
             user.addProperty("realNameStatus", "1");
             user.addProperty("userType", "1");
@@ -111,8 +112,9 @@ public class SettingsTest extends AppTest {
         assertEquals(Constant.Yszc, shadowOf(activity).getNextStartedActivity().getStringExtra("webUrl"));
     }
 
+    /** After deregistering, the login screen that opens refuses the account's password. */
     @Test
-    public void deregisterAsksThenEndsTheAccountsSessionAndOpensTheLogin() {
+    public void deregisterAsksThenRemovesTheAccountAndOpensTheLogin() {
         String token = MMKVUtil.getInstance().getValue(Constant.Token, "");
         SettingActivity activity = Robolectric.buildActivity(SettingActivity.class).setup().get();
         later();
@@ -127,6 +129,16 @@ public class SettingsTest extends AppTest {
         assertEquals("注销成功", lastToast());
         assertFalse(MMKVUtil.getInstance().getValue(Constant.IsLogin, false));
         assertEquals(401, com.google.gson.JsonParser.parseString(get("app/user/info", token)).getAsJsonObject().get("code").getAsInt());
+
+        LoginActivityNew login = Robolectric.buildActivity(LoginActivityNew.class, next[0]).setup().get();
+        click(login.findViewById(R.id.tvQhdl));
+        click(login.findViewById(R.id.ivSelect));
+        ((EditText) login.findViewById(R.id.etPhone2)).setText(PHONE);
+        ((EditText) login.findViewById(R.id.etMm)).setText("pass123");
+        later();
+        click(login.findViewById(R.id.btLogin));
+        await(() -> "用户名或密码错误".equals(lastToast()));
+        assertEquals(null, shadowOf(login).getNextStartedActivity());
     }
 
     private static String get(String path, String token) {
