@@ -122,6 +122,21 @@ public abstract class AppTest {
         return entity;
     }
 
+    /** Adds a verified user of that phone, name and type once per stand-in (more fields as name, value pairs) and logs in as it. */
+    protected static void verifiedUser(String phone, String realName, String userType, String... fields) {
+        if (server.user(phone) == null) {
+            JsonObject user = new JsonObject();
+            user.addProperty("phone", phone);
+            user.addProperty("phonenumber", phone);
+            user.addProperty("realName", realName);
+            user.addProperty("realNameStatus", "1");
+            user.addProperty("userType", userType);
+            for (int i = 0; i + 1 < fields.length; i += 2) user.addProperty(fields[i], fields[i + 1]);
+            server.addUser(user);
+        }
+        loginAs(phone);
+    }
+
     /** Runs what is due on the main looper. */
     protected static void idle() {
         shadowOf(Looper.getMainLooper()).idle();

@@ -42,16 +42,7 @@ public class CompanyTest extends AppTest {
 
     @Before
     public void user() {
-        if (server.user(PHONE) == null) {
-            JsonObject user = new JsonObject();
-            user.addProperty("phone", PHONE);
-            user.addProperty("phonenumber", PHONE);
-            user.addProperty("realName", "周九");
-            user.addProperty("realNameStatus", "1");
-            user.addProperty("userType", "1");
-            server.addUser(user);
-        }
-        loginAs(PHONE);
+        verifiedUser(PHONE, "周九", "1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

@@ -35,16 +35,7 @@ public class MineTabTest extends AppTest {
 
     @Before
     public void user() {
-        if (server.user(PHONE) == null) {
-            JsonObject user = new JsonObject();
-            user.addProperty("phone", PHONE);
-            user.addProperty("phonenumber", PHONE);
-            user.addProperty("realName", "赵六");
-            user.addProperty("realNameStatus", "1");
-            user.addProperty("userType", "1");
-            server.addUser(user);
-        }
-        loginAs(PHONE);
+        verifiedUser(PHONE, "赵六", "1");
     }
 
     /** The home as the start leads to it, with the mine tab chosen in the bottom bar. */

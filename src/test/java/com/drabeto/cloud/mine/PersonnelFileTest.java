@@ -32,17 +32,7 @@ public class PersonnelFileTest extends AppTest {
 
     @Before
     public void user() {
-        if (server.user(PHONE) == null) {
-            JsonObject user = new JsonObject();
-            user.addProperty("phone", PHONE);
-            user.addProperty("phonenumber", PHONE);
-            user.addProperty("realName", "钱七");
-            user.addProperty("realNameStatus", "1");
-            user.addProperty("userType", "1");
-            user.addProperty("idCard", "110101199001011234");
-            server.addUser(user);
-        }
-        loginAs(PHONE);
+        verifiedUser(PHONE, "钱七", "1", "idCard", "110101199001011234");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }

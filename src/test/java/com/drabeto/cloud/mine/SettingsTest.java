@@ -34,17 +34,7 @@ public class SettingsTest extends AppTest {
 
     @Before
     public void user() {
-        if (server.user(PHONE) == null) {
-            JsonObject user = new JsonObject();
-            user.addProperty("phone", PHONE);
-            user.addProperty("phonenumber", PHONE);
-            user.addProperty("password", "pass123");
-            user.addProperty("realName", "李四");
-            user.addProperty("realNameStatus", "1");
-            user.addProperty("userType", "1");
-            server.addUser(user);
-        }
-        loginAs(PHONE);
+        verifiedUser(PHONE, "李四", "1", "password", "pass123");
     }
 
     private static String shown(Activity activity) {
