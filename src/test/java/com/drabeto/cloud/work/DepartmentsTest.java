@@ -1,7 +1,6 @@
 package com.drabeto.cloud.work;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -101,18 +100,25 @@ public class DepartmentsTest extends WorkTest {
     }
 
     @Test
-    public void aSubDepartmentShowsUnderItsParent() {
+    public void aSubDepartmentTwoLevelsDownShowsUnderTheParentTheFormNames() {
+        server.put("app/dept", json("{\"deptId\":\"d4\",\"deptName\":\"测量队\",\"parentId\":\"0\",\"users\":[]}"));
+        server.put("app/dept", json("{\"deptId\":\"d5\",\"deptName\":\"测量二组\",\"parentId\":\"d4\",\"users\":[]}"));
+        server.put("app/dept", json("{\"deptId\":\"d6\",\"deptName\":\"一班\",\"parentId\":\"d5\",\"users\":[]}"));
         MemberAndDepartmentActivity activity = openMembersAndDepartments();
-        ManageDeptActivity dept = openDepartment(activity, "工程部");
-        Object tree = field(activity, "mDeptTreeData");
+        ManageDeptActivity dept = openDepartment(activity, "测量队");
+        RecyclerView children = dept.findViewById(R.id.recycler_view);
+        assertEquals("测量二组", text(row(children, 0), R.id.item_tv_text));
+        click(row(children, 0).findViewById(R.id.item_ll_child));
+        assertEquals("一班", text(row(children, 0), R.id.item_tv_text));
 
         click(dept.findViewById(R.id.tv_add_child_dept));
         AddDepartmentActivity add = next(dept, AddDepartmentActivity.class);
-        assertEquals("工程部", text(root(add), R.id.tv_higher_office));
-        submit(add, "测量组");
-        await(() -> listHas(dept.findViewById(R.id.recycler_view), "测量组"));
-        await(() -> field(activity, "mDeptTreeData") != tree);
-        assertFalse(listHas(activity.findViewById(R.id.department_recycler_view), "测量组"));
+        assertEquals("测量二组", text(root(add), R.id.tv_higher_office));
+        submit(add, "二班");
+        await(() -> listHas(children, "二班"));
+        assertEquals(2, count(children));
+        JsonObject stored = server.records("app/dept").get(server.records("app/dept").size() - 1);
+        assertEquals("d5", stored.get("parentId").getAsString());
     }
 
     @Test

@@ -172,7 +172,8 @@ public class AddDepartmentActivity extends CloudBaseActivity<AddDepartmentPresen
                     String departmentSort = etDepartmentSort.getText().toString().trim();//部门排序
 
                     // Parent id depends on the mode. Edit uses the last entry, and takes its first
-                    // child's id as deptId. Sub-department uses the first entry. Plain add uses
+                    // child's id as deptId. Sub-department uses the last entry, the parent the form
+                    // shows. Plain add uses
                     // the picked deptTree, or an empty id while the label still shows the
                     // placeholder, meaning no parent was chosen.
                     if (mTitle.equals("编辑部门")) {
@@ -180,7 +181,7 @@ public class AddDepartmentActivity extends CloudBaseActivity<AddDepartmentPresen
                         deptId = mDeptTreeData.get(mDeptTreeData.size()-1).getChildren().get(0).getDeptId();
                     }
                     else if (mTitle.equals("添加子部门")) {
-                        parentDeptId = mDeptTreeData.get(0).getDeptId();
+                        parentDeptId = mDeptTreeData.get(mDeptTreeData.size()-1).getDeptId();
                     } else {
                         if (higherOffice.equals("请选择")) {
                             parentDeptId = "";
