@@ -15,8 +15,8 @@ import java.util.List;
 
 /**
  * A list adapter over one item layout: subclasses fill each row in onBindViewHolder; a tap on a row
- * goes to the AdapterView.OnItemClickListener given (the parent passed is null). It serves a RecyclerView
- * or, as a ListAdapter, a ListView.
+ * goes to the AdapterView.OnItemClickListener given (the parent passed is null in a RecyclerView, the
+ * ListView in a ListView). It serves a RecyclerView or, as a ListAdapter, a ListView.
  */
 public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<SmartViewHolder> implements ListAdapter {
     private final int mLayoutId;

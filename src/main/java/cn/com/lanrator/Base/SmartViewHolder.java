@@ -17,6 +17,12 @@ public class SmartViewHolder extends RecyclerView.ViewHolder {
                     int position = getAdapterPosition();
                     if (position >= 0) {
                         listener.onItemClick(null, v, position, getItemId());
+                    } else if (v.getParent() instanceof AdapterView) {
+                        AdapterView<?> parent = (AdapterView<?>) v.getParent();
+                        position = parent.getPositionForView(v);
+                        if (position != AdapterView.INVALID_POSITION) {
+                            listener.onItemClick(parent, v, position, parent.getItemIdAtPosition(position));
+                        }
                     }
                 }
             });
