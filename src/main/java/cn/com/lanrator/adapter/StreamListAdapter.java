@@ -98,8 +98,8 @@ public class StreamListAdapter extends BaseAdapter {
 			
 			try 
 			{
-				// A non-numeric entry throws here, which skips both the mark update and the label
-				// branches.
+				// A non-numeric entry throws here, which skips the label branches; the catch sets
+				// the mark and shows the raw text.
 				int item_int = Integer.parseInt(list.get(position));
 				
 				if(Stream_Set_Dlg.m_curIndex == position)
@@ -139,6 +139,7 @@ public class StreamListAdapter extends BaseAdapter {
 			{
 				// not a numeric stream entry: show the raw text
 				viewHolder.textView.setText(list.get(position));
+				viewHolder.stream_item_img_chioce.setVisibility(Stream_Set_Dlg.m_curIndex == position ? View.VISIBLE : View.GONE);
 			}
 
 			return convertView;
