@@ -334,6 +334,7 @@ public class UserListAdapter extends BaseAdapter{
 			// Reset first because a recycled row may still carry the set image from the user it
 			// showed before.
 			holder.imageSpeaker.setImageResource(R.drawable.imm_speaker_display);
+			holder.imgeIcon.setBackgroundResource(0);
         if(( user.status & UserStatus.ST_SPEAKER) == UserStatus.ST_SPEAKER)
 		{
 			// Type 1 and 3 speakers get the set image only while they also hold
