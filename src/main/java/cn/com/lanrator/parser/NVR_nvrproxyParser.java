@@ -536,11 +536,12 @@ public class NVR_nvrproxyParser {
 				for( int i=0; i<jsonArray.length(); i++){
 					//name, channel
                     JSONObject item = jsonArray.getJSONObject(i);
-                    // monitor_sdk_id, id, channel and name are all required. A missing key stops
-                    // the remaining items and the UI update, after the native call has already
-                    // run.
-                    int monitor_sdk_id = item.getInt("monitor_sdk_id");
-                    String id = item.getString("id");
+                    // monitor_sdk_id is optional and defaults to -1. The id is read from
+                    // "monitor_id", or from "id" when that is absent. An item without either id
+                    // key, or without "channel" or "name", stops the remaining items and the UI
+                    // update, after the native call has already run.
+                    int monitor_sdk_id = item.optInt("monitor_sdk_id", -1);
+                    String id = item.has("monitor_id") ? item.getString("monitor_id") : item.getString("id");
                     item.getInt("channel");
                     String name = item.getString("name");
                     
