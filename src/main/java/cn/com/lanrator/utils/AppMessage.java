@@ -109,7 +109,7 @@ public class AppMessage {
     public static final short AppMessagebtnChangeCamara = 0x0433; // 改变摄像头
     public static final short AppMessageonRcvRawData = 0x0432; // 视频数据
     public static final short AppMessagesNOTIFY = 0x0434; // 通知结束显示bitmap
-    public static final short AppMessageshowlayout_bottom = 0x0434; // 显示下面的布局
+    public static final short AppMessageshowlayout_bottom = 0x0435; // 显示下面的布局
 
     /**
      * These four take the values 0x040f to 0x0412, which lie between the Text pair above and the
@@ -166,7 +166,7 @@ public class AppMessage {
     public static final short AppMessageLoginSuccessAutoCamera = 0x07f1;
 
     /**
-     * 0x0436 to 0x0438 lie above the 0x0434 codes of the first block.
+     * 0x0436 to 0x0438 lie above the 0x0434 and 0x0435 codes of the first block.
      */
     public static final short AppMessageSetnativeEWBDataToUser = 0x0438; // 回调到用户界面
 
