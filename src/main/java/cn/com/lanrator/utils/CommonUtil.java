@@ -260,7 +260,7 @@ public class CommonUtil {
 
 
     public static boolean isIacRoomIdFormat(String roomId) {
-        return ((roomId.length() != 11) || !isNumeric(roomId));
+        return ((roomId.length() == 11) && isNumeric(roomId));
     }
 
     // 判断字符串是否为空或者空字符串
