@@ -26,6 +26,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
@@ -221,6 +222,7 @@ public class HttpUtil {
 				httpURLConnection.setRequestProperty("Content-Length", String.valueOf(data.length));
 				OutputStream outputStream = httpURLConnection.getOutputStream();
 				outputStream.write(data);
+				outputStream.close();
 			}
 			int responseCode = httpURLConnection.getResponseCode();
 			if (responseCode == 200) {
@@ -305,6 +307,7 @@ public class HttpUtil {
 
 			OutputStream outputStream = httpURLConnection.getOutputStream();
 			outputStream.write(data);
+			outputStream.close();
 
 			int responseCode = httpURLConnection.getResponseCode();
 
@@ -318,7 +321,9 @@ public class HttpUtil {
 				Object obj = request.jsonParser.parseJSON(jsonParams);
 				response.status = 200;
 				response.result = obj;
+				conn_out = 0;
 			} else {
+				httpURLConnection.disconnect();
 				conn_out++;
 				if(conn_out >1){//conn_out 大于1说明多点地址不能登录了
 					response.status = 503;
@@ -412,6 +417,7 @@ public class HttpUtil {
 
 			OutputStream outputStream = httpURLConnection.getOutputStream();
 			outputStream.write(data);
+			outputStream.close();
 
 			int responseCode = httpURLConnection.getResponseCode();
 
@@ -423,8 +429,10 @@ public class HttpUtil {
 				}
 				String jsonParams = dealResponseResult(inptStream);
 				Object obj = request.jsonParser.parseJSON(jsonParams);
+				conn_out = 0;
 				return obj;
 			} else {
+				httpURLConnection.disconnect();
 				conn_out++;
 				if(conn_out >1){//conn_out 大于1说明多点地址不能登录了
 					
@@ -455,15 +463,20 @@ public class HttpUtil {
 	}
 	public static Object httpsRequest(Request request, String encode) {
 
+		HostnameVerifier oldVerifier = HttpsURLConnection.getDefaultHostnameVerifier();
+		SSLSocketFactory oldFactory = HttpsURLConnection.getDefaultSSLSocketFactory();
 		try {
 			HttpsURLConnection.setDefaultHostnameVerifier(NOT_VERYFY);
 			SSLContext sc = SSLContext.getInstance("TLS");
-			sc.init(null, trustAllCerts, new SecureRandom());
+			sc.init(null, null, new SecureRandom());
 			HttpsURLConnection.setDefaultSSLSocketFactory(sc.getSocketFactory());
 			Object rslt = submitPostData(request, encode);
 			return rslt;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			HttpsURLConnection.setDefaultHostnameVerifier(oldVerifier);
+			HttpsURLConnection.setDefaultSSLSocketFactory(oldFactory);
 		}
 		return null;
 	}
@@ -511,6 +524,7 @@ public class HttpUtil {
 		} finally {
 			try {
 				byteArrayOutputStream.flush();
+				inputStream.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
