@@ -16,9 +16,11 @@ public class Send2EmailUtil {
 	public static void sendEmail(Context mContext,String selectedMailApp,String questionType,String questionContent,ArrayList<Uri> picturesUriArrayList){
 	    try
 	    {
-			Intent email = new Intent(Intent.ACTION_SENDTO);
-	    	email.setData(Uri.parse("mailto:"));
+			Intent email = new Intent(picturesUriArrayList != null ? Intent.ACTION_SEND_MULTIPLE : Intent.ACTION_SENDTO);
 	        email.setType("text/plain");  
+	        if(picturesUriArrayList == null){
+	    		email.setData(Uri.parse("mailto:"));
+	        }
 	    	email.putExtra(android.content.Intent.EXTRA_SUBJECT, questionType);
 	        if(!TextUtils.isEmpty(questionContent)){
 		        email.putExtra(android.content.Intent.EXTRA_TEXT, questionContent);
