@@ -155,8 +155,8 @@ public class StartMeeting {
     }
 
     /**
-     * Default "0"; a token with pt=1 sets "1", and only ActiveMeeting_LoginServer copies it into
-     * MeetingInfo, where getURL sends it as EncodeUserPwd.
+     * Default "0"; a token with pt=1 sets "1" for that token's login only, and only
+     * ActiveMeeting_LoginServer copies it into MeetingInfo, where getURL sends it as EncodeUserPwd.
      */
     public String m_bMD5 = "0";
     /**
@@ -188,6 +188,7 @@ public class StartMeeting {
         String UTF8UserName = nickname;
         String username = m_info.username;
         String UTF8UserPass = m_info.userpass;
+        String UTF8RoomPass = m_info.roompass;
         try {
 
             UTF8UserName = URLEncoder.encode(m_info.nickname, "utf-8");
@@ -195,6 +196,7 @@ public class StartMeeting {
             // blank when a nickname exists.
             username = (!"".equals(username) ? URLEncoder.encode(m_info.username, "utf-8"): UTF8UserName);
             UTF8UserPass = URLEncoder.encode(m_info.userpass, "utf-8");
+            UTF8RoomPass = URLEncoder.encode(m_info.roompass, "utf-8");
         } catch (Exception e) {
         }
         meetingUrl = new StringBuilder(head+":");
@@ -202,7 +204,7 @@ public class StartMeeting {
                 + "&SrvTCPPort=" + m_info.servertcpport);
         meetingUrl.append("&Password=" + UTF8UserPass + "&RoomID="+ m_info.roomId+"&UserType=" + m_info.userType);
         meetingUrl.append("&AnonymousUser=" + m_info.isAnonymous);
-        meetingUrl.append("&ClassPwd=" + m_info.roompass + "&ServerUTF8="
+        meetingUrl.append("&ClassPwd=" + UTF8RoomPass + "&ServerUTF8="
                 + m_info.serverUTF8 + "&NameUTF8=2");
         meetingUrl.append("&nickname=" + UTF8UserName);
         // Enterprise name and the master_ip fields go only into liveuc URLs.
@@ -500,6 +502,7 @@ public class StartMeeting {
     public void ActiveMeeting_LoginServerToken(final Context context, String strParam, String strTocken, String szParamExJson) {
         // Stored first so the error toasts and both login paths use this context.
         m_context = context;
+        final String prevMD5 = m_bMD5;
         try {
 
             ActiveMeeting7Activity.szParamExJson = szParamExJson;
@@ -588,6 +591,8 @@ public class StartMeeting {
             }
         } catch (Exception e) {
 
+        } finally {
+            m_bMD5 = prevMD5;
         }
 
     }

@@ -1213,10 +1213,10 @@ public class Login1Activity extends BaseActivity1 implements View.OnClickListene
                         txtRoomID = item[1];
                     } else if (item[0].compareToIgnoreCase("classpwd") == 0) {
 
-                        txtPasswordMeeting = item[1];
+                        txtPasswordMeeting = URLDecoder.decode(item[1], "UTF-8");
                         m_classpwd = txtPasswordMeeting;
 
-                        ActiveMeeting7Activity.m_roompwd = item[1];
+                        ActiveMeeting7Activity.m_roompwd = txtPasswordMeeting;
                     } else if (item[0].compareToIgnoreCase("sendprotocol") == 0) {
                         configEntity.protocol = Integer.parseInt(item[1]);
 
