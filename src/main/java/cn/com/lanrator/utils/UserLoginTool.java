@@ -278,6 +278,11 @@ public class UserLoginTool {
 						}
 
 					} catch (Exception e) {
+						if (m_handler != null) {
+							Message msg = new Message();
+							msg.what = UserLoginTool.handlerloginmcufaild;
+							m_handler.sendMessage(msg);
+						}
 					}
 
 				} else if (value == 50) {
@@ -491,6 +496,12 @@ public class UserLoginTool {
 		try {
 			mstartMeeting.start(m_context, data);
 		} catch (Exception e) {
+			e.printStackTrace();
+			if (m_handler != null) {
+				Message msg = new Message();
+				msg.what = UserLoginTool.handlerloginmcufaild;
+				m_handler.sendMessage(msg);
+			}
 		}
 
 	}
@@ -629,9 +640,9 @@ public class UserLoginTool {
 		int index2 = usernamestr.indexOf("|");
 		if (mMcuAddress.equals("center.beta-conf.example")) {
 			if (index > 0) {
-				orgname = usernamestr.substring(0, index);
-				String dd = usernamestr.substring(index + 1,
+				orgname = usernamestr.substring(index + 1,
 						usernamestr.length());
+				String dd = usernamestr.substring(0, index);
 				usernamestr = orgname + "|" + dd;
 			} else if (index2 > 0) {
 
@@ -825,6 +836,9 @@ public class UserLoginTool {
 				}
 			} else {
 				m_tMeetingInfo.srvIP = mMcuAddress;
+				if (!CommonUtil.isBlank(mMcuPort)) {
+					m_tMeetingInfo.servertcpport = mMcuPort;
+				}
 			}
 
 			m_tMeetingInfo.roomId = 0;
@@ -928,7 +942,9 @@ public class UserLoginTool {
 						int ipPortIndex = strapi.lastIndexOf(":");
 						int ipstartIndex = strapi.indexOf("http://");
 						int ipendIndex = strapi.length();
-						if (ipstartIndex < 0) {
+						if (ipstartIndex < 0 && ipPortIndex < 0) {
+							strapiip = strapi;
+						} else if (ipstartIndex < 0) {
 							strapiip = strapi.substring(0, ipPortIndex);
 							strapiport = strapi.substring(ipPortIndex + 1,
 									ipendIndex);
@@ -1074,6 +1090,7 @@ public class UserLoginTool {
 
 		// 只有一个dbcall地址
 		String strdbcall = "";
+		String strDbcallHost = default_mcu_ip;
 		try {
 			if (strDbCall.indexOf("http://") == 0) {
 				String strDbcallTmp = strDbCall.substring(7);
@@ -1082,6 +1099,7 @@ public class UserLoginTool {
 				if (ips.length > 1) {
 					strPort = ips[1];
 				}
+				strDbcallHost = ips[0];
 				strdbcall = strDbCall;
 			} else if (strDbCall.indexOf("http://") < 0) {
 				if (strDbCall.indexOf("/acenter/dbcall.action") < 0) {
@@ -1093,7 +1111,7 @@ public class UserLoginTool {
 			}
 
 			DBCallInfo dbCallInfo = new DBCallInfo();
-			dbCallInfo.serverip = default_mcu_ip;
+			dbCallInfo.serverip = strDbcallHost;
 			dbCallInfo.serverport = strPort;
 			m_dbcallarr.add(dbCallInfo);
 
