@@ -69,6 +69,7 @@ public class CustomStyleDialog {
                         mTick = null;
                         if (mDialog.isShowing() && mPositive != null) {
                             mPositive.onClick(mDialog, DialogInterface.BUTTON_POSITIVE);
+                            mDialog.dismiss();
                         }
                         return;
                     }
