@@ -530,15 +530,16 @@ public class StartMeeting {
 
                         ActiveMeeting7Activity.getNode(decString, "&");
                         // The decoded text is "&"-separated key=value pairs with case-insensitive
-                        // keys; a value holding "=" keeps only its part before the next "=".
+                        // keys; a value keeps everything after the first "=", and an empty value
+                        // is skipped.
                         String tokenNode[] = decString.split("&");
                         nsize = tokenNode.length;
                         // -1 marks "an" absent, so the mode can be inferred below.
                         isanonymous = -1;
 
                         for (int i = 0; i < nsize; i++) {
-                            String tlv[] = tokenNode[i].split("=");
-                            if (tlv.length > 1) {
+                            String tlv[] = tokenNode[i].split("=", 2);
+                            if (tlv.length > 1 && tlv[1].length() > 0) {
                                 if (tlv[0].compareToIgnoreCase("un") == 0) {
                                     username = tlv[1];
                                 } else if (tlv[0].compareToIgnoreCase("tm") == 0) {

@@ -74,12 +74,12 @@ public class IactiveJoinMeeting {
 						String pt = "1";
 						final String []list = meetingData.split("&");
 					    for (int i = 0; i<list.length; i++){
-					    	final String[] item = list[i].split("=");
+					    	final String[] item = list[i].split("=", 2);
 					    	// Pairs without '=' are skipped, and so are pairs like "pw=", because
-					    	// split drops the trailing empty value. Only the text between the
-					    	// first and second '=' is kept. Keys match case-insensitively, and a
-					    	// repeated key overwrites the earlier value.
-					    	if(item.length>1){
+					    	// their value is empty. Everything after the first '=' is kept. Keys
+					    	// match case-insensitively, and a repeated key overwrites the earlier
+					    	// value.
+					    	if(item.length>1 && item[1].length()>0){
 					    		if(item[0].compareToIgnoreCase("un") ==0){
 					    			dxMeetingParams.userInfo.username=item[1];
 					    			strusername = item[1];
@@ -197,7 +197,10 @@ public class IactiveJoinMeeting {
         }
 		try{
 			startMeeting.start(mContext, meetinginfo);
-		}catch (Exception e) {}
+		}catch (Exception e) {
+			e.printStackTrace();
+			Toast.makeText(mContext, R.string.imm_token_error, Toast.LENGTH_SHORT).show();
+		}
 	
 	}
 	
