@@ -27,8 +27,9 @@ public class NativeCallback {
 
 	public static void callbackiactiveStatusCallback(byte[] data, int nLen) {
 		// With no listener or the flag false, the event is dropped, not queued.
-		if (onCallbackListener != null && m_static_isExit) {
-			onCallbackListener.callbackiactiveStatusCallback(data, nLen);
+		OnNativeCallbackListener listener = onCallbackListener;
+		if (listener != null && m_static_isExit) {
+			listener.callbackiactiveStatusCallback(data, nLen);
 		}
 
 	}
