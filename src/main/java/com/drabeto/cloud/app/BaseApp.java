@@ -73,7 +73,7 @@ public class BaseApp extends Application implements App {
     private Intent intentClick;
     private NotificationManager manager;
 
-    private long timeout = 60 * 1000;
+    private long timeout = 60;
 
     /**
      * Returns the base context stored in attachBaseContext, so it is null before that call.
@@ -203,7 +203,7 @@ public class BaseApp extends Application implements App {
                             // Request code 0 is shared by all custom messages. With FLAG_ONE_SHOT
                             // the PendingIntent can be sent only once.
                             pendingIntentClick = PendingIntent.getBroadcast(context, 0, intentClick,
-                                    PendingIntent.FLAG_ONE_SHOT);
+                                    PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
                             //自定义消息
                             if (manager == null) {

@@ -29,6 +29,16 @@ public class PushClickTest extends AppTest {
 
     /** Hands a custom message to the handler the app gave the push agent, as the push service would, and taps the notification. */
     private static Intent pushAndTap(String custom) throws Exception {
+        Application app = push(custom);
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification notification = shadowOf(manager).getNotification(1);
+        assertNotNull(notification);
+        notification.contentIntent.send();
+        idle();
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static Application push(String custom) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Field f = PushAgent.class.getDeclaredField("messageHandler");
         f.setAccessible(true);
@@ -36,13 +46,14 @@ public class PushClickTest extends AppTest {
         JSONObject body = new JSONObject().put("custom", custom).put("ticker", "新消息");
         handler.dealWithCustomMessage(app, new UMessage(new JSONObject().put("body", body)));
         idle();
+        return app;
+    }
 
-        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getNotification(1);
-        assertNotNull(notification);
-        notification.contentIntent.send();
-        idle();
-        return shadowOf(app).getNextStartedActivity();
+    @Test
+    public void tapOnTheNewestOfTwoMessagesOpensThatMessage() throws Exception {
+        push("{\"h5\":\"https://h5.example/approve?id=8\",\"type\":\"审批\",\"title\":\"报销申请\"}");
+        Intent web = pushAndTap("{\"h5\":\"https://h5.example/approve?id=9\",\"type\":\"审批\",\"title\":\"请假申请\"}");
+        assertEquals("https://h5.example/approve?id=9&token=", web.getStringExtra("webUrl"));
     }
 
     @Test
