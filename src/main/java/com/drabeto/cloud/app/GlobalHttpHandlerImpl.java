@@ -20,7 +20,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
-    private boolean logoutDialoging = false;
+    private volatile boolean logoutDialoging = false;
     private Context context;
     private String url = "";
 
@@ -41,10 +41,12 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
                 if (BaseApp.getApplication().getCurrentActivity() == null) {
                     return response;
                 }
-                if (logoutDialoging) {
-                    return response;
+                synchronized (this) {
+                    if (logoutDialoging) {
+                        return response;
+                    }
+                    logoutDialoging = true;
                 }
-                logoutDialoging = true;
                 String finalMsg = msg;
                 BaseApp.getApplication().getCurrentActivity().runOnUiThread(new Runnable() {
                     @Override
