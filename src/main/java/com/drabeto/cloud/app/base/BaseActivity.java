@@ -51,7 +51,10 @@ public abstract class BaseActivity<P extends IPresenter> extends CloudBaseActivi
             @Override
             public void onSuccess(int code, String body) {
                 hideLoading();
-                if (TextUtils.isEmpty(body)) return;
+                if (TextUtils.isEmpty(body)) {
+                    if (result != null) result.onFailure(code, "");
+                    return;
+                }
                 String url = "";
                 try {
                     JSONObject jsonObject = new JSONObject(body);
@@ -63,6 +66,8 @@ public abstract class BaseActivity<P extends IPresenter> extends CloudBaseActivi
                     url = jsonObject.optString("data");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    if (result != null) result.onFailure(code, e.getMessage());
+                    return;
                 }
                 // By name, so that the base of all screens builds without the homes.
                 Intent intent = new Intent();
