@@ -86,6 +86,7 @@ public abstract class CloudBaseActivity1 extends SupportActivity implements Acti
 
     @Override
     protected void onDestroy() {
+        dismissDialog(mLoadingDialog);
         super.onDestroy();
 
         // Unbinder.EMPTY is skipped. The field is cleared either way, so a second onDestroy does
