@@ -154,9 +154,7 @@ public abstract class CloudBaseFragment<P extends IPresenter> extends SupportFra
         LogUtil.e(TAG, "setUserVisibleHint");
         // When the hint arrives before the view exists, lazyLoad skips because isPrepared is still
         // false. onCreateView tries again later.
-        if (isVisibleToUser) {
-            lazyLoad();
-        }
+        lazyLoad();
     }
 
     /**
@@ -169,9 +167,8 @@ public abstract class CloudBaseFragment<P extends IPresenter> extends SupportFra
             // next call retry.
             onFragmentLoad();
             isLazyLoaded = true;
-        } else if (isLazyLoaded) {
-            // After the first load, every later lazyLoad call lands here, even when the hint says
-            // visible.
+        } else if (isLazyLoaded && !getUserVisibleHint()) {
+            // After the first load, a lazyLoad call lands here only when the hint says hidden.
             onFragmentLoadStop();
         }
     }
