@@ -83,7 +83,7 @@ public abstract class CommonRvAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     }
 
     /**
-     * position is a data index; the header offset is added only for notifyItemRemoved.
+     * position is a data index; the header offset is added for the notify calls.
      */
     public void remove(int position) {
         mData.remove(position);
@@ -94,7 +94,7 @@ public abstract class CommonRvAdapter<T> extends RecyclerView.Adapter<RecyclerVi
             }
         }
         if (position != mData.size()) {
-            notifyItemRangeChanged(position, mData.size() - position);
+            notifyItemRangeChanged(getHeaderViewsCount() + position, mData.size() - position);
         }
     }
 
@@ -125,12 +125,12 @@ public abstract class CommonRvAdapter<T> extends RecyclerView.Adapter<RecyclerVi
 
     public void add(int position, T item) {
         mData.add(position, item);
-        notifyItemInserted(position);
+        notifyItemInserted(getHeaderViewsCount() + position);
     }
 
     public void addData(T data) {
         mData.add(data);
-        notifyItemInserted(mData.size());
+        notifyItemInserted(getHeaderViewsCount() + mData.size() - 1);
     }
 
     /**
