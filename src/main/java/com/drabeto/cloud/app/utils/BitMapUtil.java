@@ -126,11 +126,11 @@ public class BitMapUtil {
      */
     public static Bitmap compressImage(Bitmap image, long targetSize) {
         // Each pass re-encodes the original image, not the previous output, at quality 100, 90, 80
-        // and so on until the JPEG fits targetSize.
+        // and so on until the JPEG fits targetSize or quality reaches 0.
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int options = 100;
         image.compress(Bitmap.CompressFormat.JPEG, options, baos);
-        while (baos.toByteArray().length > targetSize) {
+        while (baos.toByteArray().length > targetSize && options > 0) {
             baos.reset();// 重置baos即清空baos
             options -= 10;// 每次都减少10
             image.compress(Bitmap.CompressFormat.JPEG, options, baos);// 这里压缩options%，把压缩后的数据存放到baos中
