@@ -30,8 +30,8 @@ public class DateUtil {
 
         // Time of day is dropped first, so 23:00 on one day to 01:00 the next counts as 1; the
         // result is negative when endDate is before startDate.
-        return (int) ((toCalendar.getTime().getTime() - fromCalendar.getTime()
-                .getTime()) / (1000 * 60 * 60 * 24));
+        return (int) Math.round((toCalendar.getTime().getTime() - fromCalendar.getTime()
+                .getTime()) / (1000.0 * 60 * 60 * 24));
     }
 
     public static long getDifferMonth(Date start, Date end) {
@@ -62,7 +62,7 @@ public class DateUtil {
             // 1 + 2 + 12 = 15.
             sMonth = 12 - (starCal.get(Calendar.MONTH) + 1);
             eMonth = endCal.get(Calendar.MONTH) + 1;
-            betweenMonth = Math.abs(endCal.get(Calendar.YEAR) - sYear - 1) * 12 + sMonth + eMonth;
+            betweenMonth = Math.abs((endCal.get(Calendar.YEAR) - sYear - 1) * 12 + sMonth + eMonth);
 
         }
 
