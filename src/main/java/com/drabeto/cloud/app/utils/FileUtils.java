@@ -152,7 +152,10 @@ public class FileUtils {
         } catch (Exception ignored) {
             // no display name
         }
-        if (StringUtil.isEmpty(name)) {
+        if (name != null) {
+            name = new File(name).getName();
+        }
+        if (StringUtil.isEmpty(name) || ".".equals(name) || "..".equals(name)) {
             name = "file_" + System.currentTimeMillis();
         }
         File out = new File(context.getCacheDir(), name);
