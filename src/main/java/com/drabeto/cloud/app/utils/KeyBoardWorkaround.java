@@ -113,6 +113,7 @@ public class KeyBoardWorkaround {
           rootViewVisibleHeight = height;
           frameLayoutParams.height = initHeight;
           frameLayoutParams.width = initWidth;
+          mChildOfContent.requestLayout();
           hasRotate = false;
           return;
         }
