@@ -43,10 +43,9 @@ public class LocalDataCacheUtil {
         }
         LogUtil.e(f.getAbsolutePath());
         if (f.exists()) {
-            try {
-                LogUtil.e("从本地加载数据");
-                FileInputStream fis = new FileInputStream(f);
-                ObjectInputStream ois = new ObjectInputStream(fis);
+            LogUtil.e("从本地加载数据");
+            try (FileInputStream fis = new FileInputStream(f);
+                 ObjectInputStream ois = new ObjectInputStream(fis)) {
                 // Callers cast the result; read or class errors are logged and give null, the same
                 // as a missing file.
                 Object object = ois.readObject();
@@ -74,9 +73,8 @@ public class LocalDataCacheUtil {
             return;
         }
         LogUtil.e("开始缓存数据到本地 ");
-        try {
-            FileOutputStream fos = new FileOutputStream(file, false);
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
+        try (FileOutputStream fos = new FileOutputStream(file, false);
+             ObjectOutputStream oos = new ObjectOutputStream(fos)) {
             oos.writeObject(object);
             oos.flush();
             oos.close();
