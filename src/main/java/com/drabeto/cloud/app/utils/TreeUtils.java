@@ -14,6 +14,9 @@ public class TreeUtils {
       return 0;
     }
     TreePointEntity parent = getTreePoint(entity.getParentId(), map);
+    if (parent == null) {
+      return 0;
+    }
     // Each step up adds one, so a direct child of a root node is level 1.
     return getLevel(parent, map) + 1;
   }
