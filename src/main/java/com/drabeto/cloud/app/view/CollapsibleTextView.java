@@ -55,12 +55,14 @@ public class CollapsibleTextView extends LinearLayout implements View.OnClickLis
     spannableString.setSpan(span, 0, 5, SpannableString.SPAN_INCLUSIVE_INCLUSIVE);
     mMsg.setText(spannableString);
     mState = COLLAPSIBLE_STATE_SPREAD;
+    flag = false;
     requestLayout();
   }
 
   public final void setText(CharSequence text, TextView.BufferType type) {
     mMsg.setText(text, type);
     mState = COLLAPSIBLE_STATE_SPREAD;
+    flag = false;
     requestLayout();
   }
 
