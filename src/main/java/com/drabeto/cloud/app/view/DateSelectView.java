@@ -103,6 +103,7 @@ public class DateSelectView extends LinearLayout {
     private String mSelectStartDete;
     private String mSelectEndDete;
     private ChangeListener changeListener;
+    private boolean mListenersAdded;
 
     /**
      * Names the field that onScroll writes to and that setDeaultDateOrLastDate restores from.
@@ -226,8 +227,8 @@ public class DateSelectView extends LinearLayout {
 
     /**
      * First restores currentShow* from the active field's saved date, then sets each wheel's
-     * adapter, position, label, text size and change listener. Every call runs addChangingListener
-     * again on all three wheels.
+     * adapter, position, label, text size and change listener. The change listeners are added to
+     * the three wheels on the first call only.
      */
     private void initDatePicker2() {
         setDeaultDateOrLastDate();
@@ -265,6 +266,9 @@ public class DateSelectView extends LinearLayout {
         wvDay.TEXT_SIZE = textSize;
         wvMonth.TEXT_SIZE = textSize;
         wvYear.TEXT_SIZE = textSize;
+        if (mListenersAdded)
+            return;
+        mListenersAdded = true;
         // 添加"年"监听
         wvYear.addChangingListener((wheel, oldValue, newValue) -> {
             int year_num = newValue + minYear;
@@ -273,7 +277,7 @@ public class DateSelectView extends LinearLayout {
             if (year_num < currentShowYear) {
                 wvMonth.setAdapter(new NumericWheelAdapter(1, 12));
             } else if (year_num >= currentShowYear) {
-                wvMonth.setAdapter(new NumericWheelAdapter(1, currentShowMonth + 1));
+                wvMonth.setAdapter(new NumericWheelAdapter(1, Math.min(currentShowMonth + 1, 12)));
             }
             wvMonth.setCurrentItem(0);
             if (mListBig.contains(String.valueOf(wvMonth.getCurrentItem() + 1))) {
@@ -369,7 +373,7 @@ public class DateSelectView extends LinearLayout {
             }
         }
         if (mTimeType == TIME_TYPE.TYPE_END) {
-            if (mSelectEndDete != null) {
+            if (!StringUtil.isEmpty(mSelectEndDete)) {
                 String s[] = mSelectEndDete.split("-");
                 currentShowYear = Integer.parseInt(s[0]);
                 currentShowMonth = Integer.parseInt(s[1]);
