@@ -1,8 +1,8 @@
 /*
  * Shows a full-width popup that lists GetXxCategoryEntity.DataDTO entries, with a "全部" entry added
  * at the top. Tapping an entry checks only that entry, posts its id as a SelectXxCategoryEvent and
- * dismisses the popup. Tapping the background also dismisses it. The popup is kept in a static
- * field, which the click handlers read at the moment they run.
+ * dismisses the popup. Tapping the background also dismisses it. The click handlers dismiss the
+ * popup they were built with.
  */
 package com.drabeto.cloud.app.view;
 
@@ -32,8 +32,8 @@ import java.util.List;
 
 public class XxflPopupWindow {
     /**
-     * Holds the most recently built popup. Both dismiss handlers read it, so they act on whichever
-     * popup was created last.
+     * Holds the most recently built popup until it is dismissed. Each popup's dismiss handlers act
+     * on their own popup.
      */
     private static PopupWindow popupWindow;
 
@@ -43,10 +43,11 @@ public class XxflPopupWindow {
         View inflate = LayoutInflater.from(context).inflate(R.layout.layout_get_xx_category, null, false);
         RecyclerView recyclerView = inflate.findViewById(R.id.rcyList);
         View viewBac = inflate.findViewById(R.id.viewBac);
+        final PopupWindow[] ownPopup = new PopupWindow[1];
         viewBac.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                popupWindow.dismiss();
+                ownPopup[0].dismiss();
             }
         });
         CommonRvAdapter<GetXxCategoryEntity.DataDTO> commonRvAdapter = new CommonRvAdapter<GetXxCategoryEntity.DataDTO>(R.layout.item_get_xx_category) {
@@ -67,7 +68,7 @@ public class XxflPopupWindow {
                         notifyDataSetChanged();
                         // The id goes through StringUtil.getString before the event is posted.
                         new SelectXxCategoryEvent(StringUtil.getString(bean.getId())).post();
-                        popupWindow.dismiss();
+                        ownPopup[0].dismiss();
                     }
                 });
             }
@@ -89,6 +90,15 @@ public class XxflPopupWindow {
         // The height is the stored screen height minus offset, and the focusable flag routes input
         // to the popup.
         popupWindow = new PopupWindow(inflate, ViewGroup.LayoutParams.MATCH_PARENT, height, true);
+        ownPopup[0] = popupWindow;
+        popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (popupWindow == ownPopup[0]) {
+                    popupWindow = null;
+                }
+            }
+        });
         popupWindow.setTouchable(true);
 //          设置背景颜色
         ColorDrawable dw = new ColorDrawable(0x00000000);
