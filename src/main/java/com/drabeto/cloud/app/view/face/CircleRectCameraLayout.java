@@ -130,6 +130,9 @@ public class CircleRectCameraLayout extends RelativeLayout {
                     public void run() {
                         // The finished task is cleared first, so each retry through startView
                         // installs a fresh one and release only ever sees the latest.
+                        if (pressTask == null) {
+                            return;
+                        }
                         pressTask.cancel();
                         pressTask = null;
                         if (null != cameraPreview) {// cameraView就是我们自定义的控件（用来预览摄像头）
@@ -191,7 +194,7 @@ public class CircleRectCameraLayout extends RelativeLayout {
             // cut is half the extra height: 400 tall by 300 wide gives 50, so the rounded
             // rectangle starts 50 px down, with dp_10 as its corner radius.
             int cut = (mBottom-mWidth)/2;
-            outline.setRoundRect(0, cut, (int) (mWidth - getResources().getDimension(R.dimen.dp_0)), (int) (mBottom + cut - getResources().getDimension(R.dimen.dp_0)), getResources().getDimension(R.dimen.dp_10));
+            outline.setRoundRect(0, cut, (int) (mWidth - getResources().getDimension(R.dimen.dp_0)), (int) (mBottom - cut - getResources().getDimension(R.dimen.dp_0)), getResources().getDimension(R.dimen.dp_10));
         }
     };
 
