@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.drabeto.cloud.app.widget.loadsir.callback.Callback;
 import com.drabeto.cloud.app.widget.loadsir.callback.SuccessCallback;
 
-import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 
 /**
@@ -18,7 +18,7 @@ import java.util.Map;
  * that was never added is created on first use (it needs a no-argument constructor).
  */
 public class LoadLayout extends FrameLayout {
-    private final Map<Class<? extends Callback>, Callback> callbacks = new HashMap<>();
+    private final Map<Class<? extends Callback>, Callback> callbacks = new ConcurrentHashMap<>();
     private final Context context;
     private final Callback.OnReloadListener onReloadListener;
     private Class<? extends Callback> preCallback;
