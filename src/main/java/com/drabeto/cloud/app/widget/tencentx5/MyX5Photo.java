@@ -165,10 +165,10 @@ public class MyX5Photo {
 
             //生成相机缓存图片文件MediaScanner的路径
             try {
-                // If creation throws, the field keeps its previous value: null on a fresh
-                // instance, otherwise the last file made.
+                // If creation throws, the field is cleared so that no earlier file is reused.
                 file = createOriImageFile(context);
             } catch (IOException e) {
+                file = null;
                 e.printStackTrace();
                 LogUtils.v("WebView", "预先准备文件失败");
             }
@@ -236,6 +236,7 @@ public class MyX5Photo {
             try {
                 file = createOriImageFile(context);
             } catch (IOException e) {
+                file = null;
                 e.printStackTrace();
                 LogUtils.v("WebView", "预先准备文件失败");
             }
