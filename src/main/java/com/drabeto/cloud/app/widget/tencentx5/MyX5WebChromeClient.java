@@ -369,7 +369,7 @@ public class MyX5WebChromeClient extends WebChromeClient {
             LogUtil.e(" vue 选择文件 type vueFileType " + vueFileType);
 
             boolean isPng = false;
-            if (vueFileType.contains("png") || vueFileType.contains("jpge") || vueFileType.contains("jpge")) {
+            if (vueFileType.contains("png") || vueFileType.contains("jpg") || vueFileType.contains("jpge")) {
                 isPng = true;
             }
             if (vueFileType.contains("*")) {
