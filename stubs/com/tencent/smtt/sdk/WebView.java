@@ -155,8 +155,7 @@ public class WebView extends FrameLayout {
                                     final android.webkit.WebResourceError error) {
             // android.webkit reports a main-frame error through the old form as well
             super.onReceivedError(view, request, error);
-            client.onReceivedError(WebView.this, new WebResourceRequest() {
-            }, new WebResourceError() {
+            client.onReceivedError(WebView.this, request::isForMainFrame, new WebResourceError() {
                 @Override
                 public CharSequence getDescription() {
                     return error.getDescription();
@@ -167,8 +166,8 @@ public class WebView extends FrameLayout {
         @Override
         public void onReceivedHttpError(android.webkit.WebView view, android.webkit.WebResourceRequest request,
                                         android.webkit.WebResourceResponse errorResponse) {
-            client.onReceivedHttpError(WebView.this, new WebResourceRequest() {
-            }, new WebResourceResponse());
+            client.onReceivedHttpError(WebView.this, request::isForMainFrame,
+                    new WebResourceResponse(errorResponse.getStatusCode()));
         }
 
         @Override

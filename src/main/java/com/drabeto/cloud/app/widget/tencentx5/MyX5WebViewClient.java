@@ -178,7 +178,8 @@ public class MyX5WebViewClient extends WebViewClient {
         LogUtil.e("TAG-onReceivedError  description " + description);
 
 
-        // Only errorCode 404 is handled; other codes are only logged.
+        // errorCode is one of the WebView's own (negative) error codes, so the 404 case never
+        // matches; an HTTP 404 is handled in onReceivedHttpError.
         switch (errorCode) {
             case 404://主要是404的处理
                 String errodMsg = "Page NO FOUND！";
@@ -219,6 +220,10 @@ public class MyX5WebViewClient extends WebViewClient {
     @Override
     public void onReceivedHttpError(WebView webView, WebResourceRequest request, WebResourceResponse errorResponse) {
         super.onReceivedHttpError(webView, request, errorResponse);
+        if (request.isForMainFrame() && errorResponse.getStatusCode() == 404) {
+            String errodMsg = "Page NO FOUND！";
+            webView.loadUrl("javascript:document.body.innerHTML=\"" + errodMsg + "\"");
+        }
     }
 
     /**
