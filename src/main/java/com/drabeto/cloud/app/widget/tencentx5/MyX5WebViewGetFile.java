@@ -137,8 +137,17 @@ public class MyX5WebViewGetFile {
             }
 
         } catch (Exception e) {
-            // Exceptions are only logged, and the callback that was being answered is not cleared.
+            // Exceptions are logged, and the callback that was being answered gets null and is cleared.
             LogUtils.e("" + e.getMessage());
+            if (Flag && mUploadMessage != null) {
+                ValueCallback<Uri> callback = mUploadMessage;
+                mUploadMessage = null;
+                callback.onReceiveValue(null);
+            } else if (!Flag && mUploadMessageForAndroid5 != null) {
+                ValueCallback<Uri[]> callback = mUploadMessageForAndroid5;
+                mUploadMessageForAndroid5 = null;
+                callback.onReceiveValue(null);
+            }
         }
 
     }
@@ -203,21 +212,27 @@ public class MyX5WebViewGetFile {
         // path.
         Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{MediaStore.Images.Media._ID}, MediaStore.Images.Media.DATA + "=? ", new String[]{filePath}, null);
 
-        if (cursor != null && cursor.moveToFirst()) {
-            int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
-            Uri baseUri = Uri.parse("content://media/external/images/media");
-            return Uri.withAppendedPath(baseUri, "" + id);
-        } else {
-            // With no matching row, an existing file is inserted as a new image entry and the
-            // insert's URI is returned. A missing file returns null.
-            if (imageFile.exists()) {
-                ContentValues values = new ContentValues();
-                values.put(MediaStore.Images.Media.DATA, filePath);
-                return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try {
+            if (cursor != null && cursor.moveToFirst()) {
+                int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+                Uri baseUri = Uri.parse("content://media/external/images/media");
+                return Uri.withAppendedPath(baseUri, "" + id);
             } else {
-                return null;
-            }
+                // With no matching row, an existing file is inserted as a new image entry and the
+                // insert's URI is returned. A missing file returns null.
+                if (imageFile.exists()) {
+                    ContentValues values = new ContentValues();
+                    values.put(MediaStore.Images.Media.DATA, filePath);
+                    return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                } else {
+                    return null;
+                }
 
+            }
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
 }
