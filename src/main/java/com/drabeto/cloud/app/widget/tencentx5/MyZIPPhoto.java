@@ -70,8 +70,12 @@ public class MyZIPPhoto {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On error the result is only logged and getFile is never called.
+                        // On error the result is logged and the original file is passed to getFile.
                         LogUtils.v("图像压缩出错", "" + e.toString());
+
+                        myFile = file;
+
+                        myZIPInterface.getFile(myFile);
                     }
                 }).launch();
 
