@@ -242,7 +242,13 @@ public class AdStartActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(int code, String msg) {
-
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                intoNum = 0;
+                                tvTg.setVisibility(View.VISIBLE);
+                            }
+                        });
                     }
                 });
             } else {
