@@ -1,12 +1,13 @@
 /*
  * Groups a department tree list with sets of chosen users and chosen departments so they can
- * travel together as one Parcelable, though only the list survives parcelling.
+ * travel together as one Parcelable; the list and both sets survive parcelling.
  */
 package com.drabeto.cloud.mvp.model.entity.work;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 
@@ -34,11 +35,15 @@ public class CompanyPersons implements Parcelable {
     }
 
     /**
-     * Reads only the typed list, from the single slot writeToParcel writes, so both sets are null
-     * on an instance rebuilt from a Parcel.
+     * Reads the typed list and then both sets, in the order writeToParcel writes them; a set that
+     * was null when written stays null.
      */
     protected CompanyPersons(Parcel in) {
         data = in.createTypedArrayList(DeptTreeEntity2.DataBean.CREATOR);
+        ArrayList<DeptTreeEntity2.DataBean.UsersBean> users = in.createTypedArrayList(DeptTreeEntity2.DataBean.UsersBean.CREATOR);
+        usersBeans = users == null ? null : new HashSet<DeptTreeEntity2.DataBean.UsersBean>(users);
+        ArrayList<DeptTreeEntity2.DataBean> depts = in.createTypedArrayList(DeptTreeEntity2.DataBean.CREATOR);
+        selectBm = depts == null ? null : new HashSet<DeptTreeEntity2.DataBean>(depts);
     }
 
     public static final Creator<CompanyPersons> CREATOR = new Creator<CompanyPersons>() {
@@ -63,6 +68,8 @@ public class CompanyPersons implements Parcelable {
         // Must stay in step with the Parcel constructor: anything added here has to be read there
         // in the same order.
         dest.writeTypedList(data);
+        dest.writeTypedList(usersBeans == null ? null : new ArrayList<DeptTreeEntity2.DataBean.UsersBean>(usersBeans));
+        dest.writeTypedList(selectBm == null ? null : new ArrayList<DeptTreeEntity2.DataBean>(selectBm));
     }
 
     public List<DeptTreeEntity2.DataBean> getData() {
