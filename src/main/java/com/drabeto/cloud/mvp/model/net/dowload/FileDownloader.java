@@ -44,11 +44,11 @@ public class FileDownloader {
         Charset UTF8 = Charset.forName("UTF-8");
         BufferedSource source = responseBody.source();
         try {
-            // If reading fails partway, the exception is only printed, and the method decodes
-            // whatever bytes were buffered by then.
+            // If reading fails partway, the failure is rethrown unchecked rather than decoding
+            // a partial body.
             source.request(Long.MAX_VALUE); // Buffer the entire body.
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         Buffer buffer = source.buffer();
 
