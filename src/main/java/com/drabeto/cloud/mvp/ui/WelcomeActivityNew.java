@@ -32,6 +32,7 @@ import org.json.JSONObject;
 public class WelcomeActivityNew extends BaseActivity {
 
     private Timer mTimer;
+    private boolean mAdRequested;
 
     @Override
     protected int getLayoutId() {
@@ -56,8 +57,9 @@ public class WelcomeActivityNew extends BaseActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
         super.onWindowFocusChanged(hasFocus);
         // Focus can be gained more than once, for example after returning from another window.
-        // Each gain sends a new ad request and may schedule another timer.
-        if (hasFocus) {
+        // Only the first gain sends the ad request.
+        if (hasFocus && !mAdRequested) {
+            mAdRequested = true;
             getAdStart();
         }
     }
