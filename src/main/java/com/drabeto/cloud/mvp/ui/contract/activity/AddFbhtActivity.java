@@ -849,8 +849,8 @@ public abstract class AddFbhtActivity extends BaseActivity {
      */
     public void getHtPrice() {
         showLoading();
-        // The contract id is placed in the path and no query list is passed. A total of 0 leaves
-        // tvHtPrice unchanged; any other value is formatted by StringUtil.getPrice.
+        // The contract id is placed in the path and no query list is passed. The total, including
+        // 0, is formatted by StringUtil.getPrice.
         HttpUtils.getBaseDataReturn(this, new MyOkHttp(), "app/contract/quantity/item/getQuantityAmount/" + htDetail.getId(), null, new HttpUtils.HttpResult() {
             @Override
             public void onSuccess(int code, String response) {
@@ -863,9 +863,7 @@ public abstract class AddFbhtActivity extends BaseActivity {
                     int code_ = jo.getInt("code");
                     if (code_ == 200) {
                         double htAmount = jo.getDouble("data");
-                        if (htAmount != 0) {
-                            tvHtPrice.setText("" + StringUtil.getPrice(htAmount + ""));
-                        }
+                        tvHtPrice.setText("" + StringUtil.getPrice(htAmount + ""));
                     } else {
                         ToastUtils.showShort(jo.getString("msg"));
                     }
@@ -1050,6 +1048,7 @@ public abstract class AddFbhtActivity extends BaseActivity {
             selectPartySignUsersDto.setSubjectName(selectCompanyEvent.getName());
             partyBiddingId = "";
             partyBiddingName = "";
+            tvGlzb.setText("");
         }
     }
 
