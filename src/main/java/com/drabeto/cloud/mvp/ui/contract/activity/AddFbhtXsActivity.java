@@ -192,8 +192,8 @@ public class AddFbhtXsActivity extends AddFbhtActivity implements View.OnClickLi
      */
     private GetHtDetailEntity.DataDto.SignSubjectUsersDto selectSignSubjectUsersDto;
     /**
-     * Built lazily on the first tap of tvQzGly and kept for reuse, so it keeps the user list it
-     * was first given.
+     * Built lazily on a tap of tvQzGly and kept for reuse until another seal is picked, so it
+     * lists the managers of the current seal.
      */
     private SelectQzGlyDialog selectQzGlyDialog; //选择经办人
     /**
@@ -1021,6 +1021,8 @@ public class AddFbhtXsActivity extends AddFbhtActivity implements View.OnClickLi
                 selectSignSubjectUsersDto.setQysSealId(dataDto.getQysSealId());
                 selectSignSubjectUsersDto.setQysSealName(dataDto.getQysSealName());
                 selectSignSubjectUsersDto.setUsers(dataDto.getUsers());
+                dismissDialog(selectQzGlyDialog);
+                selectQzGlyDialog = null;
                 clQz.setVisibility(View.VISIBLE);
                 GlideUtil.loadImage(this, selectSignSubjectUsersDto.getQysSealImg(), ivQz);
                 tvQzName.setText(StringUtil.getString(selectSignSubjectUsersDto.getQysSealName()));
