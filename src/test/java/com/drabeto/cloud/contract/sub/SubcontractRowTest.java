@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.mvp.ui.contract.activity.AddFbhtXxActivity;
 import com.drabeto.cloud.mvp.ui.contract.activity.ContractManagerActivity;
@@ -28,6 +29,7 @@ public class SubcontractRowTest extends Sub {
     public void subcontractIsViewedEditedDeletedAndSigned() {
         JsonObject draft = record("id", "71", "contractName", "钢筋分包合同", "contractType", "1", "status", "0",
                 "createTime", "2026-12-01 09:00:00", "signType", "2", "settleType", "1", "projectType", "房建工程");
+        draft.add("signUsers", JsonParser.parseString("[{\"userId\":\"u9\",\"realName\":\"王五\",\"phone\":\"13700000057\"}]"));
         server.put("app/contract/info/a", draft);
         server.put("app/contract/info/a", record("id", "72", "contractName", "模板分包合同", "contractType", "1", "status", "2",
                 "createTime", "2026-12-02 09:00:00", "signType", "0", "currentSignPhone", "13700000060"));
@@ -45,6 +47,7 @@ public class SubcontractRowTest extends Sub {
         assertEquals("查看分包合同", OfflineSubcontractTest.text(view, R.id.top_tv_center_text));
         assertFalse(view.findViewById(R.id.etHtmc).isEnabled());
         assertTrue(((android.widget.RadioButton) view.findViewById(R.id.rbJsfs1)).isChecked());
+        assertEquals(View.VISIBLE, view.findViewById(R.id.rcyQzrJf).getVisibility());
 
         first.findViewById(R.id.tv_edit).performClick();
         AddFbhtXxActivity edit = next(hub, AddFbhtXxActivity.class);

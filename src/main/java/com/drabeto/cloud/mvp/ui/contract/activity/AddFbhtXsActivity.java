@@ -377,7 +377,9 @@ public class AddFbhtXsActivity extends AddFbhtActivity implements View.OnClickLi
                 holder.getView(R.id.ivDel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mAdapterQzrJf.remove(position);
+                        int index = mAdapterQzrJf.getData().indexOf(bean);
+                        if (index < 0) return;
+                        mAdapterQzrJf.remove(index);
                         // Hiding the list here keeps it in step with the visibility rule that
                         // setDel and SelectQzrEvent also follow.
                         if (mAdapterQzrJf.getData().size() == 0) {

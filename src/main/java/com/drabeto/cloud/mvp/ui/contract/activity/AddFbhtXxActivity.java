@@ -478,10 +478,9 @@ public class AddFbhtXxActivity extends AddFbhtActivity implements View.OnClickLi
         super.setDel();
         if (htDetail == null) return;
 
-        List<GetHtDetailEntity.DataDto.PartySignUsersDto> partySignUsersDtos = htDetail.getPartySignUsers();
-        // The Jf signers are restored only when htDetail also has at least one partySignUsers
-        // entry whose first item is non-null.
-        if (partySignUsersDtos != null && partySignUsersDtos.size() > 0 && partySignUsersDtos.get(0) != null) {
+        // The Jf signers are restored whenever htDetail has signUsers, whatever partySignUsers
+        // holds.
+        if (htDetail.getSignUsers() != null) {
             List<GetHtDetailEntity.DataDto.SignUsersDto> signUsersDtos = htDetail.getSignUsers();
             if (signUsersDtos != null && signUsersDtos.size() > 0) {
                 List<GetHtDetailEntity.DataDto.SignUsersDto> selectQnzs = new ArrayList<>();
@@ -563,7 +562,9 @@ public class AddFbhtXxActivity extends AddFbhtActivity implements View.OnClickLi
                 holder.getView(R.id.ivDel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mAdapterQzrJf.remove(position);
+                        int index = mAdapterQzrJf.getData().indexOf(dataDto);
+                        if (index < 0) return;
+                        mAdapterQzrJf.remove(index);
                         if(mAdapterQzrJf.getData().size() == 0){
                             rcyQzrJf.setVisibility(View.GONE);
                         }
@@ -592,7 +593,9 @@ public class AddFbhtXxActivity extends AddFbhtActivity implements View.OnClickLi
                 holder.getView(R.id.ivDel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        mAdapterQzrYf.remove(position);
+                        int index = mAdapterQzrYf.getData().indexOf(dataDto);
+                        if (index < 0) return;
+                        mAdapterQzrYf.remove(index);
                         if(mAdapterQzrYf.getData().size() == 0){
                             rcyQzrYf.setVisibility(View.GONE);
                         }
