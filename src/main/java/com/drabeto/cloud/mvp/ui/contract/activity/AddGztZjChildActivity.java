@@ -180,8 +180,9 @@ public class AddGztZjChildActivity extends BaseActivity {
                         ToastUtils.showShort(json.getString("msg"));
                     }
                 } catch (JSONException e) {
-                    // A malformed body is only logged; control still reaches hideLoading below.
+                    // A malformed body is logged and reported; control still reaches hideLoading below.
                     e.printStackTrace();
+                    ToastUtils.showShort("加载数据失败！");
                 }
                 hideLoading();
             }
