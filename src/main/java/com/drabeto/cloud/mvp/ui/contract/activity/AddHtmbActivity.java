@@ -91,11 +91,10 @@ public class AddHtmbActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Any extras bundle switches to edit/view mode, so the add-mode branch and getBizId run
-        // only when the activity is started with no extras at all.
+        // An "item" extra switches to edit/view mode, so the add-mode branch and getBizId run
+        // only when the activity is started without a template item.
         Bundle bundle = getIntent().getExtras();
-        if (bundle != null) {
-            item = bundle.getParcelable("item");
+        if (bundle != null && (item = bundle.getParcelable("item")) != null) {
             if (item != null) {
                 etHtmc.setText(StringUtil.getString(item.getContractName()));
                 // Type codes "1" to "4" become fixed Chinese labels; any other value is shown as
@@ -147,7 +146,8 @@ public class AddHtmbActivity extends BaseActivity {
     }
 
     /**
-     * Built lazily on the first tap on the category field and reused on later taps.
+     * Built lazily on the first tap on the category field and reused on later taps until the
+     * category list is replaced.
      */
     private SelectHtTypeDialog selectHtTypeDialog;
 
@@ -214,6 +214,7 @@ public class AddHtmbActivity extends BaseActivity {
                             return;
                         }
                         htTypeEntities = entity.getData();
+                        selectHtTypeDialog = null;
                     } else {
                         ToastUtils.showShort(jsonObject.getString("msg"));
                     }
