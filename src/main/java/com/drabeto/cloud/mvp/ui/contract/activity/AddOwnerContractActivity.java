@@ -23,6 +23,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
@@ -98,11 +99,25 @@ public class AddOwnerContractActivity extends CloudBaseActivity<AddOwnerContract
 
         // Step one is added because the container starts empty; later steps use replace, so only
         // one step fragment is attached at a time.
-        mCurrentFragment = new AddOwnerContractStep1Fragment();
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fl_container, mCurrentFragment);
-        transaction.commit();
+        if (savedInstanceState != null) {
+            mCurrentFragment = fragmentManager.findFragmentById(R.id.fl_container);
+        }
+        if (mCurrentFragment == null) {
+            mCurrentFragment = new AddOwnerContractStep1Fragment();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fl_container, mCurrentFragment);
+            transaction.commit();
+        } else {
+            stepIndex = savedInstanceState.getInt("stepIndex", 0);
+            String stepOneJson = savedInstanceState.getString("stepOneData");
+            if (stepOneJson != null) {
+                mStepOneData = new Gson().fromJson(stepOneJson, AddOwnerContractStep1Fragment.StepOneData.class);
+            }
+            if (stepIndex > 0) {
+                stepView.setStep(stepIndex);
+            }
+        }
 
         btnSave = findViewById(R.id.btn_save);
         btnSave.setOnClickListener(v -> {
@@ -217,6 +232,15 @@ public class AddOwnerContractActivity extends CloudBaseActivity<AddOwnerContract
         });
     }
 
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("stepIndex", stepIndex);
+        if (mStepOneData != null) {
+            outState.putString("stepOneData", new Gson().toJson(mStepOneData));
+        }
+    }
 
     @Override
     public void showMessage(@NonNull String message) {

@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.jess.arms.di.component.AppComponent;
 import com.drabeto.cloud.R;
@@ -103,12 +104,25 @@ public class AddPartContractActivity extends CloudBaseActivity<AddPartContractPr
 
         // The first fragment is added rather than replaced because the container is still empty
         // here; later steps use replace so only one step fragment is attached at a time.
-        mCurrentFragment = new AddPartContractStepOneFragment();
-
         fragmentManager = getSupportFragmentManager();
-        FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fl_container, mCurrentFragment);
-        transaction.commit();
+        if (savedInstanceState != null) {
+            mCurrentFragment = fragmentManager.findFragmentById(R.id.fl_container);
+        }
+        if (mCurrentFragment == null) {
+            mCurrentFragment = new AddPartContractStepOneFragment();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(R.id.fl_container, mCurrentFragment);
+            transaction.commit();
+        } else {
+            stepIndex = savedInstanceState.getInt("stepIndex", 0);
+            String stepOneJson = savedInstanceState.getString("stepOneData");
+            if (stepOneJson != null) {
+                mStepOneData = new Gson().fromJson(stepOneJson, AddPartContractStepOneFragment.StepOneData.class);
+            }
+            if (stepIndex > 0) {
+                stepView.setStep(stepIndex);
+            }
+        }
 
 
         btnSave = findViewById(R.id.btn_save);
@@ -252,6 +266,15 @@ public class AddPartContractActivity extends CloudBaseActivity<AddPartContractPr
         });
     }
 
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("stepIndex", stepIndex);
+        if (mStepOneData != null) {
+            outState.putString("stepOneData", new Gson().toJson(mStepOneData));
+        }
+    }
 
     /**
      * Moves the wizard to step three and hands the new fragment the returned business id under the
