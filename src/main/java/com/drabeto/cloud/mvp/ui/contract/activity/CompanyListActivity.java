@@ -103,6 +103,7 @@ public class CompanyListActivity extends BaseActivity<CompanyListPresenter> impl
                     }
                 }
                 tvSelect.setText("已选择 ");
+                defSelect = -1;
 
                 searchList.clear();
                 // When the text is empty, the full list is shown again and search mode ends.
