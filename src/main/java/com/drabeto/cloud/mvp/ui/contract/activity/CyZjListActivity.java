@@ -178,6 +178,7 @@ public class CyZjListActivity extends BaseZjListActivity{
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("加载数据失败！");
                 }
                 // Runs for every non-null response even while a permission prompt is still open,
                 // so the spinner never waits on the user.
