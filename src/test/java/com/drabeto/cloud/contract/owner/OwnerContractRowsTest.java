@@ -20,12 +20,14 @@ import com.drabeto.cloud.AppTest;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.contract.ContractManagerTest;
 import com.drabeto.cloud.mvp.ui.contract.activity.ContractManagerActivity;
+import com.drabeto.cloud.mvp.ui.contract.activity.EditContractActivity;
 import com.drabeto.cloud.mvp.ui.contract.activity.EditOwnerContractActivity;
 import com.drabeto.cloud.mvp.ui.contract.activity.OwnerContractDetailActivity;
 import com.drabeto.cloud.mvp.ui.contract.fragment.OwnerContractListFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 public class OwnerContractRowsTest extends AppTest {
@@ -56,12 +58,19 @@ public class OwnerContractRowsTest extends AppTest {
         await(() -> "业主合同甲".equals(name.getText().toString()));
         name.setText("业主合同甲（修订）");
         ((EditText) edit.findViewById(R.id.tv_ownerConnectPhone)).setText("13700000077");
+        edit.findViewById(R.id.tv_contract_content).performClick();
+        ShadowActivity.IntentForResult text = shadowOf(edit).getNextStartedActivityForResult();
+        EditContractActivity editor = Robolectric.buildActivity(EditContractActivity.class, text.intent).setup().get();
+        ((jp.wasabeef.richeditor.RichEditor) editor.findViewById(R.id.editor)).setHtml("<p>新正文</p>");
+        editor.findViewById(R.id.top_tv_right).performClick();
+        shadowOf(edit).receiveResult(text.intent, shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         edit.findViewById(R.id.btn_save).performClick();
         await(edit::isFinishing);
         assertEquals("编辑成功", lastToast());
         assertEquals("业主合同甲（修订）", first.get("contractName").getAsString());
         assertEquals("13700000077", first.get("ownerConnectPhone").getAsString());
         assertEquals("1", first.get("contractType").getAsString());
+        assertEquals("<p>新正文</p>", first.get("contractContent").getAsString());
 
         row(list, 0).findViewById(R.id.tv_show_details).performClick();
         OwnerContractDetailActivity detail = Robolectric.buildActivity(OwnerContractDetailActivity.class,

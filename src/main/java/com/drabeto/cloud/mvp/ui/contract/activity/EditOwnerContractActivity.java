@@ -323,6 +323,7 @@ public class EditOwnerContractActivity extends CloudBaseActivity<EditOwnerContra
         String subjectId = MMKVUtil.getInstance().getValue(Constant.SubjectId, "");
         params.put("subjectId", subjectId);
         if (mPresenter != null) {
+            loadingJiaFangUsersStatus = STATUS_LOADING;
             mPresenter.listUserSelect(params);
         }
         showLoading();
@@ -386,11 +387,13 @@ public class EditOwnerContractActivity extends CloudBaseActivity<EditOwnerContra
                     tv_type.setText(StringUtil.getString(entity.contractType));
                     break;
             }
-            // signType 0 is online content. For a file contract the label changes only when an
-            // attachment URL exists.
+            // signType 0 is online content. The radio group follows the stored sign type. For a
+            // file contract the attachment label is shown when an attachment URL exists.
             if (entity.signType == 0) {//线上合同
+                rg_signType.check(R.id.rb_signType_online);
                 tv_contract_content.setText("点击编辑合同");
             } else {
+                rg_signType.check(R.id.rb_signType_file);
                 if (entity.ownerAttrUrl != null && !"".equals(entity.ownerAttrUrl)) {
                     tv_contract_content.setText("已添加附件，点击可修改");
                 }
@@ -498,7 +501,11 @@ public class EditOwnerContractActivity extends CloudBaseActivity<EditOwnerContra
         loadingJiaFangUsersStatus = STATUS_LOAD_SUCCESS;
         hideLoading();
         contractJiaFangUserEntities = result.getData();
-        showChooseUserDialogUtil.showChooseUserDialog(contractJiaFangUserEntities);
+        if (contractJiaFangUserEntities == null || contractJiaFangUserEntities.isEmpty()) {
+            Toast.makeText(EditOwnerContractActivity.this, "no data", Toast.LENGTH_SHORT).show();
+        } else {
+            showChooseUserDialogUtil.showChooseUserDialog(contractJiaFangUserEntities);
+        }
     }
 
     @Override

@@ -376,6 +376,7 @@ public class EditPartContractActivity extends CloudBaseActivity<EditPartContract
             if (loadAllSubjectsStatus == STATUS_LOAD_FAILED || loadAllSubjectsStatus == STATUS_INVALID) {
                 showLoading();
                 if (mPresenter != null) {
+                    loadAllSubjectsStatus = STATUS_LOADING;
                     mPresenter.listAllSubject();
                 }
                 return;
@@ -435,6 +436,7 @@ public class EditPartContractActivity extends CloudBaseActivity<EditPartContract
 
                 showLoading();
                 if (mPresenter != null) {
+                    loaddYiFangUserStatus = STATUS_LOADING;
                     mPresenter.listYifangUserSelect(params);
                 }
                 return;
@@ -701,6 +703,7 @@ public class EditPartContractActivity extends CloudBaseActivity<EditPartContract
         params.put("subjectId", (String) MMKVUtil.getInstance().getValue(Constant.SubjectId, ""));
 
         if (mPresenter != null) {
+            loadingJiaFangUsersStatus = STATUS_LOADING;
             mPresenter.listUserSelect(params);
         }
         showLoading();
@@ -954,7 +957,10 @@ public class EditPartContractActivity extends CloudBaseActivity<EditPartContract
 
         hideLoading();
         contractJiaFangUserEntities = result.getData();
-
+        if (contractJiaFangUserEntities == null || contractJiaFangUserEntities.isEmpty()) {
+            Toast.makeText(this, "no data", Toast.LENGTH_SHORT).show();
+            return;
+        }
         showChooseUserDialogUtil.showChooseUserDialog(contractJiaFangUserEntities);
     }
 
