@@ -311,9 +311,11 @@ public class EditPartContractActivity extends CloudBaseActivity<EditPartContract
                     partContractEntity.contractInfo.partyLegal = selectedSubject.legalPerson;
                     partContractEntity.contractInfo.partyPhone = selectedSubject.legalPersonPhone;
 
-                    // The previous bidding party belonged to the old company, so it is blanked,
-                    // and the save then leaves out partyBiddingName and partyBiddingId.
+                    // The previous bidding party and B-side signer belonged to the old company, so
+                    // they are blanked, and the save then leaves out partyBiddingName,
+                    // partyBiddingId and partySignId.
                     partContractEntity.contractInfo.partyBiddingId = "";
+                    partContractEntity.contractInfo.partySignId = "";
                     partContractEntity.contractInfo.partyBiddingName = "";
 
                 });
@@ -373,6 +375,10 @@ public class EditPartContractActivity extends CloudBaseActivity<EditPartContract
         // Companies are fetched once on the first tap and then reused; listAllSubjectSuccess opens
         // the dialog after the fetch.
         tv_partySubjectName.setOnClickListener(v -> {
+            if (partContractEntity == null) {
+                Toast.makeText(this, "请先获取合同详情", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if (loadAllSubjectsStatus == STATUS_LOAD_FAILED || loadAllSubjectsStatus == STATUS_INVALID) {
                 showLoading();
                 if (mPresenter != null) {
@@ -636,7 +642,12 @@ public class EditPartContractActivity extends CloudBaseActivity<EditPartContract
             // example, 30 is sent as "30", while 120 shows a toast, leaves the key out, and the
             // request is still sent.
             String balancePayRateString = tv_balancePayRate.getText().toString();
-            float balancePayRate = Float.parseFloat(balancePayRateString);
+            float balancePayRate;
+            try {
+                balancePayRate = Float.parseFloat(balancePayRateString);
+            } catch (NumberFormatException e) {
+                balancePayRate = -1;
+            }
             if (balancePayRate < 0 || balancePayRate > 100) {
                 Toast.makeText(this, "财务支付比重只能位于0到100之间", Toast.LENGTH_SHORT).show();
             } else {
@@ -858,6 +869,9 @@ public class EditPartContractActivity extends CloudBaseActivity<EditPartContract
                 float money = data.getFloatExtra("money", 0.00f);
 
                 tv_contractAmount.setText(String.format("%s", money));
+                if (partContractEntity != null) {
+                    partContractEntity.contractInfo.contractAmount = money;
+                }
             }
         }
     }
