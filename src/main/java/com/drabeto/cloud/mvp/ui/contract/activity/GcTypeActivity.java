@@ -238,6 +238,8 @@ public class GcTypeActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("加载数据失败！");
+                    mAdapter.setDefEmptyViewErrorType(3);
                 }
             }
 
