@@ -243,6 +243,7 @@ public class GdSbActivity extends BaseActivity {
      * web page.
      */
     public void goH5() {
+        if (mContractProcessEntity == null) return;
         List<JsonBean> params = new ArrayList<>();
         params.add(new JsonBean("code", mContractProcessEntity.id));
         params.add(new JsonBean("name", name));
