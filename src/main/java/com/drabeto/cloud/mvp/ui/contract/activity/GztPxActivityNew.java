@@ -237,8 +237,8 @@ public class GztPxActivityNew extends BaseActivity {
                 showMessageOKCancel(this, "提示", "是否保存?", (dialog, which) -> {
                     // Appends every cached entry whose categoryId is not already in the visible
                     // list, in cache order, e.g. visible [C, A] with cache [A, B, C] becomes [C,
-                    // A, B]. The step is skipped when the visible list is null or empty.
-                    if (categoriesDTOS != null && categoriesDTOS.size() > 0) {
+                    // A, B]. The step is skipped when the visible list is null.
+                    if (categoriesDTOS != null) {
                         for (int i = 0; i < bdDatas.size(); i++) {
                             boolean flag = false;
                             for (int j = 0; j < categoriesDTOS.size(); j++) {
