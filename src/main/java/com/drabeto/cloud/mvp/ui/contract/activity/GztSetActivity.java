@@ -163,9 +163,9 @@ public class GztSetActivity extends BaseActivity {
         HttpUtils.getBaseDataReturn(GztSetActivity.this, new MyOkHttp(), "app/wb/perm/index", paramList, new HttpUtils.HttpResult() {
             @Override
             public void onSuccess(int code, String result) {
-                // A null body only hides the loading indicator and returns, without calling
-                // stopView.
+                // A null body stops the refresh, hides the loading indicator and returns.
                 if (result == null) {
+                    stopView();
                     hideLoading();
                     return;
                 }
