@@ -206,11 +206,13 @@ public class GztZjglActivity extends BaseActivity {
 
     /**
      * Because the subscription is sticky, the last BkjfwEvent that was posted is also delivered
-     * when this activity registers. Each delivery requests the detail again.
+     * when this activity registers. Each delivery requests the detail again once menusDTO is set.
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public final void BkjfwEvent(BkjfwEvent event) {
-        getIndexList();
+        if (menusDTO != null) {
+            getIndexList();
+        }
     }
 
     @Override
