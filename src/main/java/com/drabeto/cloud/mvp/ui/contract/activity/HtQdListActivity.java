@@ -194,6 +194,7 @@ public class HtQdListActivity extends BaseActivity {
                         mData = mAdapter.getData();
                     } else {
                         ToastUtils.showShort(jsonObject.getString("msg"));
+                        if (pageNum > 1) pageNum--;
                     }
                 } catch (JSONException e) {
                     // Parse errors are only logged; the spinners were already stopped above.
@@ -204,6 +205,7 @@ public class HtQdListActivity extends BaseActivity {
             @Override
             public void onFailure(int statusCode, String error_msg) {
                 ToastUtils.showShort(StringUtil.getString(error_msg));
+                if (pageNum > 1) pageNum--;
                 // A failed request leaves the current rows as they are and only shows the error
                 // text.
                 stopView();
