@@ -335,6 +335,7 @@ public class ImportListActivity extends BaseActivity {
     public void SelectGdEvent(SelectGdEvent event) {
         if (event != null) {
             entity = event.getEntity();
+            qdUrl = null;
             if (entity != null) {
                 tvGd.setText(StringUtil.getString(entity.getPointName()));
                 getList(0);
