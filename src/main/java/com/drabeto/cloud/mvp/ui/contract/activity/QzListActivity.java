@@ -98,6 +98,10 @@ public class QzListActivity extends BaseActivity {
             // picked before the search is no longer marked.
             @Override
             public void afterTextChanged(Editable s) {
+                defSelect = -1;
+                if (list == null) {
+                    return;
+                }
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isSelect()) {
                         list.get(i).setSelect(false);
@@ -198,6 +202,7 @@ public class QzListActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("加载数据失败！");
                 }
             }
 
