@@ -143,13 +143,14 @@ public class SelectHtmbListActivity extends BaseActivity {
                     isSearch = false;
                 }else{
                     for(GetHtmbListEntity.DataDto map : list){
-                        if(map.getContractName().contains(s.toString())){
+                        if(map.getContractName()!=null && map.getContractName().contains(s.toString())){
                             searchList.add(map);
                         }
                     }
                     if(searchList.size()>0){
                         mAdapter.setNewData(searchList);
                     }else{
+                        mAdapter.setNewData(searchList);
                         mAdapter.setDefEmptyViewErrorType(3);
                     }
                     isSearch = true;
