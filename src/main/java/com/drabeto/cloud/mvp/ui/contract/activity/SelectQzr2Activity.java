@@ -3,8 +3,8 @@
  * tick any number of them, and on confirm posts the ticked users as a SelectQzrEvent before
  * closing. The isJf extra decides which signer DTO type the ticked rows become and which slot of
  * the event carries them. Select flags live on DataDto objects that list and searchList share, so
- * ticks persist when the filter text changes. isSelect and selectJfQzr both reassign list to the
- * adapter's current data, so confirming works only on the rows currently displayed.
+ * ticks persist when the filter text changes. isSelect checks the adapter's current data and
+ * selectJfQzr reassigns list to it, so confirming works only on the rows currently displayed.
  */
 package com.drabeto.cloud.mvp.ui.contract.activity;
 
@@ -273,9 +273,9 @@ public class SelectQzr2Activity extends BaseActivity {
     private boolean isSelect(){
         // Only the adapter's current rows are checked. For example, if user A is ticked and the
         // filter then hides A, this returns false.
-        list = mAdapter.getData();
-        for(int i = 0 ; i<list.size(); i++){
-            if(list.get(i).isSelect()){
+        List<GetCompanyListEntity.DataDto> data = mAdapter.getData();
+        for(int i = 0 ; i<data.size(); i++){
+            if(data.get(i).isSelect()){
                 return true;
             }
         }
