@@ -57,7 +57,7 @@ public class SelectQzrActivity extends BaseActivity {
     /**
      * Assigned from the server's data list when a load succeeds.
      */
-    private List<GetCompanyListEntity.DataDto> list;//非搜索下的列表
+    private List<GetCompanyListEntity.DataDto> list = new ArrayList<>();//非搜索下的列表
     /**
      * Holds the same entry objects as list, so a select flag set through one list is seen through
      * the other.
