@@ -166,8 +166,8 @@ public class WorkPointListActivity extends CloudBaseActivity<WorkPointListPresen
             pointList.clear();
         }
         pointList.addAll(result.getRows());
+        pointAdapter.setWorkPointEntities(pointList);
         if (pointList != null && pointList.size() > 0) {
-            pointAdapter.setWorkPointEntities(pointList);
             if (result.getPageNum() == result.getPages()) {
                 mCustomRefreshLayout.setNoMoreData(true);
             } else {
@@ -183,6 +183,7 @@ public class WorkPointListActivity extends CloudBaseActivity<WorkPointListPresen
     public void getWorkPointListFailed() {
         // pageNum is unchanged on failure, so the next load-more asks for the same page again.
         hideLoading();
+        stopView();
     }
 
     private void stopView() {
