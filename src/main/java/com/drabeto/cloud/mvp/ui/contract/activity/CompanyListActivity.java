@@ -118,7 +118,7 @@ public class CompanyListActivity extends BaseActivity<CompanyListPresenter> impl
                     for (GetCompanyListEntity.DataDto dataDto : list) {
                         // The filter keeps labels that contain the typed text as a case-sensitive
                         // substring. For example, typing "A" keeps "ABC" but not "abc".
-                        if (dataDto.getLabel().contains(s.toString())) {
+                        if (dataDto.getLabel() != null && dataDto.getLabel().contains(s.toString())) {
                             searchList.add(dataDto);
                         }
 
@@ -126,6 +126,7 @@ public class CompanyListActivity extends BaseActivity<CompanyListPresenter> impl
                     if (searchList.size() > 0) {
                         mAdapter.setNewData(searchList);
                     } else {
+                        mAdapter.setNewData(searchList);
                         mAdapter.setDefEmptyViewErrorType(3);
                     }
                     isSearch = true;

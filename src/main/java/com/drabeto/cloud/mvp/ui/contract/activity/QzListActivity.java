@@ -122,13 +122,14 @@ public class QzListActivity extends BaseActivity {
                     // Matching is a case-sensitive substring test on the seal name; for example
                     // "财务" matches "财务专用章".
                     for (GetSeallistEntity.DataDto dataDto : list) {
-                        if (dataDto.getQysSealName().contains(s.toString())) {
+                        if (dataDto.getQysSealName() != null && dataDto.getQysSealName().contains(s.toString())) {
                             searchList.add(dataDto);
                         }
                     }
                     if (searchList.size() > 0) {
                         mAdapter.setNewData(searchList);
                     } else {
+                        mAdapter.setNewData(searchList);
                         mAdapter.setDefEmptyViewErrorType(3);
                     }
                     isSearch = true;

@@ -122,13 +122,14 @@ public class SelectQzr2Activity extends BaseActivity {
                     for(GetCompanyListEntity.DataDto map : list){
                         // Rows are kept when their label contains the query as a case-sensitive
                         // substring.
-                        if(map.getLabel().contains(s.toString())){
+                        if(map.getLabel()!=null && map.getLabel().contains(s.toString())){
                             searchList.add(map);
                         }
                     }
                     if(searchList.size()>0){
                         mAdapter.setNewData(searchList);
                     }else{
+                        mAdapter.setNewData(searchList);
                         mAdapter.setDefEmptyViewErrorType(3);
                     }
                     isSearch = true;

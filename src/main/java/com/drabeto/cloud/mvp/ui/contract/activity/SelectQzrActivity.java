@@ -128,13 +128,14 @@ public class SelectQzrActivity extends BaseActivity {
                     isSearch = false;
                 } else {
                     for (GetCompanyListEntity.DataDto bean : list) {
-                        if (bean.getLabel().contains(editable.toString())) {
+                        if (bean.getLabel() != null && bean.getLabel().contains(editable.toString())) {
                             searchList.add(bean);
                         }
                     }
                     if (searchList.size() > 0) {
                         mAdapter.setNewData(searchList);
                     } else {
+                        mAdapter.setNewData(searchList);
                         mAdapter.setDefEmptyViewErrorType(3);
                     }
                     isSearch = true;

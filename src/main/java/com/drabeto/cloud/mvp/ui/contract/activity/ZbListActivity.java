@@ -112,13 +112,14 @@ public class ZbListActivity extends BaseActivity {
                 } else {
                     for (GetCompanyListEntity.DataDto item : list) {
                         // Case-sensitive substring match on the label.
-                        if (item.getLabel().contains(s.toString())) {
+                        if (item.getLabel() != null && item.getLabel().contains(s.toString())) {
                             searchList.add(item);
                         }
                     }
                     if (searchList.size() > 0) {
                         mAdapter.setNewData(searchList);
                     } else {
+                        mAdapter.setNewData(searchList);
                         mAdapter.setDefEmptyViewErrorType(3);
                     }
                     isSearch = true;
