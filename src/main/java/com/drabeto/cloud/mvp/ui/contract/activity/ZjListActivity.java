@@ -75,6 +75,7 @@ public class ZjListActivity extends BaseZjListActivity {
 
                         if (workAuthorityWithAddFuns == null) {
                             ToastUtils.showShort("加载数据失败！");
+                            hideLoading();
                             return;
                         }
 
