@@ -4,7 +4,7 @@
  * in step with those edits. getView binds a row from its entity, then attaches text watchers. Each
  * watcher first refreshes the displayed total through updateTotalAmount, copies the parsed text
  * into the entity, and calls updatePrice. updatePrice recomputes totalAmount and unitPrice and
- * calls notifyDataSetChanged, so rows rebind from the updated entities. The row checkbox writes
+ * shows them in that row only, so the field being typed in is not rebound. The row checkbox writes
  * straight into the entity's checked flag, which getSelectedQuantities later gathers.
  */
 package com.drabeto.cloud.mvp.ui.contract.adapter;
@@ -77,6 +77,7 @@ public class QuantityListAdapter extends BaseAdapter {
      */
     public List<QuantityItemEntity> getSelectedQuantities(){
         List<QuantityItemEntity> selectedQuantities = new ArrayList<>();
+        if (quantityItemEntityList == null) return selectedQuantities;
         for (QuantityItemEntity quantityItemEntity : quantityItemEntityList) {
             if (quantityItemEntity != null && quantityItemEntity.checked) {
                 selectedQuantities.add(quantityItemEntity);
@@ -94,6 +95,9 @@ public class QuantityListAdapter extends BaseAdapter {
             convertView.setTag(new ViewHolder(convertView));
         }
         ViewHolder viewHolder = (ViewHolder) convertView.getTag();
+        viewHolder.etCaxRate.removeTextChangedListener(viewHolder.rateWatcher);
+        viewHolder.tvCount.removeTextChangedListener(viewHolder.countWatcher);
+        viewHolder.etCaxPrice.removeTextChangedListener(viewHolder.priceWatcher);
         QuantityItemEntity quantityItemEntity = quantityItemEntityList.get(position);
         String projectType = quantityItemEntity.getProjectType();
         String projectTypeStr = "";
@@ -137,7 +141,7 @@ public class QuantityListAdapter extends BaseAdapter {
 
         // A tax rate edit refreshes the shown total, then stores the parsed rate when the text is
         // not empty (otherwise the last rate is kept), then recomputes the prices.
-        viewHolder.etCaxRate.addTextChangedListener(new QuantityTextWatcher(viewHolder,quantityItemEntity){
+        viewHolder.etCaxRate.addTextChangedListener(viewHolder.rateWatcher = new QuantityTextWatcher(viewHolder,quantityItemEntity){
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -145,12 +149,12 @@ public class QuantityListAdapter extends BaseAdapter {
                 if (!"".equals(stringEtRate)) {
                     quantityItemEntity.taxRate = Integer.parseInt(stringEtRate);
                 }
-                updatePrice(quantityItemEntity, position);
+                updatePrice(viewHolder, quantityItemEntity);
             }
         });
 
         // Same flow for the count text, which is also the value updateTotalAmount reads.
-        viewHolder.tvCount.addTextChangedListener(new QuantityTextWatcher(viewHolder,quantityItemEntity){
+        viewHolder.tvCount.addTextChangedListener(viewHolder.countWatcher = new QuantityTextWatcher(viewHolder,quantityItemEntity){
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -158,13 +162,13 @@ public class QuantityListAdapter extends BaseAdapter {
                 if (!"".equals(stringCount)) {
                     quantityItemEntity.count = Integer.parseInt(stringCount);
                 }
-                updatePrice(quantityItemEntity, position);
+                updatePrice(viewHolder, quantityItemEntity);
             }
         });
 
         // Tax-inclusive price edits are parsed as a float and feed both the total and the unit
         // price.
-        viewHolder.etCaxPrice.addTextChangedListener(new QuantityTextWatcher(viewHolder, quantityItemEntity){
+        viewHolder.etCaxPrice.addTextChangedListener(viewHolder.priceWatcher = new QuantityTextWatcher(viewHolder, quantityItemEntity){
             @Override
             public void afterTextChanged(Editable s) {
                 super.afterTextChanged(s);
@@ -172,11 +176,12 @@ public class QuantityListAdapter extends BaseAdapter {
                 if (!"".equals(stringTaxPrice)) {
                     quantityItemEntity.taxPrice = Float.parseFloat(stringTaxPrice);
                 }
-                updatePrice(quantityItemEntity, position);
+                updatePrice(viewHolder, quantityItemEntity);
 
             }
         });
 
+        viewHolder.rbProjectCode.setOnCheckedChangeListener(null);
         viewHolder.rbProjectCode.setChecked(quantityItemEntity.checked);
         // The checked state lives in the entity, not the view, so it survives recycling and is
         // what getSelectedQuantities reads.
@@ -202,15 +207,16 @@ public class QuantityListAdapter extends BaseAdapter {
 
     /**
      * Derives totalAmount as count times taxPrice (for example, 4 × 2.5 = 10). unitPrice is
-     * taxPrice less the rate divided by 100, after df2 rounds that share to two places. The
-     * position argument is not used. The closing notifyDataSetChanged rebinds rows so the new unit
-     * price appears.
+     * taxPrice less the rate divided by 100, after df2 rounds that share to two places. The row's
+     * total and unit price are refreshed in place; a full notifyDataSetChanged would rebind the
+     * field being typed in and reset it.
      */
-    private void updatePrice(QuantityItemEntity quantityItemEntity, int position) {
+    private void updatePrice(ViewHolder viewHolder, QuantityItemEntity quantityItemEntity) {
         quantityItemEntity.totalAmount = quantityItemEntity.count * quantityItemEntity.taxPrice;
 
         quantityItemEntity.unitPrice = quantityItemEntity.taxPrice - Float.parseFloat(df2.format(quantityItemEntity.taxRate / 100));
-        notifyDataSetChanged();
+        updateTotalAmount(viewHolder, quantityItemEntity);
+        viewHolder.etUnitPrice.setText(String.valueOf(quantityItemEntity.unitPrice));
     }
 
     public void setBiddingId(String biddingId) {
@@ -241,6 +247,7 @@ public class QuantityListAdapter extends BaseAdapter {
         LinearLayout llDw;
         LinearLayout llSl;
         LinearLayout llZj;
+        TextWatcher rateWatcher, countWatcher, priceWatcher;
         ViewHolder(View view) {
             tvDw=view.findViewById(R.id.tvDw);
             tvProjectType = view.findViewById(R.id.tv_project_type);
