@@ -93,8 +93,6 @@ public class QySxDialog extends Dialog implements View.OnClickListener {
         qyListSxEntitiesClrq = new ArrayList<>();
         qyListSxEntitiesClrq.add(new QyListSxEntity("不限", -1, -1, true));
         qyListSxResultEntity.setClrq(qyListSxEntitiesClrq.get(0));
-        qyListSxResultEntity.setZczb(qyListSxEntitiesClrq.get(0));
-        qyListSxResultEntity.setQyrs(qyListSxEntitiesClrq.get(0));
         // Entries appear in insertion order, three per row. These six fill two rows.
         qyListSxEntitiesClrq.add(new QyListSxEntity("1年内", 0, 1));
         qyListSxEntitiesClrq.add(new QyListSxEntity("1-2年", 1, 2));
@@ -105,6 +103,7 @@ public class QySxDialog extends Dialog implements View.OnClickListener {
         // Seven entries lay out as rows of three, three and one.
         qyListSxEntitiesZczb = new ArrayList<>();
         qyListSxEntitiesZczb.add(new QyListSxEntity("不限", -1, -1, true));
+        qyListSxResultEntity.setZczb(qyListSxEntitiesZczb.get(0));
         qyListSxEntitiesZczb.add(new QyListSxEntity("100万以内", 0, 100));
         qyListSxEntitiesZczb.add(new QyListSxEntity("100-200万", 100, 200));
         qyListSxEntitiesZczb.add(new QyListSxEntity("200-500万", 200, 500));
@@ -115,6 +114,7 @@ public class QySxDialog extends Dialog implements View.OnClickListener {
         // Four entries give one full row and one row with a single cell.
         qyListSxEntitiesQyrs = new ArrayList<>();
         qyListSxEntitiesQyrs.add(new QyListSxEntity("不限", -1, -1, true));
+        qyListSxResultEntity.setQyrs(qyListSxEntitiesQyrs.get(0));
         qyListSxEntitiesQyrs.add(new QyListSxEntity("1-50", 1, 50));
         qyListSxEntitiesQyrs.add(new QyListSxEntity("50-200", 50, 200));
         qyListSxEntitiesQyrs.add(new QyListSxEntity("200人以上", 200, -1));
