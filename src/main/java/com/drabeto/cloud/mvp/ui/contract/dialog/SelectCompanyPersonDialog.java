@@ -208,7 +208,9 @@ public class SelectCompanyPersonDialog extends Dialog {
                 mAdapter.setNewData(selectCyBeansList);
             }
         }
-        setTvSelectNumText();
+        if (tvSelectNum != null) {
+            setTvSelectNumText();
+        }
     }
 
     /**
