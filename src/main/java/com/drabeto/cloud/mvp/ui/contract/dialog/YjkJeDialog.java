@@ -156,8 +156,17 @@ public class YjkJeDialog extends Dialog {
                     ToastUtils.showShort("请输入最高金额!");
                     return;
                 }
-                zdyYjkJeEntity.setMinPrice(Integer.parseInt(etZdje.getText().toString()));
-                zdyYjkJeEntity.setMaxPrice(Integer.parseInt(etZgje.getText().toString()));
+                int minPrice;
+                int maxPrice;
+                try {
+                    minPrice = Integer.parseInt(etZdje.getText().toString());
+                    maxPrice = Integer.parseInt(etZgje.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtils.showShort("请输入正确的金额!");
+                    return;
+                }
+                zdyYjkJeEntity.setMinPrice(minPrice);
+                zdyYjkJeEntity.setMaxPrice(maxPrice);
 
                 if (clickListener != null) {
                     clickListener.click(zdyYjkJeEntity);
