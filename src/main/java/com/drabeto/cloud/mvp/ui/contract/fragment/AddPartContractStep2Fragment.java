@@ -246,8 +246,8 @@ public class AddPartContractStep2Fragment extends CloudBaseFragment<AddPartContr
                         try {
                             Uri uri = data.getData();
                             // The content URI is turned into a file path before showLoading(). If
-                            // that throws, the exception is only logged and no loading indicator
-                            // is left showing.
+                            // that throws, the exception is logged, a toast is shown and no loading
+                            // indicator is left showing.
                             String filePath = FileUtils.getRealPath(getContext(), uri);
                             if (mPresenter != null) {
                                 showLoading();
@@ -255,6 +255,7 @@ public class AddPartContractStep2Fragment extends CloudBaseFragment<AddPartContr
                             }
                         } catch (Exception e) {
                             Timber.i("文件选择错误-%s", e.toString());
+                            Toast.makeText(getContext(), "file selection failed", Toast.LENGTH_SHORT).show();
                         }
                     }
                     break;
@@ -295,8 +296,8 @@ public class AddPartContractStep2Fragment extends CloudBaseFragment<AddPartContr
         // The signer's id fills both partySignId and clientId.
         stepTwoData.partySignId = mSelectedYiFangUser.getId();
         stepTwoData.clientName = mSelectedYiFangUser.getLabel();
-        // The client phone comes from the subject's legal person, not from the chosen signer.
-        stepTwoData.clientPhone = selectedSubject.getLegalPersonPhone();
+        // The client phone comes from the chosen signer, as shown on screen.
+        stepTwoData.clientPhone = mSelectedYiFangUser.getPhonenumber();
         stepTwoData.clientId = mSelectedYiFangUser.getId();
         stepTwoData.clientFlag = "0";
 
