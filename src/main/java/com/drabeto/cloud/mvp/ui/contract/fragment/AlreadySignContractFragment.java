@@ -163,9 +163,9 @@ public class AlreadySignContractFragment extends CloudBaseFragment<AlreadySignCo
         if (rowsResult.getRows() != null) {
             mList.addAll(rowsResult.getRows());
         }
-        // An empty list leaves the adapter untouched.
+        // The adapter always receives the current list, so an empty first page clears it.
+        mAdapter.setList(mList);
         if (mList != null && mList.size() > 0) {
-            mAdapter.setList(mList);
             // When the returned page equals the page count, for example page 3 of 3, load-more is
             // turned off.
             if (rowsResult.getPageNum() == rowsResult.getPages()) {
@@ -179,6 +179,9 @@ public class AlreadySignContractFragment extends CloudBaseFragment<AlreadySignCo
 
     @Override
     public void listBCompleteFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         stopView();
     }
 
