@@ -204,9 +204,9 @@ public class OwnerContractListFragment extends CloudBaseFragment<OwnerContractLi
         if (rowsResult.getRows() != null) {
             mList.addAll(rowsResult.getRows());
         }
-        // An empty list leaves the adapter untouched.
+        // The adapter always receives the list; load-more is only turned off when rows exist.
+        mAdapter.setList(mList);
         if (mList != null && mList.size() > 0) {
-            mAdapter.setList(mList);
             // When the returned page equals the page count, for example page 3 of 3, load-more is
             // turned off.
             if (rowsResult.getPageNum() == rowsResult.getPages()) {
@@ -219,6 +219,9 @@ public class OwnerContractListFragment extends CloudBaseFragment<OwnerContractLi
 
     @Override
     public void getOwnerContractListFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         stopView();
     }
 
