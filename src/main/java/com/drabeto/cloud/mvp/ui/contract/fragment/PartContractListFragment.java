@@ -250,6 +250,8 @@ public class PartContractListFragment extends CloudBaseFragment<PartContractList
             if (listTData.getPageNum() == listTData.getPages()) {
                 mCustomRefreshLayout.setNoMoreData(true);
             }
+        } else {
+            mAdapter.setList(mList);
         }
         // Runs on every reply, even an empty one, so the indicators always stop.
         stopView();
@@ -257,6 +259,9 @@ public class PartContractListFragment extends CloudBaseFragment<PartContractList
 
     @Override
     public void onUnsuccessful() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         stopView();
     }
 

@@ -126,8 +126,8 @@ public class TemplateListFragment extends CloudBaseFragment<ContractTemplateList
             mList.addAll(listTData.getRows());
         }
 
+        mAdapter.setList(mList);
         if (mList != null && mList.size() > 0) {
-            mAdapter.setList(mList);
             if (listTData.getPageNum() == listTData.getPages()) {
                 mCustomRefreshLayout.setNoMoreData(true);
             }
