@@ -137,6 +137,9 @@ public class TemplateListFragment extends CloudBaseFragment<ContractTemplateList
 
     @Override
     public void onUnsuccessful() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         stopView();
     }
 
