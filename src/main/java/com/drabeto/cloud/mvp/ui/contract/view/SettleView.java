@@ -60,6 +60,7 @@ public class SettleView extends LinearLayout {
         // Index 0 is the first attribute of the SettleView styleable. A missing attribute defaults
         // to true, so a view created from code with null attrs is editable.
         boolean isEnabel = enabelTypedArray.getBoolean(0, true);
+        enabelTypedArray.recycle();
         View view = LayoutInflater.from(context).inflate(R.layout.layout_settle, this, true);
         tvSettleName = view.findViewById(R.id.settleName);
         rbSettleAuto = view.findViewById(R.id.rb_withdraw_auto);
@@ -90,13 +91,19 @@ public class SettleView extends LinearLayout {
 
     /**
      * Returns null before setSettle. With auto checked, the rate is parsed as an int from the text
-     * field. With manual or nothing checked it is set to 0, so the returned entity matches what
+     * field, or set to 0 when the text is not an integer. With manual or nothing checked it is set
+     * to 0, so the returned entity matches what
      * the form shows.
      */
     public SettleEntity getSettleEntity() {
         if (mSettleEntity == null) return null;
         if (radioGroup.getCheckedRadioButtonId() == R.id.rb_withdraw_auto) {
-            int rate = Integer.parseInt(etSettleRate.getText().toString());
+            int rate;
+            try {
+                rate = Integer.parseInt(etSettleRate.getText().toString());
+            } catch (NumberFormatException e) {
+                rate = 0;
+            }
             // 提现比例
             mSettleEntity.setWithdrawRate(rate);
         } else {
