@@ -275,8 +275,9 @@ public class FaceEntryActivity extends BaseActivity {
                                 // indicator is hidden.
                                 if (!StringUtil.isEmpty(url)) {
                                     checkFaceEntry(url);
+                                } else {
+                                    hideLoading();
                                 }
-                                hideLoading();
                             } else {
                                 ToastUtils.showShort(jsonObject.getString("msg"));
                                 hideLoading();
