@@ -127,10 +127,12 @@ public class FacePunchClockActivity extends BaseActivity {
                             LogUtil.e("TAG定位获取成功 -- "+cityName);
                             if (aMapLocation != null) {
                                 tvAddress.setText(aMapLocation.getAddress());
-                                facePunchEntity.setLatitude(""+aMapLocation.getLatitude());
-                                facePunchEntity.setLongitude(""+aMapLocation.getLongitude());
-                                facePunchEntity.setAddress(""+aMapLocation.getAddress());
-                                facePunchEntity.setAddressD(""+aMapLocation.getDescription());
+                                if (facePunchEntity != null) {
+                                    facePunchEntity.setLatitude(""+aMapLocation.getLatitude());
+                                    facePunchEntity.setLongitude(""+aMapLocation.getLongitude());
+                                    facePunchEntity.setAddress(""+aMapLocation.getAddress());
+                                    facePunchEntity.setAddressD(""+aMapLocation.getDescription());
+                                }
                             }
                         }
                     });
@@ -233,12 +235,18 @@ public class FacePunchClockActivity extends BaseActivity {
                         UpLoadFileEntity upLoadFileEntity = HttpUtils.fromJson(response, UpLoadFileEntity.class);
                         if (upLoadFileEntity == null || upLoadFileEntity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
+                            hideLoading();
+                            againPhoto();
                             return;
                         }
                         String url = upLoadFileEntity.getData().getUrl();
                         // A blank URL stops the flow here without sending a punch request.
                         if (!StringUtil.isEmpty(url)) {
                             checkStaticFacePunch(url);
+                        } else {
+                            ToastUtils.showShort("加载数据失败！");
+                            hideLoading();
+                            againPhoto();
                         }
                     } else {
                         ToastUtils.showShort(object.getString("msg"));
@@ -301,8 +309,8 @@ public class FacePunchClockActivity extends BaseActivity {
                         bundle.putString("data", dataResult);
                         // The key "TieleName" is spelled this way here; the success page must read
                         // the same key.
-                        bundle.putString("TieleName", facePunchEntity.getTitleName());
-                        bundle.putString("statisticsPage", facePunchEntity.getStatisticsPage());
+                        bundle.putString("TieleName", facePunchEntity == null ? null : facePunchEntity.getTitleName());
+                        bundle.putString("statisticsPage", facePunchEntity == null ? null : facePunchEntity.getStatisticsPage());
                         gotoActBundle(FacePunchClockSuccessActivity.class, bundle);
                         // Only a successful punch closes this screen, so going back from the
                         // success page does not return here.
