@@ -579,6 +579,13 @@ public class CompanyDelActivity extends BaseActivity {
         };
         // The default empty view appears when the list has no data rows.
         myAdapter.setDefEmptyView(this);
+        if (type == 0) {
+            mAdapterZxzb = myAdapter;
+        } else if (type == 1) {
+            mAdapterJzDs = myAdapter;
+        } else if (type == 2) {
+            mAdapterHzhb = myAdapter;
+        }
         //-----headview------
         LayoutInflater inflater = LayoutInflater.from(this);
         // setLayoutParams later casts the head and foot text views' params to
@@ -685,7 +692,7 @@ public class CompanyDelActivity extends BaseActivity {
                             // "建筑资质  12条" colours just "建筑资质".
                             setJzdsj("建筑资质  ", dataDto.getCerTotal() + "条", tvJzzz);
                             setJzdsj("企业业绩  ", dataDto.getPerTotal() + "条", tvQyyj);
-                            setJzdsj("注册人员  ", dataDto.getPerTotal() + "条", tvZcRy);
+                            setJzdsj("注册人员  ", dataDto.getPersonalTotal() + "条", tvZcRy);
 
                             // The collect icon follows the server's collect flag, and sc updates
                             // it again after each toggle.
@@ -767,6 +774,8 @@ public class CompanyDelActivity extends BaseActivity {
                                                 "中标时间：" + StringUtil.getString(dto.getWinDate()), "中标金额(元)：" + StringUtil.getString(dto.getWinAmount())));
                                     }
                                     rcyListZxzb.setVisibility(View.VISIBLE);
+                                    llNoDataZxzb.setVisibility(View.GONE);
+                                    tvZxzb.setVisibility(View.VISIBLE);
                                     mAdapterZxzb.setNewData(subjectDetaiListBeansZxzb);
                                 }
                                 // The "more" footer appears only when the server total is above 3;
@@ -788,6 +797,8 @@ public class CompanyDelActivity extends BaseActivity {
                                                 , "参与投标：" + dto.getInvitedTotal() + "次", "最近合作项目：" + dto.getLastDate()));
                                     }
                                     rcyListJzds.setVisibility(View.VISIBLE);
+                                    llNoDataJzds.setVisibility(View.GONE);
+                                    tvJzds.setVisibility(View.VISIBLE);
                                     mAdapterJzDs.setNewData(subjectDetaiListBeansJzds);
                                 } else {
                                     rcyListJzds.setVisibility(View.GONE);
@@ -805,6 +816,8 @@ public class CompanyDelActivity extends BaseActivity {
                                                 "参与投标：" + dto.getInvitedTotal() + "次", "最近合作项目：" + dto.getLastDate()));
                                     }
                                     rcyListHzhb.setVisibility(View.VISIBLE);
+                                    llNoDataHzhb.setVisibility(View.GONE);
+                                    tvHzhb.setVisibility(View.VISIBLE);
                                     mAdapterHzhb.setNewData(subjectDetaiListBeansHzhb);
                                 } else {
                                     rcyListHzhb.setVisibility(View.GONE);
