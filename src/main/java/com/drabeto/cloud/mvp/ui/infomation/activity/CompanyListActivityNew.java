@@ -123,6 +123,11 @@ public class CompanyListActivityNew extends BaseActivity {
     public int pageNum = 1;
 
     /**
+     * Identifies the latest getList() request; older responses are ignored.
+     */
+    private int listRequestId;
+
+    /**
      * 搜索范围
      */
     private String searchType = "1";
@@ -385,7 +390,9 @@ public class CompanyListActivityNew extends BaseActivity {
         // Parameters are rebuilt from current state on every call: page, size and searchType
         // always, then the optional type, name and filter ranges.
         List<JsonBean> params = new ArrayList<>();
-        params.add(new JsonBean("pageNum", pageNum + ""));
+        final int requestId = ++listRequestId;
+        final int requestPage = pageNum;
+        params.add(new JsonBean("pageNum", requestPage + ""));
         params.add(new JsonBean("pageSize", Constant.pageSize20));
         params.add(new JsonBean("searchType", searchType));
         // An empty qxType means no type filter, so the key is left out entirely.
@@ -428,8 +435,9 @@ public class CompanyListActivityNew extends BaseActivity {
         HttpUtils.getBaseDataReturn(this, new MyOkHttp(), "app/home/subject/list", params, new HttpUtils.HttpResult() {
             @Override
             public void onSuccess(int statusCode, String response) {
-                // Stopped first so the refresh and load-more spinners end even when the body is
-                // null, malformed or reports an error.
+                // Responses to superseded requests are dropped; otherwise spinners are stopped
+                // first so they end even when the body is null, malformed or reports an error.
+                if (requestId != listRequestId) return;
                 stopView();
                 if (response == null) return;
                 try {
@@ -445,7 +453,7 @@ public class CompanyListActivityNew extends BaseActivity {
                         customRefreshLayout.setNoMoreData(mEntity.getPageNum() == mEntity.getPages());
                         // Later pages append to the existing rows; an empty later page only shows
                         // a toast.
-                        if (pageNum > 1) {
+                        if (requestPage > 1) {
                             if (list != null && list.size() > 0) {
                                 mAdapter.addData(list);
                             } else {
@@ -462,15 +470,20 @@ public class CompanyListActivityNew extends BaseActivity {
                             }
                         }
                     } else {
+                        if (requestPage > 1) pageNum--;
                         ToastUtils.showShort(ob.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // A network error arrives here as a body that is not JSON.
+                    if (requestPage > 1) pageNum--;
                 }
             }
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
+                if (requestId != listRequestId) return;
+                if (requestPage > 1) pageNum--;
                 ToastUtils.showShort(StringUtil.getString(error_msg));
                 stopView();
             }
