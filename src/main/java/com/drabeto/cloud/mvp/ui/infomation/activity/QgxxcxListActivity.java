@@ -221,9 +221,11 @@ public class QgxxcxListActivity extends BaseActivity {
                         ToastUtils.showShort(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
-                    // Parse errors are only printed. The indicators were already stopped above, so
-                    // the list does not stay in a loading state.
+                    // Parse errors are printed and, like a network error, which arrives here as a
+                    // body that is not JSON, step the page back. The indicators were already
+                    // stopped above, so the list does not stay in a loading state.
                     e.printStackTrace();
+                    if (pageNum > 1) pageNum--;
                 }
             }
 
@@ -231,6 +233,7 @@ public class QgxxcxListActivity extends BaseActivity {
             public void onFailure(int statusCode, String error_msg) {
                 ToastUtils.showShort(StringUtil.getString(error_msg));
                 // Failures also stop the indicators, after the error text is shown.
+                if (pageNum > 1) pageNum--;
                 stopView();
             }
         });
