@@ -6,7 +6,7 @@
  * 108 or 109), and onActivityResult uses that code to choose the matching branch. Submitting
  * requires both the rows and the margin URL. It then uploads each qualification image, collects
  * the returned ids, and only then serializes everything into a TenderEntity for mPresenter.tender.
- * Every presenter callback closes the shared loading dialog.
+ * Every presenter callback except a qualification image upload closes the shared loading dialog.
  */
 package com.drabeto.cloud.mvp.ui.infomation.activity;
 
@@ -53,6 +53,7 @@ import com.drabeto.cloud.mvp.ui.mine.adapter.SelectImgAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Acts as the contract View that receives presenter results, and as the delete listener for the
@@ -267,8 +268,8 @@ public class WantBidActivity extends CloudBaseActivity<WantBidPresenter> impleme
                         ToastUtils.showShort("请上传保证金截图");
                         return;
                     }
-                    // The dialog opens before any upload starts. Each upload callback dismisses
-                    // it.
+                    // The dialog opens before any upload starts. It stays up until the tender
+                    // or a failure callback dismisses it.
                     LoadingDialog().show();
                     imgAmount = 0;
                     companyQualificationIdList.clear();
@@ -349,15 +350,18 @@ public class WantBidActivity extends CloudBaseActivity<WantBidPresenter> impleme
                 case 109://文件选择
                     try {
                         // The content URI is resolved to a file path. Only paths ending in xls or
-                        // xlsx are sent for parsing with the bidding id: "list.xlsx" is sent,
-                        // while "list.csv" silently resets filePath. Any exception is only logged.
+                        // xlsx, in any letter case, are sent for parsing with the bidding id:
+                        // "list.xlsx" is sent, while "list.csv" resets filePath and shows a
+                        // message. Any exception is only logged.
                         filePath = FileUtils.getRealPath(WantBidActivity.this, data.getData()); //获取文件绝对路径
                         String str = filePath.toString();
-                        if (str.endsWith("xls") || str.endsWith("xlsx")) {
+                        String lowerStr = str.toLowerCase(Locale.ROOT);
+                        if (lowerStr.endsWith("xls") || lowerStr.endsWith("xlsx")) {
                             LoadingDialog().show();
                             mPresenter.biddingUpload(id, filePath);
                         } else {
                             filePath = "";
+                            ToastUtils.showShort("请选择Excel文件");
                         }
                     } catch (Exception e) {
                         LogUtil.e("文件选择错误-" + e.toString());
@@ -387,7 +391,6 @@ public class WantBidActivity extends CloudBaseActivity<WantBidPresenter> impleme
 
     @Override
     public void uploadSuccess(FileEntity fileEntity, int position, int type) {
-        LoadingDialog().dismiss();
         // type 2: 企业资质图片, type 3: 保证金截图
         if (type == 2) {
             companyQualificationIdList.add(fileEntity.getId());
@@ -395,6 +398,7 @@ public class WantBidActivity extends CloudBaseActivity<WantBidPresenter> impleme
                 mPresenter.tender(tenderJson());
             }
         } else if (type == 3) {
+            LoadingDialog().dismiss();
             marginUrl = fileEntity.getUrl();
         }
     }
