@@ -49,10 +49,10 @@ public class LearningCenterAdapter extends BaseQuickAdapter<LcCenterEntity.RowsB
         item_lc_center_videoplayer.positionInList = holder.getLayoutPosition();
         //获取第一帧图片
         Glide.with(getContext())
-                .setDefaultRequestOptions(new RequestOptions().frame(0).diskCacheStrategy(DiskCacheStrategy.ALL)
+                .load(rowsBean.getVideoUrl())
+                .apply(new RequestOptions().frame(0).diskCacheStrategy(DiskCacheStrategy.ALL)
                         .skipMemoryCache(true).placeholder(R.mipmap.ic_default_bg).error(R.mipmap.ic_default_bg)
                         .centerCrop())
-                .load(rowsBean.getVideoUrl())
                 .into(item_lc_center_videoplayer.posterImageView);
     }
 
