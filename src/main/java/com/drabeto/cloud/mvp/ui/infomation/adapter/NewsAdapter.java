@@ -78,7 +78,7 @@ public class NewsAdapter extends BaseQuickAdapter<NewsEntity.RowsBean, BaseViewH
             customGridView.setAdapter(new NewsImgAdapter(getContext(), newsData.getAttachments(), 2));
             // Keeps the grid from taking focus away from the surrounding row.
             customGridView.setFocusable(false);
-        } else if (newsData.getAttachments().size() == 3) {//展示-3张图片
+        } else if (newsData.getAttachments().size() >= 3) {//展示-3张图片
             title.setMaxLines(1);
             title.setEllipsize(TextUtils.TruncateAt.END);
             customGridView.setVisibility(View.VISIBLE);
