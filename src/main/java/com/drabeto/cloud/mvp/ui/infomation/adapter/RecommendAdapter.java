@@ -143,7 +143,8 @@ public class RecommendAdapter extends RecyclerView.Adapter {
                     viewHolderOne.mTvTime.setText(cmsRecordBean.getCreateTime());
                     // The attachment count picks the layout. With 0, both image views are hidden
                     // and the title gets one line; with 1, the single ImageView shows and the
-                    // title gets two lines; with 2 or 3, the grid shows with that many columns.
+                    // title gets two lines; with 2 the grid shows 2 columns, and with 3 or more
+                    // it shows 3 columns.
                     // Every branch sets both visibilities because the holder may be recycled from
                     // another branch. For example, 3 attachments give a 3-column grid fed all 3
                     // URLs. getAttachments() must not return null here.
@@ -172,7 +173,7 @@ public class RecommendAdapter extends RecyclerView.Adapter {
                         NewsImgAdapter adapter = new NewsImgAdapter(mContext,
                                 cmsRecordBean.getAttachments(), 2);
                         viewHolderOne.mGridView.setAdapter(adapter);
-                    } else if (cmsRecordBean.getAttachments().size() == 3) {
+                    } else if (cmsRecordBean.getAttachments().size() >= 3) {
                         viewHolderOne.mTvTitle.setMaxLines(1);
                         viewHolderOne.mTvTitle.setEllipsize(TextUtils.TruncateAt.END);
                         viewHolderOne.mGridView.setVisibility(View.VISIBLE);
@@ -231,9 +232,12 @@ public class RecommendAdapter extends RecyclerView.Adapter {
                 viewHolderFour.mTvName.setText(subjectBean.getName());
                 viewHolderFour.mTvSynopsis.setText(subjectBean.getCompanyJj());
                 // The logo is requested only for a non-null, non-empty URL. Otherwise this bind
-                // leaves the ImageView as it is.
+                // clears the ImageView.
                 if (subjectBean.getLogo() != null && !subjectBean.getLogo().equals("")) {
                     GlideUtil.loadImage(mContext, subjectBean.getLogo(), viewHolderFour.mIvLogo);
+                } else {
+                    Glide.with(mContext).clear(viewHolderFour.mIvLogo);
+                    viewHolderFour.mIvLogo.setImageDrawable(null);
                 }
                 break;
             case VIEW_TYPE_FIVE:
