@@ -21,6 +21,7 @@ import com.drabeto.cloud.app.utils.CommonUtils;
 import com.drabeto.cloud.app.utils.CountDownTimerUtils;
 
 import java.util.List;
+import java.util.Locale;
 
 public class ZtbgcAdapter extends RecyclerView.Adapter<ZtbgcAdapter.ViewHolder> {
     private Context mContext;
@@ -74,6 +75,13 @@ public class ZtbgcAdapter extends RecyclerView.Adapter<ZtbgcAdapter.ViewHolder> 
             return;
         }
 
+        // 复用的 holder 先停掉上一次绑定的倒计时器
+        if (holder.countDownTimer != null) {
+            holder.countDownTimer.cancel();
+            holder.countDownTimer = null;
+            countDownMap.remove(holder.tvTime.hashCode());
+        }
+
         // 填充普通文本
         holder.tvTime.setText(dataList.get(position));
 
@@ -84,7 +92,7 @@ public class ZtbgcAdapter extends RecyclerView.Adapter<ZtbgcAdapter.ViewHolder> 
             // string shown.
             if (startTime > 0) {
                 // The timer counts down from startTime in 1000 ms steps, and each tick formats the
-                // remaining milliseconds with the "dd天HH小时mm分ss秒" pattern into this holder's
+                // remaining milliseconds as days, hours, minutes and seconds into this holder's
                 // tvTime.
                 holder.countDownTimer = CountDownTimerUtils.getCountDownTimer()
                         .setMillisInFuture(startTime)
@@ -92,7 +100,7 @@ public class ZtbgcAdapter extends RecyclerView.Adapter<ZtbgcAdapter.ViewHolder> 
                         .setTickDelegate(new CountDownTimerUtils.TickDelegate() {
                             @Override
                             public void onTick(long millisUntilFinished) {
-                                holder.tvTime.setText(CommonUtils.stampToDate(millisUntilFinished, "dd天HH小时mm分ss秒"));
+                                holder.tvTime.setText(formatRemaining(millisUntilFinished));
                             }
                         })
                         .setFinishDelegate(new CountDownTimerUtils.FinishDelegate() {
@@ -117,6 +125,15 @@ public class ZtbgcAdapter extends RecyclerView.Adapter<ZtbgcAdapter.ViewHolder> 
         }
     }
 
+
+    private static String formatRemaining(long millis) {
+        long totalSeconds = millis / 1000;
+        long days = totalSeconds / 86400;
+        long hours = totalSeconds % 86400 / 3600;
+        long minutes = totalSeconds % 3600 / 60;
+        long seconds = totalSeconds % 60;
+        return String.format(Locale.getDefault(), "%02d天%02d小时%02d分%02d秒", days, hours, minutes, seconds);
+    }
 
     @Override
     public int getItemCount() {
