@@ -154,11 +154,13 @@ public class CorporateBaseInfoFragment extends CloudBaseFragment<CorporateBaseIn
                 tvDateOf.setText(!TextUtils.isEmpty(data.getRegisterDate())?data.getRegisterDate():"未填写");
                 tvCompanyAddress.setText(!TextUtils.isEmpty(data.getAddress())?data.getAddress():"未填写");
                 tvBusinessScope.setText(!TextUtils.isEmpty(data.getBusinessScope())?data.getBusinessScope():"未填写");
-                // The profile and photo sections are only switched to VISIBLE here and are never
-                // hidden in this class, so a later record without them leaves the earlier state.
+                // The profile and photo sections are shown when the record has them and hidden
+                // otherwise.
                 if (data.getCompanyProfile() != null && !data.getCompanyProfile().equals("")) {
                     llCompanyProfile.setVisibility(View.VISIBLE);
                     tvCompanyProfile.setText(data.getCompanyProfile());
+                } else {
+                    llCompanyProfile.setVisibility(View.GONE);
                 }//企业简介
 
                 if (data.getCompanyImgs() != null && data.getCompanyImgs().size() > 0) {
@@ -167,6 +169,8 @@ public class CorporateBaseInfoFragment extends CloudBaseFragment<CorporateBaseIn
                     // the previous one.
                     NewsImgAdapter newsImgAdapter = new NewsImgAdapter(mContext, data.getCompanyImgs(), 3);
                     mGridView.setAdapter(newsImgAdapter);
+                } else {
+                    llPhotoCompany.setVisibility(View.GONE);
                 }//企业照片
             } else if (pageType == 2) {
                 // Types 2 to 4 share the same steps and differ only in which image list of the
