@@ -57,6 +57,7 @@ public class CorporateInfoFragment extends CloudBaseFragment<CorporateInfoPresen
     private String title = "";
     private int pageNum = 1;
     private int pagSize = 10;
+    private boolean pageFailed;
 
     public static CorporateInfoFragment newInstance() {
         return new CorporateInfoFragment();
@@ -105,8 +106,9 @@ public class CorporateInfoFragment extends CloudBaseFragment<CorporateInfoPresen
 
         mCustomRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             // pageNum advances before the request, so after page 1 the next load-more asks for
-            // page 2.
-            pageNum += 1;
+            // page 2. After a failed request the same page is asked for again.
+            if (!pageFailed)
+                pageNum += 1;
             loadData();
         });
     }
@@ -149,6 +151,7 @@ public class CorporateInfoFragment extends CloudBaseFragment<CorporateInfoPresen
 
     @Override
     public void getCorporateListSuccess(CorporateInfoEntity corporateInfoEntity) {
+        pageFailed = false;
         // The page number reported by the response, not the local pageNum, decides whether the old
         // rows are discarded.
         if (corporateInfoEntity.getPageNum() == 1) {
@@ -186,6 +189,7 @@ public class CorporateInfoFragment extends CloudBaseFragment<CorporateInfoPresen
 
     @Override
     public void onReturnFailed() {
+        pageFailed = true;
         stopView();
     }
 }
