@@ -5,7 +5,7 @@
  * three lists through initRV and then calls load, which fetches only the company list.
  * Pull-to-refresh, onResume and a sticky SelectMainIndexEvent for position 0 all lead back into
  * load. phoneList is filled only by getPhoneList and is forwarded to company screens as it stands.
- * The countdown adapter's timers start in onStart and are cancelled in onPause.
+ * The countdown adapter's timers start in onResume and are cancelled in onPause.
  */
 package com.drabeto.cloud.mvp.ui.infomation.fragment;
 
@@ -179,8 +179,13 @@ public class CorporateInfoFragmentNew extends BaseFragmentMy1 {
     public void onResume() {
         super.onResume();
 
-        if (mAdapter1 != null && mAdapter1.getData().size() == 0) {
+        if (mAdapterQy != null && mAdapterQy.getData().size() == 0) {
             load();
+        }
+        // ztbgcAdapter is null until initRV runs, so the countdowns start only once the adapter
+        // exists.
+        if (ztbgcAdapter != null) {
+            ztbgcAdapter.startAllTimers();
         }
     }
 
@@ -346,17 +351,17 @@ public class CorporateInfoFragmentNew extends BaseFragmentMy1 {
         // of the current month, with seconds 0, 1 and 2.
         for (int i = 0; i < 3; i++) {
             int t = nowDay + i;
-            // Days below the value from CommonUtils.getCurrentMonthLastDay() stay in this month.
-            // Otherwise that value is subtracted from the day and the month number is raised by
-            // one.
-            if (t < CommonUtils.getCurrentMonthLastDay()) {
+            // Days up to the value from CommonUtils.getCurrentMonthLastDay() stay in this month.
+            // Otherwise that value is subtracted from the day and the date moves to the next
+            // month, which after December is January of the next year.
+            if (t <= CommonUtils.getCurrentMonthLastDay()) {
                 ztbgcVos.add(year + "-" + month + "-" + t + " 23:59:" + i);
             } else {
-                ztbgcVos.add(year + "-" + (month + 1) + "-" + (t - CommonUtils.getCurrentMonthLastDay()) + " 23:59:" + i);
+                ztbgcVos.add((month == 12 ? year + 1 : year) + "-" + (month == 12 ? 1 : month + 1) + "-" + (t - CommonUtils.getCurrentMonthLastDay()) + " 23:59:" + i);
             }
         }
 
-        // The adapter receives the strings; its timers are driven by onStart and onPause below.
+        // The adapter receives the strings; its timers are driven by onResume and onPause.
         ztbgcAdapter = new ZtbgcAdapter(getContext(), ztbgcVos);
         MyLinearLayoutManager myLinearLayoutManager = new MyLinearLayoutManager(getContext());
         myLinearLayoutManager.setScrollEnabled(false);
@@ -614,16 +619,6 @@ public class CorporateInfoFragmentNew extends BaseFragmentMy1 {
         if (customRefreshLayout != null) {
             customRefreshLayout.finishRefresh();
             customRefreshLayout.finishLoadMore();
-        }
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        // ztbgcAdapter is null until initRV runs, so the countdowns start only once the adapter
-        // exists.
-        if (ztbgcAdapter != null) {
-            ztbgcAdapter.startAllTimers();
         }
     }
 
