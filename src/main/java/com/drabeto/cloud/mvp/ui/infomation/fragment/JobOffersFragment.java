@@ -188,6 +188,9 @@ public class JobOffersFragment extends CloudBaseFragment<JobOffersPresenter> imp
 
     @Override
     public void onReturnFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         stopView();
     }
 }
