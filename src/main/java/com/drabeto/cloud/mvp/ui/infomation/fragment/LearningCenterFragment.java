@@ -240,7 +240,11 @@ public class LearningCenterFragment extends CloudBaseFragment<LearningCenterPres
 
     @Override
     public void onReturnFailed() {
-        // A failure only ends the waiting state; the rows already shown stay.
+        // A failure ends the waiting state and steps back a page so the next load-more asks for
+        // the failed page again; the rows already shown stay.
+        if (pageNum > 1) {
+            pageNum--;
+        }
         stopView();
     }
 
