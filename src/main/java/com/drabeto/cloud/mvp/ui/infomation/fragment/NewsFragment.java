@@ -226,6 +226,9 @@ public class NewsFragment extends CloudBaseFragment<NewsPresenter> implements Ne
 
     @Override
     public void onReturnFailed() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         stopView();
     }
 }
