@@ -351,11 +351,14 @@ public class RecommendFragment extends CloudBaseFragment<RecommendPresenter> imp
     }
 
     /**
-     * A failed request only stops the indicators; mList keeps its rows, and pageNum keeps any
-     * value load-more already advanced it to.
+     * A failed request stops the indicators; mList keeps its rows, and pageNum steps back from
+     * any value load-more already advanced it to, so the same page is requested again.
      */
     @Override
     public void onReturnFailed() {
+        if (pageType != 1 && pageNum > 1) {
+            pageNum -= 1;
+        }
         stopView();
     }
 }
