@@ -281,8 +281,11 @@ public class SDCenterFragment extends CloudBaseFragment<SDCenterPresenter> imple
 
     @Override
     public void onReturnFailed() {
-        // A failure only stops the indicators. Loaded rows stay, and pageNum is not rolled back
-        // after a failed load-more.
+        // A failure stops the indicators. Loaded rows stay, and pageNum is rolled back after a
+        // failed load-more so the same page is requested again.
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
         stopView();
     }
 }
