@@ -156,7 +156,9 @@ public class ForgetPwdActivity extends CloudBaseActivity<ForgetPwdPresenter> imp
     @Override
     protected void onResume() {
         super.onResume();
-        CountDownTimer.iscountdown = false;
+        if (mCountDownTimer == null) {
+            CountDownTimer.iscountdown = false;
+        }
     }
 
     @Override
