@@ -34,6 +34,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -434,16 +435,16 @@ public class LoginActivity extends CloudBaseActivity<CodeLoginPresenter> impleme
                         ToastUtils.showShort("密码不能为空");
                         return;
                     }
+                    if (!isSelect1) {
+                        ToastUtils.showShort("请勾选相关协议");
+                        return;
+                    }
                     // Once isEnterCode is set, tapping login first fetches an image code; the
                     // actual login then happens from onVerCodeConfirmClick with the typed code.
-                    // The agreement tick is not checked on that branch.
+                    // The agreement tick is checked before either branch.
                     if (isEnterCode) {
                         getVerificationCode();
                     } else {
-                        if (!isSelect1) {
-                            ToastUtils.showShort("请勾选相关协议");
-                            return;
-                        }
                         LoadingDialog().show();
                         // An empty vercode marks a login attempt that needs no image code.
                         userPwdLogin("");
@@ -495,6 +496,9 @@ public class LoginActivity extends CloudBaseActivity<CodeLoginPresenter> impleme
                     // server's msg, and a parse error is only printed.
                     if (json.getInt("code") == 200) {
                         ToastUtils.showShort("获取短信验证码成功");
+                        if (mCountDownTimer != null) {
+                            mCountDownTimer.cancel();
+                        }
                         CountDownTimer.iscountdown = true;
                         mCountDownTimer = new CountDownTimer(codeLoginTvGetCode, 60000, 1000);
                         mCountDownTimer.start();
@@ -583,6 +587,7 @@ public class LoginActivity extends CloudBaseActivity<CodeLoginPresenter> impleme
             if (verCodeDialog != null) {
                 verCodeDialog.updatePicture(codeEntity.getImg());
             }
+            isRefreshCode = false;
         }
 
 
@@ -593,6 +598,9 @@ public class LoginActivity extends CloudBaseActivity<CodeLoginPresenter> impleme
         ToastUtils.showShort("获取短信验证码成功");
         // Same countdown start as the direct SMS request in getSmsCode, for the presenter's
         // image-code path.
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         CountDownTimer.iscountdown = true;
         mCountDownTimer = new CountDownTimer(codeLoginTvGetCode, 60000, 1000);
         mCountDownTimer.start();
@@ -632,6 +640,9 @@ public class LoginActivity extends CloudBaseActivity<CodeLoginPresenter> impleme
      */
     @Subscribe
     public void onWXResp(SendAuth.Resp resp) {
+        if (resp.errCode != BaseResp.ErrCode.ERR_OK || !"wechat_test".equals(resp.state)) {
+            return;
+        }
         LoadingDialog().show();
         mPresenter.wxLogin(resp.code);
     }

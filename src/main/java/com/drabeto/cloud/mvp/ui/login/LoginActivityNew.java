@@ -657,6 +657,9 @@ public class LoginActivityNew extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(body);
                     if (jsonObject.getInt("code") == 200) {
                         ToastUtils.showShort("获取短信验证码成功");
+                        if (mCountDownTimer != null) {
+                            mCountDownTimer.cancel();
+                        }
                         CountDownTimer.iscountdown = true;
                         //倒计时
                         mCountDownTimer = new CountDownTimer(
