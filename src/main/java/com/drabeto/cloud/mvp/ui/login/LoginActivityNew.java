@@ -751,6 +751,7 @@ public class LoginActivityNew extends BaseActivity {
                         SmsLoginEntity entity = HttpUtils.fromJson(body, SmsLoginEntity.class);
                         if (entity == null || entity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
+                            hideLoginLoading();
                             return;
                         }
                         MMKVUtil.getInstance().putValue(Constant.Token, entity.getData().getAccess_token());
@@ -794,6 +795,7 @@ public class LoginActivityNew extends BaseActivity {
                         SmsLoginEntity entity = HttpUtils.fromJson(body, SmsLoginEntity.class);
                         if (entity == null || entity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
+                            hideLoading();
                             return;
                         }
                         MMKVUtil.getInstance().putValue(Constant.Token, entity.getData().getAccess_token());
@@ -1061,6 +1063,7 @@ public class LoginActivityNew extends BaseActivity {
                         WXEntity wxEntity = entity.getData();
                         if (StringUtil.isEmpty(wxEntity.getPhoneNumber())) {
                             ToastUtils.showLong("未绑定手机号，请使用短信验证码登录");
+                            hideLoading();
                             Intent intent = new Intent(LoginActivityNew.this, LoginActivity.class);
                             intent.putExtra("NewEnter", true);
                             intent.putExtra("unionId", wxEntity.getUnionId());
@@ -1068,6 +1071,7 @@ public class LoginActivityNew extends BaseActivity {
                         } else authWXLogin(wxEntity.getUnionId());
                     } else {
                         ToastUtils.showShort(jsonObject.getString("msg"));
+                        hideLoading();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1107,6 +1111,7 @@ public class LoginActivityNew extends BaseActivity {
                         LoginInfoEntity entity = HttpUtils.fromJson(body, LoginInfoEntity.class);
                         if (entity == null || entity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
+                            hideLoading();
                             return;
                         }
                         MMKVUtil.getInstance().putValue(Constant.Token, entity.getData().getAccess_token());
@@ -1117,6 +1122,7 @@ public class LoginActivityNew extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    hideLoading();
                 }
             }
 
