@@ -255,7 +255,7 @@ public class LoginActivity extends CloudBaseActivity<CodeLoginPresenter> impleme
             public void onClick(View widget) {
                 Intent intent = new Intent(LoginActivity.this, VertexCloundWebActivity.class);
                 intent.putExtra("webTitle", "注册服务协议");
-                intent.putExtra("webUrl", Constant.Yszc);
+                intent.putExtra("webUrl", Constant.Yhxy);
                 intent.putExtra("isWork", false);
                 startActivity(intent);
             }
@@ -276,7 +276,7 @@ public class LoginActivity extends CloudBaseActivity<CodeLoginPresenter> impleme
             public void onClick(View widget) {
                 Intent intent = new Intent(LoginActivity.this, VertexCloundWebActivity.class);
                 intent.putExtra("webTitle", "用户隐私协议");
-                intent.putExtra("webUrl", Constant.Yhxy);
+                intent.putExtra("webUrl", Constant.Yszc);
                 intent.putExtra("isWork", false);
                 startActivity(intent);
             }

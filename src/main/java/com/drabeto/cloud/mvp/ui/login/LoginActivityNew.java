@@ -484,8 +484,8 @@ public class LoginActivityNew extends BaseActivity {
                 .setLogBtnBackgroundPath("login_btn_bg")
                 .setSwitchAccText("切换其他登录方式")
                 .setSwitchAccHidden(true)
-                .setAppPrivacyOne("《注册服务协议》", Constant.Yszc)
-                .setAppPrivacyTwo("《用户隐私协议》", Constant.Yhxy)
+                .setAppPrivacyOne("《注册服务协议》", Constant.Yhxy)
+                .setAppPrivacyTwo("《用户隐私协议》", Constant.Yszc)
                 .setPrivacyBefore("请您阅读并同意")
                 .setPrivacyOffsetY(395)
                 .setProtocolAction("com.aliqin.mytel.protocolWeb")
@@ -966,7 +966,7 @@ public class LoginActivityNew extends BaseActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(LoginActivityNew.this, VertexCloundWebActivity.class);
                 intent.putExtra("webTitle", "注册服务协议");//标题
-                intent.putExtra("webUrl", Constant.Yszc);
+                intent.putExtra("webUrl", Constant.Yhxy);
                 intent.putExtra("isWork", false);
                 startActivity(intent);
             }
@@ -982,7 +982,7 @@ public class LoginActivityNew extends BaseActivity {
             public void onClick(View widget) {
                 Intent intent = new Intent(LoginActivityNew.this, VertexCloundWebActivity.class);
                 intent.putExtra("webTitle", "用户隐私协议");//标题
-                intent.putExtra("webUrl", Constant.Yhxy);
+                intent.putExtra("webUrl", Constant.Yszc);
                 intent.putExtra("isWork", false);
                 startActivity(intent);
             }

@@ -82,8 +82,8 @@ public class LoginActivitySelect extends BaseActivity {
     protected void initData() {
         SpannableStringBuilder spannableString = new SpannableStringBuilder("我已阅读并同意《注册服务协议》、《用户隐私协议》");
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#1389ff")), 7, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AgreementSpan("注册服务协议", Constant.Yszc), 7, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AgreementSpan("用户隐私协议", Constant.Yhxy), 15, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AgreementSpan("注册服务协议", Constant.Yhxy), 7, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AgreementSpan("用户隐私协议", Constant.Yszc), 15, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvXy.setMovementMethod(LinkMovementMethod.getInstance());
         tvXy.setText(spannableString);
         tvXy.setHighlightColor(Color.parseColor("#00000000"));
