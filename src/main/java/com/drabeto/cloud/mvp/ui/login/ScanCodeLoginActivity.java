@@ -129,6 +129,10 @@ public class ScanCodeLoginActivity extends CloudBaseActivity<ScanCodeLoginPresen
                 finish();
                 break;
             case R.id.btn_confirm_login:
+                if (codeEntity == null) {
+                    ToastUtils.showShort("二维码错误");
+                    break;
+                }
                 // The dialog stays up until scanConfirmCallBack or onFail dismisses it.
                 LoadingDialog().show();
                 mPresenter.scanConfirm(codeEntity.getUuid());

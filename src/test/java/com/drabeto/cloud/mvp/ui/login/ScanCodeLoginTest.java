@@ -65,6 +65,8 @@ public class ScanCodeLoginTest extends AppTest {
         ScanCodeLoginActivity activity = open("https://pc.example/login?expire=60");
         idle();
         assertFalse(activity.isFinishing());
+        activity.findViewById(R.id.btn_confirm_login).performClick();
+        assertEquals("二维码错误", lastToast());
         assertEquals(codes, server.records("auth/qrcode").size());
     }
 }
