@@ -166,6 +166,7 @@ public class MainActivity extends CloudBaseActivity<IPresenter> {
                                 }
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
 
                         }
                     } else {
