@@ -72,6 +72,7 @@ public class MfrMessageActivity extends UmengNotifyClickActivity {
                 finish();
             } catch (Exception e) {
                 e.printStackTrace();
+                finish();
             }
         }
     }
