@@ -39,8 +39,12 @@ public class MyCustomNotificationClickActivity extends BaseActivity {
                 try {
                     JSONObject obj = new JSONObject(body);
                     UMessage msg = new UMessage(obj);
-                    if (body.contains("badge")){
-                        AppShortCutUtil.setCount(obj.getInt("badge"), this);
+                    if (obj.has("badge")){
+                        try {
+                            AppShortCutUtil.setCount(obj.getInt("badge"), this);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                     // 上报自定义消息的点击
                     UTrack.getInstance().trackMsgClick(msg);
