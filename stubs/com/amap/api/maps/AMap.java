@@ -28,4 +28,8 @@ public class AMap {
         markers.add(marker);
         return marker;
     }
+
+    public void clear() {
+        markers.clear();
+    }
 }

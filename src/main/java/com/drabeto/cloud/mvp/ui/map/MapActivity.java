@@ -171,8 +171,11 @@ public class MapActivity extends CloudBaseActivity<MapPresenter> implements MapC
                     continue;
                 }
                 PoiItem item = new PoiItem("Inputtips", tip.getPoint(), tip.getName(), tip.getAddress());
-                item.setCityName(city);
-                item.setAdName(tip.getDistrict());
+                String district = tip.getDistrict() == null ? "" : tip.getDistrict();
+                // A tip outside the located city gets no city, so the device's city and province
+                // are not returned for it.
+                item.setCityName(district.contains(city) ? city : "");
+                item.setAdName(district);
                 mList.add(item);
             }
             mAdapter.setSelectedPosition(0);
@@ -187,6 +190,7 @@ public class MapActivity extends CloudBaseActivity<MapPresenter> implements MapC
         }
         LatLng latLng = new LatLng(point.getLatitude(), point.getLongitude());
         aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16));
+        aMap.clear();
         aMap.addMarker(new MarkerOptions().position(latLng));
     }
 
@@ -204,7 +208,7 @@ public class MapActivity extends CloudBaseActivity<MapPresenter> implements MapC
                 }
                 PoiItem item = mList.get(position);
                 Intent intent = new Intent();
-                intent.putExtra("Province", province);
+                intent.putExtra("Province", TextUtils.isEmpty(item.getCityName()) ? "" : province);
                 intent.putExtra("City", item.getCityName());
                 intent.putExtra("Area", item.getAdName());
                 intent.putExtra("Address", item.getTitle());
