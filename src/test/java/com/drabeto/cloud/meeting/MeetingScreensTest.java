@@ -137,6 +137,16 @@ public class MeetingScreensTest extends AppTest {
         assertEquals("例会1 例会2 例会3 例会4 例会5 例会6 例会7 例会8 例会9 例会10 例会11 ", names.toString());
     }
 
+    @Test
+    public void anExpiredMeetingDoesNotEndPaging() {
+        meeting("昨天的会", -26, -25);
+        for (int i = 1; i <= 10; i++) meeting("例会" + i, 1, 2);
+        MeetingActivity a = home();
+        assertEquals(9, count(a));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.refresh_layout)).autoLoadMore();
+        await(() -> count(a) == 10);
+    }
+
     private static int count(Activity a) {
         RecyclerView rv = a.findViewById(R.id.rv_list);
         return rv == null || rv.getAdapter() == null ? -1 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();

@@ -310,16 +310,16 @@ public class MeetingActivity extends CloudBaseActivity<MeetingPresenter> impleme
             e.printStackTrace();
             list = new ArrayList<>();
         }
-        // Filtering happens before the size check. For example, a full page of 10 with 3 expired
-        // meetings counts as 7, which is less than 10, so paging ends even though the server may
-        // hold more.
+        // The size check uses the page size as returned, before filtering. For example, a full page
+        // of 10 with 3 expired meetings still counts as 10, so paging continues.
+        int rawSize = list.size();
         list = filterData(list);
 
         if (isLoadingMore) {
             isLoadingMore = false;
             mListAdapter.addData(list);
 
-            if (pageSize > list.size()) {
+            if (pageSize > rawSize) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 refreshLayout.finishLoadMore();
@@ -328,7 +328,7 @@ public class MeetingActivity extends CloudBaseActivity<MeetingPresenter> impleme
             // A refresh replaces the whole data set with the new page.
             mListAdapter.setNewInstance(list);
 
-            if (pageSize > list.size()) {
+            if (pageSize > rawSize) {
                 refreshLayout.finishRefreshWithNoMoreData();
             } else {
                 refreshLayout.finishRefresh();

@@ -298,8 +298,9 @@ public class MeetingRecordsActivity extends CloudBaseActivity<MeetingPresenter> 
             list = new ArrayList<>();
         }
 
-        // Filtering runs before the page-size check, so future meetings count against the page.
-        // For example, 10 rows with 2 still ahead leaves 8, and 10 > 8 ends paging.
+        // The page-size check uses the page as returned, before filtering. For example, 10 rows
+        // with 2 still ahead leaves 8 shown, and paging continues.
+        int rawSize = list.size();
         filterData(list);
 
         // Picks append or replace from the flag set by onLoadMore, then clears the flag so the
@@ -307,14 +308,14 @@ public class MeetingRecordsActivity extends CloudBaseActivity<MeetingPresenter> 
         if (isLoadingMore) {
             isLoadingMore = false;
             setViewData(list, false);
-            if (pageSize > list.size()) {
+            if (pageSize > rawSize) {
                 refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
                 refreshLayout.finishLoadMore();
             }
         } else {
             setViewData(list, true);
-            if (pageSize > list.size()) {
+            if (pageSize > rawSize) {
                 refreshLayout.finishRefreshWithNoMoreData();
             } else {
                 refreshLayout.finishRefresh();
