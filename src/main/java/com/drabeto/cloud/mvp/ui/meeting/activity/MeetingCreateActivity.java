@@ -287,8 +287,8 @@ public class MeetingCreateActivity extends CloudBaseActivity<MeetingPresenter> i
 
     private void setCalendar(MeetingCreateParams params, int meetingCode) {
         // The permission request is skipped only when both calendar permissions are already
-        // granted. If they are denied, the user only gets a toast, and the activity stays open
-        // without calling setResult.
+        // granted. If they are denied, the user gets a toast and the result is still returned
+        // without a calendar event.
         boolean hasPermission = PermissionUtils.isGranted(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         if (!hasPermission) {
             PermissionUtil.requestPermission(this
@@ -301,6 +301,7 @@ public class MeetingCreateActivity extends CloudBaseActivity<MeetingPresenter> i
                     @Override
                     public void onDenied() {
                         ToastUtils.showShort("权限获取失败");
+                        finishThis(params, meetingCode);
                     }
                 }, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         } else {
