@@ -148,10 +148,11 @@ public class MeetingDetailActivity extends CloudBaseActivity<MeetingPresenter> i
         // out below.
         setNavigationBar();
         userEntity = MMKVUtil.getInstance().getUserInfo2();
-        // With no cached user the method returns here, leaving every detail view unfilled and
-        // meetingEntity null.
+        // With no cached user the method closes the screen and returns here, so no detail view or
+        // handler is used while meetingEntity is null.
         if (userEntity == null) {
             showMessage("用户信息异常");
+            finish();
             return;
         }
         if (getIntent() != null && getIntent().getSerializableExtra("data") != null) {
