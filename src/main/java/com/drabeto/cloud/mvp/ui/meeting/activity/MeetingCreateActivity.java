@@ -242,7 +242,8 @@ public class MeetingCreateActivity extends CloudBaseActivity<MeetingPresenter> i
         try {
             JSONObject jsonObject = new JSONObject(response);
             // Edit responses carry the code under "roomId" and create responses under "ret". A
-            // missing key throws JSONException, which is only logged, so the screen stays open.
+            // missing key throws JSONException, which is logged and reported as a failure, and the
+            // screen stays open.
             int ret = jsonObject.getInt(isEdit ? "roomId" : "ret");
             // A positive value means success and is shown to the user as the meeting code. Zero or
             // less leads to the error message.
@@ -261,6 +262,7 @@ public class MeetingCreateActivity extends CloudBaseActivity<MeetingPresenter> i
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showMessage((isEdit ? "修改" : "创建") + "失败");
         }
     }
 

@@ -194,7 +194,7 @@ public class MeetingFastActivity extends CloudBaseActivity<MeetingPresenter> imp
             JSONObject jsonObject = new JSONObject(result);
             // A positive "ret" is taken as the new room number, and zero or below counts as
             // failure. If the key is missing or the body is not JSON, getInt throws into the catch
-            // below, which only prints the stack trace.
+            // below, which prints the stack trace and reports the failure.
             int ret = jsonObject.getInt("ret");
             if (ret > 0) {
                 showMessage("创建成功");
@@ -207,6 +207,7 @@ public class MeetingFastActivity extends CloudBaseActivity<MeetingPresenter> imp
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showMessage("会议创建失败");
         }
     }
 

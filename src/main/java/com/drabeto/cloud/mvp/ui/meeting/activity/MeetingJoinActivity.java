@@ -212,7 +212,7 @@ public class MeetingJoinActivity extends CloudBaseActivity<MeetingPresenter> imp
             JSONObject json = new JSONObject(result);
             int ret = json.getInt("ret");
             // A negative ret means no data. Zero or above goes on to read arr_user, and
-            // getJSONArray throws into the catch if that key is absent.
+            // getJSONArray throws into the catch, which says so too, if that key is absent.
             if (ret < 0) {
                 showMessage("未查询到数据");
                 return;
@@ -230,6 +230,7 @@ public class MeetingJoinActivity extends CloudBaseActivity<MeetingPresenter> imp
 
         } catch (JSONException e) {
             e.printStackTrace();
+            showMessage("未查询到数据");
         }
     }
 
