@@ -244,6 +244,19 @@ public class MeetingScreensTest extends AppTest {
                 && url.contains("AnonymousUser=1") && url.contains("ClassPwd=666"));
     }
 
+    @Test
+    public void aCodeThatIsNoNumberIsRefused() {
+        grantCameraAndMic();
+        MeetingJoinActivity j = Robolectric.buildActivity(MeetingJoinActivity.class, new Intent()).setup().get();
+        ((EditText) j.findViewById(R.id.etNickName)).setText("Tom");
+        ((EditText) j.findViewById(R.id.etMeetingCode)).setText("12a");
+        j.findViewById(R.id.btn_join).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && findEdit(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertEquals("会议号格式错误", lastToast());
+    }
+
     /** the detail of the home list's first meeting, opened the way the home opens it */
     private MeetingDetailActivity detail() {
         MeetingActivity a = home();

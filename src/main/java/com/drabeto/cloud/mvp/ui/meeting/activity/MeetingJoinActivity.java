@@ -174,9 +174,14 @@ public class MeetingJoinActivity extends CloudBaseActivity<MeetingPresenter> imp
         // (0).
         meetingInfo.isAnonymous = isInviteJoin ? 1 : 0;
         meetingInfo.srvIP = System.getProperty("cloud.mcuHost", BuildConfig.MCU_URL);
-        // The code must be a decimal int. parseInt throws NumberFormatException for text such as
-        // "12a" or for values above 2147483647.
-        meetingInfo.roomId = Integer.parseInt(meetingCode);
+        // The code must be a decimal int. Text such as "12a" or a value above 2147483647 makes
+        // parseInt throw, and the code is refused with a toast.
+        try {
+            meetingInfo.roomId = Integer.parseInt(meetingCode);
+        } catch (NumberFormatException e) {
+            ToastUtils.showShort("会议号格式错误");
+            return;
+        }
         // For authorized users this is Constant.MEETING_PWD; otherwise it is whatever was typed in
         // the dialog, possibly empty.
         meetingInfo.roompass = invitePass;
