@@ -219,6 +219,7 @@ public class MeetingUserListActivity extends CloudBaseActivity<MeetingPresenter>
 
         } catch (JSONException e) {
             e.printStackTrace();
+            refreshLayout.finishRefresh(false);
         }
 
     }
