@@ -43,6 +43,7 @@ import com.drabeto.cloud.mvp.ui.meeting.widget.SimpleSpaceItemDecoration;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -65,6 +66,7 @@ public class MeetingUserPickActivity extends CloudBaseActivity<MeetingPresenter>
     TextView topTvRight;
     private DeptUserAdapter mListAdapter;
     private UserEntity2 userEntity;
+    private Disposable mFetchDisposable;
 
 
     /**
@@ -129,6 +131,9 @@ public class MeetingUserPickActivity extends CloudBaseActivity<MeetingPresenter>
                 onBackPressedSupport();
                 break;
             case R.id.top_tv_right:
+                if (mListAdapter == null) {
+                    break;
+                }
                 Intent data = new Intent();
                 // The result is whatever the adapter reports as checked, serialized to JSON; the
                 // caller reads it under "data" after RESULT_OK.
@@ -188,7 +193,10 @@ public class MeetingUserPickActivity extends CloudBaseActivity<MeetingPresenter>
     private void onFetchList(String data) {
         // Parsing and tree building run on the computation scheduler, and the adapter update is
         // delivered on the main thread, where views may be touched.
-        Observable.create((ObservableOnSubscribe<List<BaseNode>>) emitter -> {
+        if (mFetchDisposable != null) {
+            mFetchDisposable.dispose();
+        }
+        mFetchDisposable = Observable.create((ObservableOnSubscribe<List<BaseNode>>) emitter -> {
             List<DeptUserEntity> list = GsonUtils.fromJson(data, GsonUtils.getListType(DeptUserEntity.class));
             emitter.onNext(handleList(list));
         }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(bs -> {
@@ -196,8 +204,16 @@ public class MeetingUserPickActivity extends CloudBaseActivity<MeetingPresenter>
             // Every node is expanded after the new data is set, so nested members show without
             // extra taps.
             mListAdapter.expandAll();
-        });
+        }, Throwable::printStackTrace);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mFetchDisposable != null) {
+            mFetchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /**
