@@ -61,6 +61,16 @@ public class MeetingRecordAdapter extends BaseQuickAdapter<MeetingEntity, BaseVi
             return;
         }
         getData().remove(index);
+        SparseBooleanArray shifted = new SparseBooleanArray();
+        for (int i = 0; i < checkArr.size(); i++) {
+            int key = checkArr.keyAt(i);
+            if (key < index) {
+                shifted.put(key, checkArr.valueAt(i));
+            } else if (key > index) {
+                shifted.put(key - 1, checkArr.valueAt(i));
+            }
+        }
+        checkArr = shifted;
         notifyItemRemoved(index);
     }
 
