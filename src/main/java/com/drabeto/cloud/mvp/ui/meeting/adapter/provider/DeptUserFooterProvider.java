@@ -32,11 +32,15 @@ public class DeptUserFooterProvider extends BaseNodeProvider {
         baseViewHolder.setVisible(R.id.tv_code, false);
 
         AppCompatCheckBox checkBox = baseViewHolder.getView(R.id.cb_check);
+        checkBox.setOnCheckedChangeListener(null);
 
-        // Ids in oldChecked start checked and are added to the checked list when the row is bound.
+        // Ids in oldChecked start checked and are added to the checked list when the row is bound;
+        // any other row shows whether its id is in the checked list.
         if (isChecked(entity.getId())) {
             checkBox.setChecked(true);
             getThisAdapter().addChecked(entity);
+        } else {
+            checkBox.setChecked(getThisAdapter().getCheckNodeMap().containsKey(entity.getId()));
         }
 
         // Checking adds the node; unchecking removes it by id through unCheck.
