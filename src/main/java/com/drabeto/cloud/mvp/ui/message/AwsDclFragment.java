@@ -348,11 +348,14 @@ public class AwsDclFragment extends BaseFragmentMy1 {
                         }
 
                     } else {
+                        if (pageNum > 0) pageNum -= 1;
                         ToastUtils.showShort(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     mAdapter.setDefEmptyViewErrorType(3);
+                    // A network error arrives here as a body that is not JSON.
+                    if (pageNum > 0) pageNum -= 1;
                 }
                 hideLoading();
                 // The animations end after every parsed response, whichever gesture started the
@@ -363,7 +366,9 @@ public class AwsDclFragment extends BaseFragmentMy1 {
 
             @Override
             public void onFailure(int statusCode, String error_msg) {
-                // A failed request keeps the current rows and only reports the error text.
+                // A failed request keeps the current rows, steps back the page and reports the
+                // error text.
+                if (pageNum > 0) pageNum -= 1;
                 ToastUtils.showShort(StringUtil.getString(error_msg));
                 stopView();
                 hideLoading();
