@@ -289,6 +289,7 @@ public abstract class BaseDclFragment extends BaseFragmentMy1  {
                         MessageListEntity messageListEntity = HttpUtils.fromJson(response, MessageListEntity.class);
                         if (messageListEntity == null || messageListEntity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
+                            stopView();
                             return;
                         }
                         home = "0";//默认已请求过
