@@ -201,7 +201,7 @@ public abstract class BaseDclFragment extends BaseFragmentMy1  {
                     @Override
                     public void onClick(View v) {
                         //点击事件
-                        showMessageOKCancel(BaseDclFragment.this.getContext(), "提示", "是否驳回", (dialog, which) -> rejectTask(bean.getTaskId(), position));
+                        showMessageOKCancel(BaseDclFragment.this.getContext(), "提示", "是否驳回", (dialog, which) -> rejectTask(bean.getTaskId(), holder.getAdapterPosition()));
 
                     }
                 });
@@ -316,6 +316,8 @@ public abstract class BaseDclFragment extends BaseFragmentMy1  {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     mAdapter.setDefEmptyViewErrorType(3);
+                    // A network error arrives here as a body that is not JSON.
+                    if (pageNum > 1) pageNum--;
                 }
                 //加载结束，关闭进度条
                 hideLoading();
@@ -325,6 +327,7 @@ public abstract class BaseDclFragment extends BaseFragmentMy1  {
             @Override
             public void onFailure(int i, String s) {
                 ToastUtils.showShort(StringUtil.getString(s));
+                if (pageNum > 1) pageNum--;
                 stopView();
                 hideLoading();
             }

@@ -234,6 +234,7 @@ public abstract class BaseMessageListActity extends BaseActivity {
                     ivState.setVisibility(View.GONE);
                     tvTy.setVisibility(View.GONE);
                     tvCkxx.setVisibility(View.GONE);
+                    tvCkxx.setText("查看详情");
                     tvBh.setVisibility(View.GONE);
                     viewLin2.setVisibility(View.GONE);
 
@@ -331,9 +332,9 @@ public abstract class BaseMessageListActity extends BaseActivity {
                     holder.getView(R.id.tvBh).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Asks for confirmation, then rejects by task id. The bound position
-                            // is captured here and later used to remove the row.
-                            showMessageOKCancel(activity, "提示", "是否驳回", (dialog, which) -> rejectTask(bean.getTaskId(), position));
+                            // Asks for confirmation, then rejects by task id. The row's current
+                            // adapter position is read on confirmation and later used to remove the row.
+                            showMessageOKCancel(activity, "提示", "是否驳回", (dialog, which) -> rejectTask(bean.getTaskId(), holder.getAdapterPosition()));
                         }
                     });
                     holder.getView(R.id.clLayout).setOnClickListener(new View.OnClickListener() {
@@ -479,8 +480,10 @@ public abstract class BaseMessageListActity extends BaseActivity {
         HttpUtils.postJsonBaseDataReturn(activity, new MyOkHttp(), "notice/app/todo/pageByUser", json, new HttpUtils.HttpResult() {
             @Override
             public void onSuccess(int code, String body) {
-                if (body == null)
+                if (body == null) {
+                    stopView();
                     return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(body);
                     int mCode = jsonObject.getInt("code");
@@ -488,6 +491,7 @@ public abstract class BaseMessageListActity extends BaseActivity {
                         MessageListEntity entity = HttpUtils.fromJson(body, MessageListEntity.class);
                         if (entity == null || entity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
+                            stopView();
                             return;
                         }
                         // Only notice screens (type 1) put the total count in the title.
@@ -523,15 +527,20 @@ public abstract class BaseMessageListActity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    // A network error arrives here as a body that is not JSON.
+                    if (pageNum > 1)
+                        pageNum--;
                 }
                 // Stops both refresh indicators after a parsed response, including a non-200 code.
-                // The early returns above (null body, missing data) leave the indicators running.
+                // The early returns above (null body, missing data) stop the indicators themselves.
                 stopView();
             }
 
             @Override
             public void onFailure(int code, String error_msg) {
                 ToastUtils.showShort(StringUtil.getString(error_msg));
+                if (pageNum > 1)
+                    pageNum--;
                 stopView();
             }
         });
