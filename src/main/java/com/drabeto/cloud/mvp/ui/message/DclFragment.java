@@ -90,7 +90,6 @@ public class DclFragment extends BaseDclFragment {
         getMessageListCsEntity = new GetMessageListCsEntity();
         getMessageListCsEntity.setPageType("4");
         getMessageListCsEntity.setPendingType(pendingType);
-        processedType = "5";
         getMessageListCsEntity.setProcessedType(processedType);
         getMessageListCsEntity.setPageSize(Constant.pageSize20);
 
