@@ -43,6 +43,7 @@ public class DclFragment2 extends BaseDclFragment {
         tvYsh = view.findViewById(R.id.tvYsh);
         tvYbh = view.findViewById(R.id.tvYbh);
 
+        textViews.clear();
         textViews.add(tvQb);
         textViews.add(tvShz);
         textViews.add(tvYsh);
