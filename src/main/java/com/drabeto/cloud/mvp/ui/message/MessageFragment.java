@@ -218,7 +218,12 @@ public class MessageFragment extends CloudBaseFragment<MessagePresenter> impleme
      */
     @Subscribe
     public final void MessageEvent(MessageEvent event) {
+        if (!MMKVUtil.getInstance().getValue(Constant.IsLogin, false)) {
+            return;
+        }
         // 加载数据
+        pageNum = 1;
+        if (mCustomRefreshLayout != null) mCustomRefreshLayout.setNoMoreData(false);
         loadData();
     }
 
@@ -241,6 +246,8 @@ public class MessageFragment extends CloudBaseFragment<MessagePresenter> impleme
         // equals pages, so load more is turned off.
         if (model.getPageNum() == 1) {
             mList.clear();
+            mAdapter.setNewData(mList);
+            mAdapter.notifyDataSetChanged();
         }
 
         // A null rows field adds nothing, but the paging and stop logic below still run.
@@ -267,6 +274,9 @@ public class MessageFragment extends CloudBaseFragment<MessagePresenter> impleme
      */
     @Override
     public void onUnsuccessful() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         stopView();
     }
 
