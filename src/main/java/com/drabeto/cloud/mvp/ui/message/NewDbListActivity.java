@@ -289,6 +289,8 @@ public class NewDbListActivity extends BaseActivity {
 
                 rcyListChild.setVisibility(View.GONE);
                 AwsMessageListEntity.DataDTO.VarsDTO varsDTO = item.getVars();
+                holder.setText(R.id.tvTitle, "");
+                ivState.setVisibility(View.GONE);
                 if (varsDTO != null) {
                     holder.setText(R.id.tvTitle, StringUtil.getString(varsDTO.getTodo_name()));
 
@@ -541,10 +543,17 @@ public class NewDbListActivity extends BaseActivity {
                         topTvCenterText.setText(getResources().getString(R.string.yunDaiBan) + "(" + totalSize + ")");
                     } else {
                         ToastUtils.showShort(data.getString("msg"));
+                        if (pageNum > 0) {
+                            pageNum -= 1;
+                        }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                     mAdapter.setDefEmptyViewErrorType(3);
+                    // A network error arrives here as a body that is not JSON.
+                    if (pageNum > 0) {
+                        pageNum -= 1;
+                    }
                 }
                 hideLoading();
                 stopView();
@@ -553,6 +562,9 @@ public class NewDbListActivity extends BaseActivity {
             @Override
             public void onFailure(int code, String msg) {
                 ToastUtils.showShort(StringUtil.getString(msg));
+                if (pageNum > 0) {
+                    pageNum -= 1;
+                }
                 stopView();
                 hideLoading();
             }
@@ -667,7 +679,6 @@ public class NewDbListActivity extends BaseActivity {
     private void getWorkListAll() {
         String allCompany = MMKVUtil.getInstance().getAllCompany();
         List<WorkUserSelect> data = GsonUtil.toClsList(allCompany, WorkUserSelect[].class);
-        if (data == null) return;
         if (data != null && data.size() > 0) {
             // Finds the entry whose id matches the default subject and adopts that stored object
             // as both default and selected, which also supplies the label when the extras gave
