@@ -118,9 +118,9 @@ public class SearchCompanyPersonActivity extends BaseActivity {
      */
     private HashSet<DeptTreeEntity2.DataBean> allBm;
     /**
-     * Stays 0 until the first searchKeyWord or initSelectCyBeans finishes. While it is 0, search
-     * and blbm add every department they visit to allBm, so allBm is filled only on that first
-     * walk.
+     * Stays 0 until searchKeyWord or initSelectCyBeans first walks the loaded tree. While it is 0,
+     * search and blbm add every department they visit to allBm, so allBm is filled only on that
+     * first walk.
      */
     private int isGetAllBm = 0;
     /**
@@ -209,6 +209,8 @@ public class SearchCompanyPersonActivity extends BaseActivity {
                 // as it was.
                 type = 0;
                 search();
+                // From here on allBm is frozen at what the first walk collected.
+                isGetAllBm = 1;
                 if (usersBeans.size() > 0) {
                     mAdapter.setNewData(usersBeans);
                 } else {
@@ -220,8 +222,6 @@ public class SearchCompanyPersonActivity extends BaseActivity {
         } else {
             mAdapter.setDefEmptyViewErrorType(3);
         }
-        // From here on allBm is frozen at what the first walk collected.
-        isGetAllBm = 1;
     }
 
     private void initRV() {
@@ -262,13 +262,14 @@ public class SearchCompanyPersonActivity extends BaseActivity {
                                     while (iterator.hasNext()) {
                                         dataBean = iterator.next();
                                         // When a department in allBm matches this user's deptId
-                                        // and blbmIsSelect reports true, it joins selectBm.
+                                        // and its sub-departments and members are all checked, it joins selectBm.
                                         // "continue breakP" then moves the outer loop on without
                                         // scanning the rest of allBm.
                                         if (dataBean.getDeptId()
                                                 .equals(usersBeans.get(i).getDeptId())) {//如果存在这个部门，判断是否下面的人全是选中
                                             //部门下面是否人全是选中
-                                            boolean isBlbmIsSelect = blbmIsSelect(dataBean.getChildren());
+                                            boolean isBlbmIsSelect = blbmIsSelect(dataBean.getChildren())
+                                                    && (dataBean.getUsers() == null || getBmcyIsSelect(dataBean.getUsers()));
                                             //如果是选中全部成员，把部门添加进去
                                             if (isBlbmIsSelect) {
                                                 selectBm.add(dataBean);
@@ -531,12 +532,12 @@ public class SearchCompanyPersonActivity extends BaseActivity {
                 if (!data.isCheck()) getIsBk = false;
                 tempChildren = data.getChildren();
                 if (tempChildren != null && tempChildren.size() > 0) {//部门下是否有部门
-                    blbmIsSelect(tempChildren);
+                    if (!blbmIsSelect(tempChildren)) getIsBk = false;
                 }
                 tempUsersBeans = data.getUsers();
                 if (tempUsersBeans != null) {
                     if (tempUsersBeans.size() > 0) {
-                        getBmcyIsSelect(tempUsersBeans);
+                        if (!getBmcyIsSelect(tempUsersBeans)) getIsBk = false;
                     }
                 }
             }
@@ -613,7 +614,7 @@ public class SearchCompanyPersonActivity extends BaseActivity {
         if (selectCyBeans != null) selectCyBeans.clear();
         type = 1;
         search();
-        isGetAllBm = 1;
+        if (mDataBeans != null) isGetAllBm = 1;
     }
 
     /**
