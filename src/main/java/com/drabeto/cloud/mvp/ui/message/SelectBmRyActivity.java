@@ -262,10 +262,11 @@ public class SelectBmRyActivity extends BaseActivity {
                                 }
                                 bean.setBl(true);
                             }
-                            // An empty department shows the no-data view but leaves the adapter
-                            // holding the previous list.
+                            // An empty department shows the no-data view and gives the adapter
+                            // its empty list.
                             if (bean.getChildren().size() == 0) {
                                 llNoData.setVisibility(View.VISIBLE);
+                                mAdapter.setNewData(bean.getChildren());
                             } else {
                                 llNoData.setVisibility(View.GONE);
                                 mAdapter.setNewData(bean.getChildren());
@@ -397,9 +398,9 @@ public class SelectBmRyActivity extends BaseActivity {
                     if (jsonObject.getInt("code") == 200) {
                         String data = StringUtil.getString(jsonObject.getString("data"));
                         JSONObject jsonObjectData = new JSONObject(data);
-                        // The "depts" check is a plain substring test on the data JSON text; when
-                        // it fails the department list is parsed from an empty string.
-                        boolean bm = data.contains("depts");//判断是否有部门
+                        // The "depts" check tests for the key in the data object; when it fails
+                        // the department list is parsed from an empty string.
+                        boolean bm = jsonObjectData.has("depts");//判断是否有部门
 
                         String bmData = "";
                         if (bm)
@@ -792,7 +793,7 @@ public class SelectBmRyActivity extends BaseActivity {
                         getAllBm(1, false);
                     }
 
-                } else {
+                } else if (currentChildBm != null) {
                     // Inside a department the select-all adds or removes that department's subtree
                     // and ticks or unticks every row currently shown.
                     isSelectBm = !isSelectBm;
