@@ -213,8 +213,8 @@ public class MessageGroupActivity extends CloudBaseActivity<MessageGroupPresente
         if (messageListEntityCloudApiRowsResult.getRows()!=null){
             mList.addAll(messageListEntityCloudApiRowsResult.getRows());
         }
+        mAdapter.notifyDataSetChanged();
         if (mList != null && mList.size() > 0) {
-            mAdapter.notifyDataSetChanged();
             // Reaching the last page, for example page 3 of 3 pages, sets the no-more-data flag;
             // the next search edit clears it again.
             if (messageListEntityCloudApiRowsResult.getPageNum() == messageListEntityCloudApiRowsResult.getPages()) {
@@ -227,6 +227,10 @@ public class MessageGroupActivity extends CloudBaseActivity<MessageGroupPresente
     }
     @Override
     public void onUnsuccessful() {
+        // A failed load-more leaves pageNum on the page that was not shown, so step back to retry it.
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
         stopView();
     }
     /**
