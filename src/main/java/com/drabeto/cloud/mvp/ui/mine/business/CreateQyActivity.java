@@ -591,8 +591,10 @@ public class CreateQyActivity extends BaseActivity {
         HttpUtils.postBaseDataReturn(this, new MyOkHttp(), url, map, new HttpUtils.HttpResult() {
             @Override
             public void onSuccess(int code, String response) {
-                if (response == null)
+                if (response == null) {
+                    hideLoading();
                     return;
+                }
                 try {
                     JSONObject object = new JSONObject(response);
                     // On success it switches the step-3 panel to the under-review state, notifies
@@ -607,7 +609,6 @@ public class CreateQyActivity extends BaseActivity {
                         btShjg.setText("返回");
                         isSubmit = true;
                         setHead(3);
-                        new GlqySuccessEvent().post();
                     } else {
                         ToastUtils.showShort(object.getString("msg"));
                     }
@@ -739,14 +740,17 @@ public class CreateQyActivity extends BaseActivity {
         HttpUtils.getBaseDataReturn(this, new MyOkHttp(), "app/subject/ocrIcredit?imgUrl=" + businessLicenseImg, list, new HttpUtils.HttpResult() {
             @Override
             public void onSuccess(int code, String response) {
-                if (response == null)
+                if (response == null) {
+                    hideLoading();
                     return;
+                }
                 try {
                     JSONObject object = new JSONObject(response);
                     if (object.getInt("code") == 200) {
                         OcrIcreditBean entity = HttpUtils.fromJson(response, OcrIcreditBean.class);
                         if (null == entity || null == entity.getData()) {
                             ToastUtils.showShort("加载数据失败！");
+                            hideLoading();
                             return;
                         }
                         OcrIcreditBean.DataDto data = entity.getData();
@@ -765,12 +769,12 @@ public class CreateQyActivity extends BaseActivity {
                         String str1 = "企业名称：" + tvGsmc.getText().toString();
                         SpannableStringBuilder builder = new SpannableStringBuilder(str1);
                         ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
-                        builder.setSpan(redSpan, 4, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        builder.setSpan(redSpan, 5, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvQymc.setText(builder);
 
                         String str2 = "社会信用代码：" + tvTyshdm.getText().toString();
                         SpannableStringBuilder builder1 = new SpannableStringBuilder(str2);
-                        builder1.setSpan(redSpan, 6, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        builder1.setSpan(redSpan, 7, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvShxydm.setText(builder1);
 
                         // These overwrite anything getDetail loaded, so a new licence photo also

@@ -368,35 +368,34 @@ public class GlqyActivity extends BaseActivity {
                         gsName=StringUtil.getString(rows.getName());
                         String gsmc="公司名称："+gsName;
                         spannableBuilder=new SpannableStringBuilder(gsmc);
-                        // These offsets are one less than the prefix lengths used in initRV (4
-                        // against 5, 8 against 9, and so on), so here the grey span also covers
-                        // the colon.
-                        spannableBuilder.setSpan(colorSpan,4,gsmc.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        // As in initRV, each offset is its label's length with the colon, so
+                        // the grey span covers only the value.
+                        spannableBuilder.setSpan(colorSpan,5,gsmc.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvGsmc.setText(spannableBuilder);
 
                         String tyshdm="统一社会信用代码："+StringUtil.getString(rows.getBusinessLicense());
                         spannableBuilder=new SpannableStringBuilder(tyshdm);
-                        spannableBuilder.setSpan(colorSpan,8,tyshdm.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableBuilder.setSpan(colorSpan,9,tyshdm.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvTyshdm.setText(spannableBuilder);
 
                         String fr="法人："+StringUtil.getString(rows.getLegalPerson());
                         spannableBuilder=new SpannableStringBuilder(fr);
-                        spannableBuilder.setSpan(colorSpan,2,fr.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableBuilder.setSpan(colorSpan,3,fr.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvFr.setText(spannableBuilder);
 
                         String address="公司地址："+StringUtil.getString(rows.getAddress());
                         spannableBuilder=new SpannableStringBuilder(address);
-                        spannableBuilder.setSpan(colorSpan,4,address.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableBuilder.setSpan(colorSpan,5,address.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvAddress.setText(spannableBuilder);
 
                         String yxq="有效期："+StringUtil.getString(rows.getEffDate());
                         spannableBuilder=new SpannableStringBuilder(yxq);
-                        spannableBuilder.setSpan(colorSpan,3,yxq.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableBuilder.setSpan(colorSpan,4,yxq.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvYxq.setText(spannableBuilder);
 
                         String jyfw="经营范围："+StringUtil.getString(rows.getBusinessScope());
                         spannableBuilder=new SpannableStringBuilder(jyfw);
-                        spannableBuilder.setSpan(colorSpan,4,jyfw.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        spannableBuilder.setSpan(colorSpan,5,jyfw.length(),Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvJyfw.setText(spannableBuilder);
 
                         // The button text set here is what onClick compares for btShjg, so both
