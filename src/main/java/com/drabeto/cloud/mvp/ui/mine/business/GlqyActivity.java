@@ -313,6 +313,7 @@ public class GlqyActivity extends BaseActivity {
                         if (rows.size() > 0) {
                             mAdapter.setNewData(rows);
                         } else {
+                            mAdapter.setNewData(rows);
                             mAdapter.setDefEmptyViewErrorType(3);
                         }
                     } else {
@@ -490,6 +491,7 @@ public class GlqyActivity extends BaseActivity {
                 @Override
                 public void onSuccess(int statusCode, String response) {
                     if (response == null) {
+                        hideLoading();
                         return;
                     }
                     try {
@@ -516,6 +518,7 @@ public class GlqyActivity extends BaseActivity {
                 @Override
                 public void onSuccess(int statusCode, String response) {
                     if (response == null) {
+                        hideLoading();
                         return;
                     }
                     try {
@@ -555,7 +558,6 @@ public class GlqyActivity extends BaseActivity {
         // 3.
         isSubmit=true;
         setHead(3);
-        new GlqySuccessEvent().post();
     }
 
     // Switches to the given step only if the current association state allows it.
