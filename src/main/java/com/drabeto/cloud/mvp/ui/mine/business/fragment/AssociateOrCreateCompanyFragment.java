@@ -176,6 +176,7 @@ public class AssociateOrCreateCompanyFragment extends CloudBaseFragment<Associat
         // give 20 items.
         if (data.getPageNum() == 1) {
             mList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         // A response with null rows adds nothing, but the indicators are still stopped below.
         if (data.getRows() != null) {
@@ -212,6 +213,9 @@ public class AssociateOrCreateCompanyFragment extends CloudBaseFragment<Associat
 
     @Override
     public void onUnsuccessful() {
+        if (pageNum > 1) {
+            pageNum -= 1;
+        }
         stopView();
     }
 
