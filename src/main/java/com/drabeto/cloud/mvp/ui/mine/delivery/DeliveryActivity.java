@@ -158,6 +158,9 @@ public class DeliveryActivity extends CloudBaseActivity<DeliveryPresenter> imple
 
     @Override
     public void onUnsuccessful() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         stopView();
     }
 
