@@ -861,6 +861,7 @@ public class PersonnelFileActivity extends CloudBaseActivity<PersonnelFilePresen
         MMKVUtil.getInstance().putUserInfo(Constant.UserInfo, userEntity);
         this.userEntity = MMKVUtil.getInstance().getUserInfo(Constant.UserInfo);
         setBasicInfo();
+        mBasicInformationEdit.setText("编辑");
         stopView();
     }
 
@@ -874,11 +875,13 @@ public class PersonnelFileActivity extends CloudBaseActivity<PersonnelFilePresen
     @Override
     public void saveEducationSuccess(String result) {
         universalSuccess();
+        mPresenter.getListEducation();
     }
 
     @Override
     public void saveBankSuccess(String result) {
         universalSuccess();
+        mPresenter.getListBank();
     }
 
     @Override
@@ -927,6 +930,8 @@ public class PersonnelFileActivity extends CloudBaseActivity<PersonnelFilePresen
                 endDate = listEducation.get(0).getEndDate();
             }
             mEtGraduationTime.setText(endDate);
+            // The pickers are read-only again, so the panel is back in view mode.
+            mEducationInfoEdit.setText("编辑");
             //专业
             mEtMajor.setText(!TextUtils.isEmpty(listEducation.get(0).getSpecialty()) ? listEducation.get(0).getSpecialty() : "");
             //学历证书地址
@@ -978,6 +983,7 @@ public class PersonnelFileActivity extends CloudBaseActivity<PersonnelFilePresen
             //银行名称
             mEtAccountBank.setText(!TextUtils.isEmpty(listBank.get(0).getBankName()) ? listBank.get(0).getBankName() : "");
         }
+        stopView();
     }
 
     @Override
