@@ -186,10 +186,11 @@ public class ResumeListActivity extends CloudBaseActivity<ResumeListPresenter> i
     }
 
     /**
-     * Reloads on any posted ResumeEvent, using pageNum and pagSize as they currently stand.
+     * Reloads on any posted ResumeEvent, restarting at page 1 with the current pagSize.
      */
     @Subscribe
     public final void ResumeEvent(ResumeEvent event) {
+        pageNum = 1;
         loadData();
     }
 
