@@ -110,8 +110,8 @@ public class ReleaseSdActivity extends CloudBaseActivity<ReleaseSdPresenter> imp
      */
     private ArrayList<String> imgList = new ArrayList<>(); // 选择的图片
     /**
-     * Set to the list size when save starts; uploadSuccess compares each callback index with
-     * imgAmount - 1 to know when to submit.
+     * Set to the list size when save starts; uploadSuccess compares the count of finished
+     * uploads with imgAmount to know when to submit.
      */
     private int imgAmount; // 图片数量总计数量
     private int imgPosition; // 图片位置
@@ -325,6 +325,8 @@ public class ReleaseSdActivity extends CloudBaseActivity<ReleaseSdPresenter> imp
                     // Reset so that a save without images carries no count from an earlier
                     // attempt.
                     imgAmount = 0;
+                    imgPosition = 0;
+                    imgUrl = "";
                     if (imgList != null && imgList.size() > 0) {
                         imgAmount = imgList.size();
                         // With images present, the add or modify call is deferred to uploadSuccess
@@ -400,9 +402,10 @@ public class ReleaseSdActivity extends CloudBaseActivity<ReleaseSdPresenter> imp
         LogUtil.e("上传成功" + position);
         // URLs are joined in the order the callbacks arrive, each followed by a comma.
         imgUrl += fileEntity.getUrl() + ",";
-        // Submits when the callback carrying index imgAmount - 1 arrives. E.g. with 3 images,
-        // position 2 triggers it and substring drops the final comma of "u0,u1,u2,".
-        if (position == imgAmount - 1) {
+        imgPosition++;
+        // Submits when all imgAmount uploads have returned. E.g. with 3 images, the third
+        // callback triggers it and substring drops the final comma of "u0,u1,u2,".
+        if (imgPosition == imgAmount) {
             String urls = imgUrl.substring(0, imgUrl.length() - 1);
             if (sdData != null) {
                 mPresenter.modifySd(sdData.getId(), name, describe, contact, urls, province, city, area, address, longitude, latitude);
