@@ -392,8 +392,10 @@ public class ReleaseSdActivity extends CloudBaseActivity<ReleaseSdPresenter> imp
         LoadingDialog().dismiss();
         ToastUtils.showShort("修改成功");
         // Also finishes the screen held in SdDetailActivity.instance, so after an edit both the
-        // detail screen and this one close.
-        SdDetailActivity.instance.finish();
+        // detail screen and this one close; the field is cleared when that screen is destroyed.
+        if (SdDetailActivity.instance != null) {
+            SdDetailActivity.instance.finish();
+        }
         finish();
     }
 

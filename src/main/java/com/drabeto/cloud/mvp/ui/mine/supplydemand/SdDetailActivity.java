@@ -374,5 +374,8 @@ public class SdDetailActivity extends CloudBaseActivity<SdDetailPresenter> imple
             makeCallDialog.dismiss();
             makeCallDialog = null;
         }
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
