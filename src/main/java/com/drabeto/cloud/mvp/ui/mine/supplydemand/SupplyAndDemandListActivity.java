@@ -202,6 +202,9 @@ public class SupplyAndDemandListActivity extends CloudBaseActivity<SupplyAndDema
     public void onReturnFailed() {
         // A failed request ends the loading and refresh indicators and keeps the rows already
         // shown.
+        if (pageNum > 1) {
+            pageNum = pageNum - 1;
+        }
         stopView();
     }
 
