@@ -18,6 +18,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -288,8 +289,8 @@ public class VertexCloundWebActivity
         mWebView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         this.initWebView();
         mWebView.addJavascriptInterface(this, "nativeMethod");
-        //开启webview远程调试
-        WebView.setWebContentsDebuggingEnabled(true);
+        //调试版开启webview远程调试
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         mWebView.loadUrl(webUrl);
         llLayout.addView(mWebView);
         LinearLayout.LayoutParams lll = (LinearLayout.LayoutParams) mWebView.getLayoutParams();
@@ -1295,7 +1296,7 @@ public class VertexCloundWebActivity
                         hideLoading();
                         if (response == null) return;
                         if (mWebView != null) {
-                            mWebView.loadUrl("javascript:takeVideoAndPhoto('" + response + "')");
+                            mWebView.evaluateJavascript("takeVideoAndPhoto(" + JSONObject.quote(response) + ")", null);
                         }
                         boolean delete = file.delete();
                         Log.d("takeVideoAndPhoto", "删除临时文件：" + delete);

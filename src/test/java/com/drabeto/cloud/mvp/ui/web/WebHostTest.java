@@ -269,10 +269,10 @@ public class WebHostTest extends AppTest {
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
 
         ShadowWebView page = page(activity);
-        await(() -> String.valueOf(page.getLastLoadedUrl()).startsWith("javascript:takeVideoAndPhoto("));
+        await(() -> String.valueOf(page.getLastEvaluatedJavascript()).startsWith("takeVideoAndPhoto("));
         assertEquals(stored + 1, server.records("file").size());
         JsonObject file = server.records("file").get(stored);
-        assertTrue(page.getLastLoadedUrl().contains(file.get("url").getAsString()));
+        assertTrue(page.getLastEvaluatedJavascript().replace("\\/", "/").contains(file.get("url").getAsString()));
         assertFalse(shot.exists());
 
         activity.takeVideoAndPhoto("1");
