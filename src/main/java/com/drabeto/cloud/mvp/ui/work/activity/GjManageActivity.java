@@ -236,6 +236,7 @@ public class GjManageActivity extends BaseActivity {
                             // the first load and on reloads.
                             if(level==mLevel){//加载列表
                                 dataDtos = entity.getData();
+                                selectBean = null;
                                 mAdapter.setNewData(dataDtos);
                             }else {//跳转下一页
                                 // Only level, projectId and parentId are passed on, so the deeper
@@ -246,6 +247,11 @@ public class GjManageActivity extends BaseActivity {
                                 bundle.putString("parentId",pId );
                                 gotoActBundle(GjManageActivity.class,bundle);
                             }
+                        }else if(level==mLevel&&dataDtos!=null){
+                            // A reload of this screen's own level that comes back empty clears the list.
+                            dataDtos = new ArrayList<>();
+                            selectBean = null;
+                            mAdapter.setNewData(dataDtos);
                         }else {
                             // Also runs when this screen's own first load comes back empty,
                             // passing mParentId with the empty name and wbs strings.
@@ -263,6 +269,7 @@ public class GjManageActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("加载数据失败！");
                 }
             }
 
