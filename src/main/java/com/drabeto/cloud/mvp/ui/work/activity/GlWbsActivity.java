@@ -300,7 +300,7 @@ public class GlWbsActivity extends BaseActivity {
                     int rank2 = TreeUtils.getLevel(o2, pointMap);
                     if (rank1 == rank2) {
                         if (o1.getParentId().equals(o2.getParentId())) {
-                            return o1.getDisplayOrder() <= o2.getDisplayOrder() ? -1 : 1;
+                            return Integer.compare(o1.getDisplayOrder(), o2.getDisplayOrder());
                         } else {
                             TreePointEntity parent1 = TreeUtils.getTreePoint(o1.getParentId(), pointMap); //获取父节点
                             TreePointEntity parent2 = TreeUtils.getTreePoint(o2.getParentId(), pointMap); //获取父节点
