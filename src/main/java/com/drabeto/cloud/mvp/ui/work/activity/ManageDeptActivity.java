@@ -236,9 +236,9 @@ public class ManageDeptActivity extends CloudBaseActivity<ManageDeptPresenter> i
      */
     @Override
     public void onDeptFatherClick(List<DeptTreeEntity.DataBean> mDeptFatherTree, DeptTreeEntity.DataBean dataBean) {
-        // Shows the tapped breadcrumb's children under the same rule as initData. The breadcrumb
-        // list is not trimmed here, so its last entry stays the deepest department entered, and
-        // that is the one a reload looks up.
+        // Shows the tapped breadcrumb's children under the same rule as initData. The adapter has
+        // already cut the breadcrumb list, its own list, after the tapped entry, so its last entry
+        // is the department shown, and that is the one a reload looks up.
         if (dataBean.getChildren() != null && dataBean.getChildren().size() > 0) {
             if (dataBean.getChildren().size() == 1) {
                 tvDeptSet.setVisibility(View.VISIBLE);
@@ -317,9 +317,17 @@ public class ManageDeptActivity extends CloudBaseActivity<ManageDeptPresenter> i
                         } else {
                             tvDeptSet.setVisibility(View.GONE);
                         }
+                    } else {
+                        mFatherDeptTree.remove(mFatherDeptTree.size() - 1);
+                        mFatherDeptTree.add(dataBeans.get(i));
+                        directoryRecursion(mFatherDeptTree, mFatherDeptTree);
+                        mDeptFatherAdapter.setNewData(mFatherDeptTree);
+                        mRecyclerView.setVisibility(View.GONE);
+                        mLlNoData.setVisibility(View.VISIBLE);
+                        tvDeptSet.setVisibility(View.GONE);
                     }
                 }
-                // A match that has no children leaves the path and both lists as they were.
+                // A match that has no children swaps the path entry and shows the empty layout.
                 return;
             } else {
                 List<DeptTreeEntity.DataBean> dataBeans1 = dataBeans.get(i).getChildren();
@@ -335,6 +343,9 @@ public class ManageDeptActivity extends CloudBaseActivity<ManageDeptPresenter> i
      * @param deptId
      */
     private void recursion(List<DeptTreeEntity.DataBean> dataBeans, String deptId) {
+        if (dataBeans == null) {
+            return;
+        }
         // Depth-first search: each non-matching node's children are searched before its next
         // sibling. A match with children does the same swap and redraw as getDeptTreeSuccess.
         for (int k = 0; k < dataBeans.size(); k++) {
@@ -353,6 +364,14 @@ public class ManageDeptActivity extends CloudBaseActivity<ManageDeptPresenter> i
                         } else {
                             tvDeptSet.setVisibility(View.GONE);
                         }
+                    } else {
+                        mFatherDeptTree.remove(mFatherDeptTree.size() - 1);
+                        mFatherDeptTree.add(dataBeans.get(k));
+                        directoryRecursion(mFatherDeptTree, mFatherDeptTree);
+                        mDeptFatherAdapter.setNewData(mFatherDeptTree);
+                        mRecyclerView.setVisibility(View.GONE);
+                        mLlNoData.setVisibility(View.VISIBLE);
+                        tvDeptSet.setVisibility(View.GONE);
                     }
                 }
                 // This return ends only the current level; callers higher up continue with their
@@ -366,6 +385,9 @@ public class ManageDeptActivity extends CloudBaseActivity<ManageDeptPresenter> i
     }
 
     private void directoryRecursion(List<DeptTreeEntity.DataBean> dataBeans, List<DeptTreeEntity.DataBean> data) {
+        if (dataBeans == null) {
+            return;
+        }
         // Copies the last entry's children onto every earlier copy of that department reachable
         // from the path. For path [A, B'], A does not match, so the search descends into A's stale
         // children, finds the old B there and gives it B'.children. At i=1, B' then matches
