@@ -227,9 +227,11 @@ public class MemberAndDepartmentActivity extends CloudBaseActivity<MemberAndDepa
 
     @Override
     public void companyUserListSuccess(List<PersonnelInfoEntity> personnelInfoEntityList) {
-        // A null or empty result leaves the previous search results on screen.
+        // A null or empty result clears the previous search results from the screen.
         if (personnelInfoEntityList != null && personnelInfoEntityList.size() > 0) {
             personnelAdapter.setNewData(personnelInfoEntityList);
+        } else {
+            personnelAdapter.setNewData(null);
         }
     }
 
