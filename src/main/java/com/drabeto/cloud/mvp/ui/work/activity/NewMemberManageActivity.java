@@ -69,6 +69,7 @@ public class NewMemberManageActivity extends CloudBaseActivity<NewMemberManagePr
      */
     private int pageNum = 1;
     private int pagSize = 10;
+    private boolean mLoadingMore = false;
     private NewMemberReviewDialog dialog;
 
     @Override
@@ -110,6 +111,7 @@ public class NewMemberManageActivity extends CloudBaseActivity<NewMemberManagePr
             // pageNum is incremented before the request. The reply's own page number decides
             // whether rows are cleared.
             pageNum++;
+            mLoadingMore = true;
             loadData();
         });
 
@@ -124,6 +126,7 @@ public class NewMemberManageActivity extends CloudBaseActivity<NewMemberManagePr
 
     @Override
     public void newUserApplyListSuccess(CloudApiRowsResult<NewMemberManageEntity> cloudApiResult) {
+        mLoadingMore = false;
         // Clearing depends on the page number in the reply, not on pageNum.
         if (cloudApiResult.getPageNum() == 1) {
             mList.clear();
@@ -175,6 +178,10 @@ public class NewMemberManageActivity extends CloudBaseActivity<NewMemberManagePr
 
     @Override
     public void onUnsuccessful() {
+        if (mLoadingMore) {
+            mLoadingMore = false;
+            pageNum--;
+        }
         stopView();
     }
 
@@ -190,7 +197,9 @@ public class NewMemberManageActivity extends CloudBaseActivity<NewMemberManagePr
         if (dialog != null) {
             dialog.dismiss();
         }
-        // Reloads using the current pageNum.
+        // Reloads from page 1, with load-more on again.
+        pageNum = 1;
+        mCustomRefreshLayout.setNoMoreData(false);
         loadData();
     }
 
