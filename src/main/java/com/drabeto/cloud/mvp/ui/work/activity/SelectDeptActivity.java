@@ -60,7 +60,7 @@ public class SelectDeptActivity extends CloudBaseActivity<SelectDeptPresenter> i
 
     /**
      * Top-level departments passed in the intent under "DeptTreeData". They are shown when the
-     * root breadcrumb is clicked, and also when the saved path has exactly one entry.
+     * root breadcrumb is clicked, and also when the saved path holds only the root node.
      */
     private List<DeptTreeEntity.DataBean> mDeptTreeData;
     private DeptTreeEntity.DataBean mDeptTree;
@@ -117,10 +117,10 @@ public class SelectDeptActivity extends CloudBaseActivity<SelectDeptPresenter> i
         List<DeptTreeEntity.DataBean> deptTreeListInfo = MMKVUtil.getInstance().getDeptTreeListInfo(Constant.DeptDirectoryInfo);
         if (deptTreeListInfo != null && deptTreeListInfo.size() > 0) {
             mFatherDeptTree.addAll(deptTreeListInfo);
-            // With one saved entry, the intent's top-level list is shown. Otherwise the children
+            // With only the root node saved, the intent's top-level list is shown. Otherwise the children
             // of the last path entry are shown. For example, a saved path [root, A, B] has size 3,
             // so get(2) yields B and B's children fill the list.
-            if(deptTreeListInfo.size() == 1){
+            if(deptTreeListInfo.size() == 1 && "-1".equals(deptTreeListInfo.get(0).getDeptId())){
                 mDeptLevelAdapter.setNewData(mDeptTreeData);
             }else{
                 mDeptLevelAdapter.setNewData(mFatherDeptTree.get(deptTreeListInfo.size() -1).getChildren());
@@ -189,8 +189,8 @@ public class SelectDeptActivity extends CloudBaseActivity<SelectDeptPresenter> i
     @Override
     public void onDeptFatherClick(List<DeptTreeEntity.DataBean> mDeptTree, DeptTreeEntity.DataBean department) {
         // The root node restores the intent's top-level list, and any other crumb shows its own
-        // children. mFatherDeptTree is not changed here, so the breadcrumb keeps every entry after
-        // the clicked one.
+        // children. The adapter has already cut mFatherDeptTree, its own list, after the clicked
+        // entry.
         if(department.getDeptId().equals("-1")){
             mDeptLevelAdapter.setNewData(mDeptTreeData);
         }else{
