@@ -172,21 +172,26 @@ public class BulletinActivity extends CloudBaseActivity<BulletinPresenter> imple
         if (result.getRows() != null) {
             mList.addAll(result.getRows());
         }
-        // The adapter is refreshed only when there is at least one notice.
+        // The adapter is refreshed on every response, and no-more-data is updated only when there
+        // is at least one notice.
         if (mList != null && mList.size() > 0) {
             mAdapter.setNewData(mList);
             mAdapter.notifyDataSetChanged();
-            // No-more-data is set once the returned page equals the reported page count. If the
+            // No-more-data follows whether the returned page equals the reported page count. If the
             // server reports 3 pages, the response for page 3 disables further load-more.
-            if (result.getPageNum() == result.getPages()) {
-                mCustomRefreshLayout.setNoMoreData(true);
-            }
+            mCustomRefreshLayout.setNoMoreData(result.getPageNum() == result.getPages());
+        } else {
+            mAdapter.setNewData(mList);
+            mAdapter.notifyDataSetChanged();
         }
         stopView();
     }
 
     @Override
     public void onUnsuccessful() {
+        if (pageNum > 1) {
+            pageNum--;
+        }
         stopView();
     }
 
