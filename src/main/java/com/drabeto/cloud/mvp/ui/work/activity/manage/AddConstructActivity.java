@@ -352,6 +352,8 @@ public class AddConstructActivity extends CloudBaseActivity<AddConstructPresente
 
     @Override
     public void modifyConstructSuccess(String msg) {
+        LoadingDialog()
+                .dismiss();
         // 调用构建刷新列表
         new ConstructListEvent().post();
         ToastUtils.showShort("操作成功");
@@ -360,6 +362,8 @@ public class AddConstructActivity extends CloudBaseActivity<AddConstructPresente
 
     @Override
     public void delConstructSuccess(String msg) {
+        LoadingDialog()
+                .dismiss();
         // 调用构建刷新列表
         new ConstructListEvent().post();
         ToastUtils.showShort("操作成功");
