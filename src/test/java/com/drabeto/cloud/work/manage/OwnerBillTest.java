@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.app.view.CustomRefreshLayout;
+import com.drabeto.cloud.mvp.model.entity.project.ConstructEntity;
 import com.drabeto.cloud.mvp.model.entity.project.WorkPointEntity;
 import com.drabeto.cloud.mvp.ui.work.activity.manage.AddOwnerListActivity;
 import com.drabeto.cloud.mvp.ui.work.activity.manage.ConstructManageActivity;
@@ -77,5 +78,24 @@ public class OwnerBillTest extends ManageTest {
         ((CustomRefreshLayout) bill.findViewById(R.id.custom_refresh_layout)).autoRefresh();
         RecyclerView rows = bill.findViewById(R.id.recycler_view);
         await(() -> count(rows) == 1 && listHas(rows, "C-01") && listHas(rows, "C30混凝土"));
+    }
+
+    /** Two rows of the form (ll_add_list adds the second) are both sent. */
+    @Test
+    public void everyRowIsSent() {
+        loginCompanyUser();
+        WorkPointEntity point = new Gson().fromJson("{\"id\":\"wp2\",\"pointName\":\"二号工点\"}", WorkPointEntity.class);
+        java.util.ArrayList<ConstructEntity> path = new java.util.ArrayList<>();
+        path.add(new Gson().fromJson("{\"id\":\"c9\",\"structureName\":\"墩身\"}", ConstructEntity.class));
+        AddOwnerListActivity add = start(AddOwnerListActivity.class,
+                new Intent().putExtra("WorkPointInfo", point).putParcelableArrayListExtra("ConstructList", path));
+        click(add.findViewById(R.id.ll_add_list));
+        android.view.ViewGroup form = add.findViewById(R.id.ll_add_view);
+        for (int i = 0; i < 2; i++) {
+            for (int id : new int[]{R.id.item_et_code, R.id.item_et_quantity, R.id.item_et_unit_price, R.id.item_et_lump_sum})
+                type(form.getChildAt(i), id, "" + (i + 1));
+        }
+        click(add.findViewById(R.id.btn_confirm_add));
+        await(() -> server.records("app/wb/project/quantity").stream().filter(r -> "wp2".equals(r.get("workPointId").getAsString())).count() == 2);
     }
 }

@@ -2,7 +2,7 @@
  * Form for entering owner bill rows for one work point and construct, both taken from intent
  * extras. Each row is a separate item_owner_list view kept in vList and appended to llAddView, and
  * tapping ll_add_list adds another row. Confirming checks every row and stops at the first missing
- * required field. It then sends one addSingleList request built from the last row. Success shows a
+ * required field. It then sends one addSingleList request for each row. Success shows a
  * toast and leaves the screen open.
  */
 package com.drabeto.cloud.mvp.ui.work.activity.manage;
@@ -139,6 +139,7 @@ public class AddOwnerListActivity extends CloudBaseActivity<AddOwnerListPresente
         }
         // Rows are checked in the order added, and the first empty code, quantity, unit price or
         // total stops the whole submission with a toast. Name, unit and remark may be empty.
+        List<String[]> rows = new ArrayList<>();
         for (int i = 0; i < vList.size(); i++) {
             View view = vList.get(i);
             EditText etCode = view.findViewById(R.id.item_et_code);
@@ -195,32 +196,34 @@ public class AddOwnerListActivity extends CloudBaseActivity<AddOwnerListPresente
             }
 
             LogUtil.e(code + "-" + quantity + "-" + unitPrice + "-" + lumpSum);
+            rows.add(new String[]{code, name, unit, quantity, remark, unitPrice, lumpSum});
 
-            // The request is made only on the final pass, after every row has passed. For example,
-            // with three rows, rows 0 and 1 are only checked and row 2 supplies all the sent
-            // values.
+            // The requests are made only on the final pass, after every row has passed, with one
+            // request per row in the order added.
             if (i == vList.size() - 1) {
                 // Arguments are positional: work point id, last construct id, the fixed "2", then
                 // code and name, unit, quantity, remark, unit price and total, with empty strings
                 // in the other slots.
-                mPresenter
-                        .addSingleList(workPointInfo.getId(),
-                                       mConstructList
-                                               .get(mConstructList.size() - 1)
-                                               .getId(),
-                                       "2",
-                                       "",
-                                       code,
-                                       name,
-                                       "",
-                                       "",
-                                       "",
-                                       "",
-                                       unit,
-                                       quantity,
-                                       remark,
-                                       unitPrice,
-                                       lumpSum);
+                for (String[] r : rows) {
+                    mPresenter
+                            .addSingleList(workPointInfo.getId(),
+                                           mConstructList
+                                                   .get(mConstructList.size() - 1)
+                                                   .getId(),
+                                           "2",
+                                           "",
+                                           r[0],
+                                           r[1],
+                                           "",
+                                           "",
+                                           "",
+                                           "",
+                                           r[2],
+                                           r[3],
+                                           r[4],
+                                           r[5],
+                                           r[6]);
+                }
             }
         }
     }
@@ -273,7 +276,7 @@ public class AddOwnerListActivity extends CloudBaseActivity<AddOwnerListPresente
 
     @Override
     public void addSingleListSuccess(String msg) {
-        // Rows stay filled after success, so pressing confirm again sends the same last row again.
+        // Rows stay filled after success, so pressing confirm again sends the same rows again.
         ToastUtils.showShort("添加成功");
     }
 
