@@ -638,7 +638,7 @@ public class AddWorkPointActivity extends CloudBaseActivity<AddWorkPointPresente
         llWorkPoint.setVisibility(View.VISIBLE);
         this.workPointInfo = workPointInfo;
         setPageData();
-        if (this.workPointInfo != null) {
+        if (this.workPointInfo != null && this.workPointInfo.getAuditStatus() != null) {
             // Status "0" or "3" keeps the form editable and shows both buttons; status "1" or "2"
             // hides the buttons, renames the title and disables every input and picker, so the
             // form can only be viewed.
@@ -794,7 +794,7 @@ public class AddWorkPointActivity extends CloudBaseActivity<AddWorkPointPresente
                     // parents are compared by comparing those parents instead.
                     if (o1Level == o2Level) {  //比较同级
                         if (o1.getParentId().equals(o2.getParentId())) {
-                            return o1.getDisplayOrder() <= o2.getDisplayOrder() ? -1 : 1;
+                            return o1.getDisplayOrder() < o2.getDisplayOrder() ? -1 : (o1.getDisplayOrder() > o2.getDisplayOrder() ? 1 : 0);
                         } else {
                             o1 = TreeUtils.getTreePoint(o1.getParentId(), pointMap);
                             o2 = TreeUtils.getTreePoint(o2.getParentId(), pointMap);
