@@ -144,8 +144,7 @@ public class ConstructManageActivity extends CloudBaseActivity<ConstructManagePr
             topTvCenterText.setText("工点管理");
             llWorkPoint.setVisibility(View.VISIBLE);
             llSearch.setVisibility(View.GONE);
-            // A non-empty result in constructListSuccess sets mBtnAdd visible again, so this
-            // hiding lasts only until data arrives.
+            // constructListSuccess keeps mBtnAdd hidden while a work point is set.
             mBtnAdd.setVisibility(View.GONE);
             setWorkPointData();
         }
@@ -181,10 +180,11 @@ public class ConstructManageActivity extends CloudBaseActivity<ConstructManagePr
                 mConstructList = new ArrayList<>();
                 mConstructList.add(mData.get(i));
                 mConstructList.add(mData.get(i).getChildren().get(i1));
-                // When the tapped child has no children, the recycler keeps whatever it showed
-                // before.
+                // When the tapped child has no children, the recycler is cleared.
                 if (constructEntityList != null) {
                     constructListAdapter.setNewData(constructEntityList);
+                } else {
+                    constructListAdapter.setNewData(new ArrayList<>());
                 }
                 return false;
             }
@@ -334,6 +334,9 @@ public class ConstructManageActivity extends CloudBaseActivity<ConstructManagePr
                 case R.id.btn_no_data_add: //新增构建
                     // Both add buttons open GjManageActivity at level 1 with an empty parentId,
                     // passing the current project's id.
+                    if (projectInfo == null) {
+                        break;
+                    }
                     Bundle bundle = new Bundle();
                     bundle.putInt("level", 1);
                     bundle.putString("projectId", projectInfo.getId());
@@ -355,7 +358,7 @@ public class ConstructManageActivity extends CloudBaseActivity<ConstructManagePr
         // with its own add button instead.
         if (mData != null && mData.size() > 0) {
             llData.setVisibility(View.VISIBLE);
-            mBtnAdd.setVisibility(View.VISIBLE);
+            mBtnAdd.setVisibility(workPointInfo == null ? View.VISIBLE : View.GONE);
             llNoData.setVisibility(View.GONE);
             this.mData = mData;
             manageExpandableAdapter.reFreshData(this.mData);
