@@ -266,10 +266,12 @@ public class OwnerListActivity extends CloudBaseActivity<OwnerListPresenter> imp
         }
         mDataList.addAll(result.getRows());
         if(mDataList != null && mDataList.size() > 0) {
-            // Whenever rows exist, the right label is reset to the edit text, including when a
-            // later page arrives.
+            // Whenever rows exist, the right label shows the edit text, unless selection mode is
+            // on, in which case it keeps the cancel text.
             topTvRight.setVisibility(View.VISIBLE);
-            topTvRight.setText("编辑");
+            if(!topTvRight.getText().toString().equals("取消")) {
+                topTvRight.setText("编辑");
+            }
             llData.setVisibility(View.VISIBLE);
             llNoData.setVisibility(View.GONE);
             ownerListAdapter.setNewData(mDataList);
