@@ -292,6 +292,7 @@ public class ProjectManageActivity extends CloudBaseActivity<ProjectManagePresen
         // and the query starts again from page 1.
         removePlaceholderCategory();
         pageNum = 1;
+        mCustomRefreshLayout.setNoMoreData(false);
         categoryName = categoryEntity.getName();
         getWorkPoint();
     }
@@ -585,6 +586,7 @@ public class ProjectManageActivity extends CloudBaseActivity<ProjectManagePresen
                         mCategoryRecyclerView.scrollToPosition(position - 1);
                         categoryAdapter.setSelectedPosition(position - 1);
                         pageNum = 1;
+                        mCustomRefreshLayout.setNoMoreData(false);
                         categoryName = StringUtil.getString(entity.getName());
                         getWorkPoint();
                     }
@@ -604,7 +606,7 @@ public class ProjectManageActivity extends CloudBaseActivity<ProjectManagePresen
     @Override
     public void getWorkPointListSuccess(CloudApiRowsResult<WorkPointEntity> data) {
         // A page-1 response replaces the accumulated list, while later pages append to it.
-        if (pageNum == 1) {
+        if (data.getPageNum() == 1) {
             pointList.clear();
         }
 
@@ -629,7 +631,7 @@ public class ProjectManageActivity extends CloudBaseActivity<ProjectManagePresen
             if (data.getPageNum() == data.getPages()) {
                 mCustomRefreshLayout.setNoMoreData(true);
             } else {
-                pageNum += 1;
+                pageNum = data.getPageNum() + 1;
             }
 
         } else {
@@ -653,8 +655,9 @@ public class ProjectManageActivity extends CloudBaseActivity<ProjectManagePresen
 
     @Override
     public void onUnsuccessful() {
-        // Failures only dismiss the loading dialog shown for deletion.
+        // Failures dismiss the loading dialog shown for deletion and stop the list indicators.
         LoadingDialog().dismiss();
+        stopView();
     }
 
     @Override
