@@ -3,7 +3,7 @@
  * the refresh, load-more and search handlers, then requests page 1. Every path that changes a
  * filter or needs fresh data resets pageNum to 1 and calls loadData, which passes the current
  * filter fields to the presenter. The presenter answers through projectListSuccess, which replaces
- * or appends rows and advances pageNum, or through onUnsuccessful; both paths normally end in
+ * or appends rows and advances pageNum, or through onUnsuccessful; both paths end in
  * stopView. Deletion goes through the presenter and reloads page 1 on success.
  */
 package com.drabeto.cloud.mvp.ui.work.activity.manage;
@@ -334,6 +334,7 @@ public class ProjectManageListActivity extends CloudBaseActivity<ProjectManageLi
             if (type == 1 || type == 2) {
                 mAdapter.setNewData(mDataList);
                 mAdapter.notifyDataSetChanged();
+                stopView();
                 return;
             }
             // Otherwise the no-data view replaces the list and the create button is set up again.
