@@ -157,12 +157,14 @@ public class WorkAreaManageActivity extends CloudBaseActivity<WorkAreaManagePres
     }
 
     /**
-     * Reloads whenever a WorkAreaEvent arrives, but with the current pageNum. After page 1 of a
-     * three-page result pageNum is 2, so the event fetches page 2 and appends it rather than
-     * starting again from page 1.
+     * Reloads whenever a WorkAreaEvent arrives. pageNum is reset to 1 and no-more-data cleared, so
+     * the event starts again from page 1 and the next success replaces the list instead of
+     * appending to it.
      */
     @Subscribe
     public final void WorkAreaEvent(WorkAreaEvent event) {
+        pageNum = 1;
+        mCustomRefreshLayout.setNoMoreData(false);
         getWorkAreaList();
     }
 
