@@ -247,7 +247,9 @@ public class WorkPointManageActivity extends CloudBaseActivity<WorkPointManagePr
      */
     @Subscribe
     public final void WorkPointEvent(WorkPointEvent event) {
-        // Requests again with the current pageNum and the current filters, both left as they are.
+        // Restarts from page 1 with the current filters, which are left as they are.
+        pageNum = 1;
+        mCustomRefreshLayout.setNoMoreData(false);
         getWorkPoint();
     }
 
@@ -276,6 +278,7 @@ public class WorkPointManageActivity extends CloudBaseActivity<WorkPointManagePr
         // so a search and a category filter combine.
         pageNum = 1;
         categoryName = item.getName();
+        mCustomRefreshLayout.setNoMoreData(false);
         getWorkPoint();
     }
 
@@ -327,7 +330,7 @@ public class WorkPointManageActivity extends CloudBaseActivity<WorkPointManagePr
     @Override
     public void getWorkPointListSuccess(CloudApiRowsResult<WorkPointEntity> rows) {
         // A page-1 response replaces the accumulated list; any later page is appended to it.
-        if (pageNum == 1) {
+        if (rows.getPageNum() == 1) {
             pointList.clear();
         }
         pointList.addAll(rows.getRows());
@@ -342,7 +345,7 @@ public class WorkPointManageActivity extends CloudBaseActivity<WorkPointManagePr
             if (rows.getPageNum() == rows.getPages()) {
                 mCustomRefreshLayout.setNoMoreData(true);
             } else {
-                pageNum++;
+                pageNum = rows.getPageNum() + 1;
             }
         } else {
             // Reached only when no rows have been accumulated at all, not when a later page comes
