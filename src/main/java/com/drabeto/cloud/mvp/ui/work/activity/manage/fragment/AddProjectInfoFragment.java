@@ -484,7 +484,7 @@ public class AddProjectInfoFragment extends CloudBaseFragment<AddProjectInfoPres
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A cancelled pick is ignored; any exception while reading the Uri or turning it into a
-        // path dismisses the dialog and is only logged.
+        // path dismisses the dialog, is logged and is reported to the user.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 101:
@@ -498,6 +498,7 @@ public class AddProjectInfoFragment extends CloudBaseFragment<AddProjectInfoPres
                         mPresenter.uploadImag(filePath);
                     } catch (Exception e) {
                         LoadingDialog().dismiss();
+                        ToastUtils.showShort("文件选择错误");
                         LogUtil.e("TAG", "文件选择错误-" + e.toString());
                     }
                     break;
@@ -633,9 +634,10 @@ public class AddProjectInfoFragment extends CloudBaseFragment<AddProjectInfoPres
     public void getAttachmentListSuccess(CloudApiRowsResult<FileEntity> result) {
         // Page 1 replaces the list and later pages append. For example, with pages = 3, the first
         // reply (pageNum 1) sets pageNum to 2, and the third reply (3 == 3) turns load-more off.
-        // When the list is still empty, the adapter and pageNum are left as they are.
+        // When the list is still empty, pageNum is left as it is.
         if (pageNum == 1) {
             fileList.clear();
+            mAdapter.notifyDataSetChanged();
         }
         fileList.addAll(result.getRows());
         if (fileList != null && fileList.size() > 0) {
