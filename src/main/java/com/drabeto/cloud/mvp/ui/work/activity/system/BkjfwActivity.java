@@ -201,9 +201,10 @@ public class BkjfwActivity extends BaseActivity {
                                     }
                                     bean.setBl(true);
                                 }
-                                // With no children the old rows stay in the adapter and only the
-                                // no-data view is shown.
+                                // With no children the adapter is emptied and the no-data view is
+                                // shown.
                                 if (bean.getChildren().size() == 0) {
+                                    mAdapter.setNewData(bean.getChildren());
                                     llNoData.setVisibility(View.VISIBLE);
                                 } else {
                                     llNoData.setVisibility(View.GONE);
@@ -264,6 +265,13 @@ public class BkjfwActivity extends BaseActivity {
                             }
                             bean.setCheck(b);
                             mAdapter.notifyItemChanged(position);
+                        }
+                        // Unchecking a row inside a department chosen with select-all drops that
+                        // department, so its other members stay chosen one by one.
+                        if (childBm != null && !(bean.getItemType() != 0 ? bean.getUsersBean().isCheck() : bean.isCheck())) {
+                            removeBm(childBm);
+                            childBm = null;
+                            isSelectBm = false;
                         }
                         // The summary is rebuilt from scratch on each tap. Any single tap ends
                         // whole-subject mode, so isSelectQy is cleared.
@@ -669,6 +677,7 @@ public class BkjfwActivity extends BaseActivity {
                     for (int i = 0; i < mData.size(); i++) {
                         if (mData.get(i).getUsersBean() == null) {
                             mData.get(i).setCheck(isSelectQy);
+                            getSelectCy(mData.get(i), isSelectQy);
                             if (isSelectQy) {
                                 selectBm.add(mData.get(i));
                             }
