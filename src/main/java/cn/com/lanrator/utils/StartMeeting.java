@@ -155,8 +155,8 @@ public class StartMeeting {
     }
 
     /**
-     * Default "0"; a token with pt=1 sets "1", and only ActiveMeeting_LoginServer copies it into
-     * MeetingInfo, where getURL sends it as EncodeUserPwd.
+     * Default "0"; a token with pt=1 sets "1" for that token's login only, and only
+     * ActiveMeeting_LoginServer copies it into MeetingInfo, where getURL sends it as EncodeUserPwd.
      */
     public String m_bMD5 = "0";
     /**
@@ -188,6 +188,7 @@ public class StartMeeting {
         String UTF8UserName = nickname;
         String username = m_info.username;
         String UTF8UserPass = m_info.userpass;
+        String UTF8RoomPass = m_info.roompass;
         try {
 
             UTF8UserName = URLEncoder.encode(m_info.nickname, "utf-8");
@@ -195,6 +196,7 @@ public class StartMeeting {
             // blank when a nickname exists.
             username = (!"".equals(username) ? URLEncoder.encode(m_info.username, "utf-8"): UTF8UserName);
             UTF8UserPass = URLEncoder.encode(m_info.userpass, "utf-8");
+            UTF8RoomPass = URLEncoder.encode(m_info.roompass, "utf-8");
         } catch (Exception e) {
         }
         meetingUrl = new StringBuilder(head+":");
@@ -202,7 +204,7 @@ public class StartMeeting {
                 + "&SrvTCPPort=" + m_info.servertcpport);
         meetingUrl.append("&Password=" + UTF8UserPass + "&RoomID="+ m_info.roomId+"&UserType=" + m_info.userType);
         meetingUrl.append("&AnonymousUser=" + m_info.isAnonymous);
-        meetingUrl.append("&ClassPwd=" + m_info.roompass + "&ServerUTF8="
+        meetingUrl.append("&ClassPwd=" + UTF8RoomPass + "&ServerUTF8="
                 + m_info.serverUTF8 + "&NameUTF8=2");
         meetingUrl.append("&nickname=" + UTF8UserName);
         // Enterprise name and the master_ip fields go only into liveuc URLs.
@@ -500,6 +502,7 @@ public class StartMeeting {
     public void ActiveMeeting_LoginServerToken(final Context context, String strParam, String strTocken, String szParamExJson) {
         // Stored first so the error toasts and both login paths use this context.
         m_context = context;
+        final String prevMD5 = m_bMD5;
         try {
 
             ActiveMeeting7Activity.szParamExJson = szParamExJson;
@@ -527,15 +530,16 @@ public class StartMeeting {
 
                         ActiveMeeting7Activity.getNode(decString, "&");
                         // The decoded text is "&"-separated key=value pairs with case-insensitive
-                        // keys; a value holding "=" keeps only its part before the next "=".
+                        // keys; a value keeps everything after the first "=", and an empty value
+                        // is skipped.
                         String tokenNode[] = decString.split("&");
                         nsize = tokenNode.length;
                         // -1 marks "an" absent, so the mode can be inferred below.
                         isanonymous = -1;
 
                         for (int i = 0; i < nsize; i++) {
-                            String tlv[] = tokenNode[i].split("=");
-                            if (tlv.length > 1) {
+                            String tlv[] = tokenNode[i].split("=", 2);
+                            if (tlv.length > 1 && tlv[1].length() > 0) {
                                 if (tlv[0].compareToIgnoreCase("un") == 0) {
                                     username = tlv[1];
                                 } else if (tlv[0].compareToIgnoreCase("tm") == 0) {
@@ -588,6 +592,8 @@ public class StartMeeting {
             }
         } catch (Exception e) {
 
+        } finally {
+            m_bMD5 = prevMD5;
         }
 
     }

@@ -137,6 +137,16 @@ public class MeetingScreensTest extends AppTest {
         assertEquals("例会1 例会2 例会3 例会4 例会5 例会6 例会7 例会8 例会9 例会10 例会11 ", names.toString());
     }
 
+    @Test
+    public void anExpiredMeetingDoesNotEndPaging() {
+        meeting("昨天的会", -26, -25);
+        for (int i = 1; i <= 10; i++) meeting("例会" + i, 1, 2);
+        MeetingActivity a = home();
+        assertEquals(9, count(a));
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) a.findViewById(R.id.refresh_layout)).autoLoadMore();
+        await(() -> count(a) == 10);
+    }
+
     private static int count(Activity a) {
         RecyclerView rv = a.findViewById(R.id.rv_list);
         return rv == null || rv.getAdapter() == null ? -1 : ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size();
@@ -232,6 +242,19 @@ public class MeetingScreensTest extends AppTest {
         String url = room[0].getDataString();
         assertTrue(url, url.contains("SrvIP=127.0.0.1") && url.contains("RoomID=" + m.get("IA_ROOMID").getAsString())
                 && url.contains("AnonymousUser=1") && url.contains("ClassPwd=666"));
+    }
+
+    @Test
+    public void aCodeThatIsNoNumberIsRefused() {
+        grantCameraAndMic();
+        MeetingJoinActivity j = Robolectric.buildActivity(MeetingJoinActivity.class, new Intent()).setup().get();
+        ((EditText) j.findViewById(R.id.etNickName)).setText("Tom");
+        ((EditText) j.findViewById(R.id.etMeetingCode)).setText("12a");
+        j.findViewById(R.id.btn_join).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && findEdit(ShadowDialog.getLatestDialog().getWindow().getDecorView()) != null);
+        ShadowDialog.getLatestDialog().findViewById(android.R.id.button1).performClick();
+        assertEquals("会议号格式错误", lastToast());
     }
 
     /** the detail of the home list's first meeting, opened the way the home opens it */

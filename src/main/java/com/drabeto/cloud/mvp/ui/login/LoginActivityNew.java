@@ -484,8 +484,8 @@ public class LoginActivityNew extends BaseActivity {
                 .setLogBtnBackgroundPath("login_btn_bg")
                 .setSwitchAccText("切换其他登录方式")
                 .setSwitchAccHidden(true)
-                .setAppPrivacyOne("《注册服务协议》", Constant.Yszc)
-                .setAppPrivacyTwo("《用户隐私协议》", Constant.Yhxy)
+                .setAppPrivacyOne("《注册服务协议》", Constant.Yhxy)
+                .setAppPrivacyTwo("《用户隐私协议》", Constant.Yszc)
                 .setPrivacyBefore("请您阅读并同意")
                 .setPrivacyOffsetY(395)
                 .setProtocolAction("com.aliqin.mytel.protocolWeb")
@@ -657,6 +657,9 @@ public class LoginActivityNew extends BaseActivity {
                     JSONObject jsonObject = new JSONObject(body);
                     if (jsonObject.getInt("code") == 200) {
                         ToastUtils.showShort("获取短信验证码成功");
+                        if (mCountDownTimer != null) {
+                            mCountDownTimer.cancel();
+                        }
                         CountDownTimer.iscountdown = true;
                         //倒计时
                         mCountDownTimer = new CountDownTimer(
@@ -748,6 +751,7 @@ public class LoginActivityNew extends BaseActivity {
                         SmsLoginEntity entity = HttpUtils.fromJson(body, SmsLoginEntity.class);
                         if (entity == null || entity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
+                            hideLoginLoading();
                             return;
                         }
                         MMKVUtil.getInstance().putValue(Constant.Token, entity.getData().getAccess_token());
@@ -791,6 +795,7 @@ public class LoginActivityNew extends BaseActivity {
                         SmsLoginEntity entity = HttpUtils.fromJson(body, SmsLoginEntity.class);
                         if (entity == null || entity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
+                            hideLoading();
                             return;
                         }
                         MMKVUtil.getInstance().putValue(Constant.Token, entity.getData().getAccess_token());
@@ -961,7 +966,7 @@ public class LoginActivityNew extends BaseActivity {
             public void onClick(View view) {
                 Intent intent = new Intent(LoginActivityNew.this, VertexCloundWebActivity.class);
                 intent.putExtra("webTitle", "注册服务协议");//标题
-                intent.putExtra("webUrl", Constant.Yszc);
+                intent.putExtra("webUrl", Constant.Yhxy);
                 intent.putExtra("isWork", false);
                 startActivity(intent);
             }
@@ -977,7 +982,7 @@ public class LoginActivityNew extends BaseActivity {
             public void onClick(View widget) {
                 Intent intent = new Intent(LoginActivityNew.this, VertexCloundWebActivity.class);
                 intent.putExtra("webTitle", "用户隐私协议");//标题
-                intent.putExtra("webUrl", Constant.Yhxy);
+                intent.putExtra("webUrl", Constant.Yszc);
                 intent.putExtra("isWork", false);
                 startActivity(intent);
             }
@@ -1058,6 +1063,7 @@ public class LoginActivityNew extends BaseActivity {
                         WXEntity wxEntity = entity.getData();
                         if (StringUtil.isEmpty(wxEntity.getPhoneNumber())) {
                             ToastUtils.showLong("未绑定手机号，请使用短信验证码登录");
+                            hideLoading();
                             Intent intent = new Intent(LoginActivityNew.this, LoginActivity.class);
                             intent.putExtra("NewEnter", true);
                             intent.putExtra("unionId", wxEntity.getUnionId());
@@ -1065,6 +1071,7 @@ public class LoginActivityNew extends BaseActivity {
                         } else authWXLogin(wxEntity.getUnionId());
                     } else {
                         ToastUtils.showShort(jsonObject.getString("msg"));
+                        hideLoading();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -1104,6 +1111,7 @@ public class LoginActivityNew extends BaseActivity {
                         LoginInfoEntity entity = HttpUtils.fromJson(body, LoginInfoEntity.class);
                         if (entity == null || entity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
+                            hideLoading();
                             return;
                         }
                         MMKVUtil.getInstance().putValue(Constant.Token, entity.getData().getAccess_token());
@@ -1114,6 +1122,7 @@ public class LoginActivityNew extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    hideLoading();
                 }
             }
 

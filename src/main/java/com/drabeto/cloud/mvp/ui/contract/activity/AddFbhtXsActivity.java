@@ -192,8 +192,8 @@ public class AddFbhtXsActivity extends AddFbhtActivity implements View.OnClickLi
      */
     private GetHtDetailEntity.DataDto.SignSubjectUsersDto selectSignSubjectUsersDto;
     /**
-     * Built lazily on the first tap of tvQzGly and kept for reuse, so it keeps the user list it
-     * was first given.
+     * Built lazily on a tap of tvQzGly and kept for reuse until another seal is picked, so it
+     * lists the managers of the current seal.
      */
     private SelectQzGlyDialog selectQzGlyDialog; //选择经办人
     /**
@@ -377,7 +377,9 @@ public class AddFbhtXsActivity extends AddFbhtActivity implements View.OnClickLi
                 holder.getView(R.id.ivDel).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mAdapterQzrJf.remove(position);
+                        int index = mAdapterQzrJf.getData().indexOf(bean);
+                        if (index < 0) return;
+                        mAdapterQzrJf.remove(index);
                         // Hiding the list here keeps it in step with the visibility rule that
                         // setDel and SelectQzrEvent also follow.
                         if (mAdapterQzrJf.getData().size() == 0) {
@@ -1021,6 +1023,8 @@ public class AddFbhtXsActivity extends AddFbhtActivity implements View.OnClickLi
                 selectSignSubjectUsersDto.setQysSealId(dataDto.getQysSealId());
                 selectSignSubjectUsersDto.setQysSealName(dataDto.getQysSealName());
                 selectSignSubjectUsersDto.setUsers(dataDto.getUsers());
+                dismissDialog(selectQzGlyDialog);
+                selectQzGlyDialog = null;
                 clQz.setVisibility(View.VISIBLE);
                 GlideUtil.loadImage(this, selectSignSubjectUsersDto.getQysSealImg(), ivQz);
                 tvQzName.setText(StringUtil.getString(selectSignSubjectUsersDto.getQysSealName()));

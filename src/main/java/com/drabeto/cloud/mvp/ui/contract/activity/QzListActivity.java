@@ -98,6 +98,10 @@ public class QzListActivity extends BaseActivity {
             // picked before the search is no longer marked.
             @Override
             public void afterTextChanged(Editable s) {
+                defSelect = -1;
+                if (list == null) {
+                    return;
+                }
                 for (int i = 0; i < list.size(); i++) {
                     if (list.get(i).isSelect()) {
                         list.get(i).setSelect(false);
@@ -118,13 +122,14 @@ public class QzListActivity extends BaseActivity {
                     // Matching is a case-sensitive substring test on the seal name; for example
                     // "财务" matches "财务专用章".
                     for (GetSeallistEntity.DataDto dataDto : list) {
-                        if (dataDto.getQysSealName().contains(s.toString())) {
+                        if (dataDto.getQysSealName() != null && dataDto.getQysSealName().contains(s.toString())) {
                             searchList.add(dataDto);
                         }
                     }
                     if (searchList.size() > 0) {
                         mAdapter.setNewData(searchList);
                     } else {
+                        mAdapter.setNewData(searchList);
                         mAdapter.setDefEmptyViewErrorType(3);
                     }
                     isSearch = true;
@@ -198,6 +203,7 @@ public class QzListActivity extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("加载数据失败！");
                 }
             }
 

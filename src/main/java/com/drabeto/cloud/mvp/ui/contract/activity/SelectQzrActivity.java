@@ -57,7 +57,7 @@ public class SelectQzrActivity extends BaseActivity {
     /**
      * Assigned from the server's data list when a load succeeds.
      */
-    private List<GetCompanyListEntity.DataDto> list;//非搜索下的列表
+    private List<GetCompanyListEntity.DataDto> list = new ArrayList<>();//非搜索下的列表
     /**
      * Holds the same entry objects as list, so a select flag set through one list is seen through
      * the other.
@@ -128,13 +128,14 @@ public class SelectQzrActivity extends BaseActivity {
                     isSearch = false;
                 } else {
                     for (GetCompanyListEntity.DataDto bean : list) {
-                        if (bean.getLabel().contains(editable.toString())) {
+                        if (bean.getLabel() != null && bean.getLabel().contains(editable.toString())) {
                             searchList.add(bean);
                         }
                     }
                     if (searchList.size() > 0) {
                         mAdapter.setNewData(searchList);
                     } else {
+                        mAdapter.setNewData(searchList);
                         mAdapter.setDefEmptyViewErrorType(3);
                     }
                     isSearch = true;

@@ -242,7 +242,8 @@ public class MeetingCreateActivity extends CloudBaseActivity<MeetingPresenter> i
         try {
             JSONObject jsonObject = new JSONObject(response);
             // Edit responses carry the code under "roomId" and create responses under "ret". A
-            // missing key throws JSONException, which is only logged, so the screen stays open.
+            // missing key throws JSONException, which is logged and reported as a failure, and the
+            // screen stays open.
             int ret = jsonObject.getInt(isEdit ? "roomId" : "ret");
             // A positive value means success and is shown to the user as the meeting code. Zero or
             // less leads to the error message.
@@ -261,6 +262,7 @@ public class MeetingCreateActivity extends CloudBaseActivity<MeetingPresenter> i
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            showMessage((isEdit ? "修改" : "创建") + "失败");
         }
     }
 
@@ -287,8 +289,8 @@ public class MeetingCreateActivity extends CloudBaseActivity<MeetingPresenter> i
 
     private void setCalendar(MeetingCreateParams params, int meetingCode) {
         // The permission request is skipped only when both calendar permissions are already
-        // granted. If they are denied, the user only gets a toast, and the activity stays open
-        // without calling setResult.
+        // granted. If they are denied, the user gets a toast and the result is still returned
+        // without a calendar event.
         boolean hasPermission = PermissionUtils.isGranted(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         if (!hasPermission) {
             PermissionUtil.requestPermission(this
@@ -301,6 +303,7 @@ public class MeetingCreateActivity extends CloudBaseActivity<MeetingPresenter> i
                     @Override
                     public void onDenied() {
                         ToastUtils.showShort("权限获取失败");
+                        finishThis(params, meetingCode);
                     }
                 }, Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         } else {
