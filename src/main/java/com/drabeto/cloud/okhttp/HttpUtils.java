@@ -426,7 +426,7 @@ public class HttpUtils {
      * True while a login-expired dialog is showing, so that further 401 responses do not stack
      * more dialogs.
      */
-    private static boolean logoutDialoging;
+    private static volatile boolean logoutDialoging;
     /**
      * Returns response unchanged unless it is a JSON object whose "code" is 401. In that case it
      * schedules the login-expired dialog and returns an empty string.
@@ -451,10 +451,12 @@ public class HttpUtils {
                 }
                 // A second 401 arriving while the dialog is open is swallowed too, which leaves
                 // exactly one dialog on screen.
-                if (logoutDialoging){
-                    return "";
+                synchronized (HttpUtils.class) {
+                    if (logoutDialoging){
+                        return "";
+                    }
+                    logoutDialoging = true;
                 }
-                logoutDialoging = true;
                 String finalMsg = msg;
                 // The dialog is posted to the UI thread, because this method is also reached from
                 // the blocking calls on whatever thread the caller used.
