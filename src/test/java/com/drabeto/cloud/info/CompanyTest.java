@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +40,7 @@ public class CompanyTest extends InfoTestBase {
         for (String c : new String[]{"{id:'A1',name:'湖南建工集团',legalPerson:'张三',registerAmount:150,perTotal:5,cerTotal:6,personalTotal:7,qxStatus:[]}",
                 "{id:'A2',name:'长沙建工公司',registerAmount:800,qxStatus:[]}", "{id:'A3',name:'岳麓园林公司',registerAmount:120,qxStatus:[]}"})
             server.put("app/home/subject", JsonParser.parseString(c).getAsJsonObject());
-        server.put("app/home/subject/info", JsonParser.parseString("{id:'A1',name:'湖南建工集团',businessCode:'91430000X',collectFlag:false,qxStatus:[]}").getAsJsonObject());
+        server.put("app/home/subject/info", JsonParser.parseString("{id:'A1',name:'湖南建工集团',businessCode:'91430000X',registerAddress:'长沙市芙蓉区',collectFlag:false,qxStatus:[]}").getAsJsonObject());
         server.setData("app/home/subject/detail/num", JsonParser.parseString("[{id:'n1',type:'1',counts:3},{id:'n2',type:'2',counts:4}]"));
 
         MainActivity home = home(R.id.menu_main_info);
@@ -69,13 +70,14 @@ public class CompanyTest extends InfoTestBase {
         CompanyDelActivity detail = Robolectric.buildActivity(CompanyDelActivity.class, next).setup().get();
         RecyclerView sections = laidOut(detail.findViewById(R.id.rcyListQybj));
         await(() -> texts(laidOut(sections)).startsWith("工商信息 | 0 | 股权结构 | 3 | 主要人员 | 4"));
+        await(() -> "长沙市芙蓉区".equals(((TextView) detail.findViewById(R.id.tvAddress)).getText().toString()));
 
         later();
         click(detail.findViewById(R.id.llSc));
         await(() -> "已收藏".equals(lastToast()));
         assertEquals("91430000X", server.records("app/home/subject/collect").get(0).get("businessCode").getAsString());
 
-        sections.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.clLayout).performClick();
+        laidOut(sections).findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.clLayout).performClick();
         next = shadowOf(detail).getNextStartedActivity();
         assertEquals(BgxxListActivity.class.getName(), next.getComponent().getClassName());
         BgxxListActivity changes = Robolectric.buildActivity(BgxxListActivity.class, next).setup().get();
