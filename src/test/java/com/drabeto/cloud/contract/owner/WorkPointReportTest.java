@@ -36,7 +36,8 @@ public class WorkPointReportTest extends AppTest {
                 .putExtra("workPointId", "31").putExtra("projectId", "p1");
         AddWorkPointActivity workPoint = Robolectric.buildActivity(AddWorkPointActivity.class, open).setup().get();
         View report = workPoint.findViewById(R.id.btnSb);
-        await(() -> report.getVisibility() == View.VISIBLE);
+        await(() -> "1号工点".equals(((android.widget.TextView) workPoint.findViewById(R.id.et_work_point_name)).getText().toString()));
+        assertEquals(View.VISIBLE, report.getVisibility());
         click(report);
         Intent gdSb = shadowOf(workPoint).getNextStartedActivity();
         assertEquals(GdSbActivity.class.getName(), gdSb.getComponent().getClassName());

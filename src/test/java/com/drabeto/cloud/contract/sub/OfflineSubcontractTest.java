@@ -115,7 +115,10 @@ public class OfflineSubcontractTest extends Sub {
     /** Step 1: name, category, settle type, project type. */
     static void basicInfo(Activity add, String name) {
         ((EditText) add.findViewById(R.id.etHtmc)).setText(name);
-        await(() -> { add.findViewById(R.id.tvHtfl).performClick(); return ShadowDialog.getLatestDialog() != null; });
+        await(() -> {
+            add.findViewById(R.id.tvHtfl).performClick();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rcyList) != null;
+        });
         Dialog types = ShadowDialog.getLatestDialog();
         idle();
         ((RecyclerView) types.findViewById(R.id.rcyList)).getLayoutManager().findViewByPosition(0).findViewById(R.id.llLayout).performClick();

@@ -56,8 +56,7 @@ public class OwnerBillTest extends ManageTest {
         assertEquals("一号工点", text(root(details), R.id.tv_name));
         click(details.findViewById(R.id.ll_business_list));
         OwnerListActivity bill = next(details, OwnerListActivity.class);
-        await(() -> bill.findViewById(R.id.btn_no_data_add).isShown());
-        assertEquals("添加业主清单", text(root(bill), R.id.btn_no_data_add));
+        await(() -> bill.findViewById(R.id.btn_no_data_add).isShown() && "添加业主清单".equals(text(root(bill), R.id.btn_no_data_add)));
 
         click(bill.findViewById(R.id.btn_no_data_add));
         AddOwnerListActivity add = next(bill, AddOwnerListActivity.class);
