@@ -35,6 +35,7 @@ import com.drabeto.cloud.mvp.model.entity.work.WorkAuthorityWithAddFun;
 import com.drabeto.cloud.mvp.presenter.WorkAddFunPresenter;
 import com.drabeto.cloud.mvp.ui.work.adapter.WorkAddAdapter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -116,10 +117,9 @@ public class WorkAddFunActivity extends CloudBaseActivity<WorkAddFunPresenter> i
 
     @Override
     public void getWorkAuthority(List<WorkAuthorityWithAddFun> workAuthorities) {
-        // On a null or empty result the method returns at once, so the adapter keeps whatever rows
-        // it already had.
+        // On a null or empty result the adapter is given an empty list, so it shows no rows.
         if (workAuthorities == null || workAuthorities.size() == 0) {
-            return;
+            workAuthorities = new ArrayList<>();
         }
         workAddAdapter.setNewData(workAuthorities);
         workAddAdapter.notifyDataSetChanged();
