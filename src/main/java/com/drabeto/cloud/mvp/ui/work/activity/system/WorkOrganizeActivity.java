@@ -142,7 +142,7 @@ public class WorkOrganizeActivity extends CloudBaseActivity<WorkOrganizeSelectPr
         bundle.putParcelableArrayList("all", (ArrayList<? extends Parcelable>) data.getData());
         fragment.setArguments(bundle);
         // The fragment is added over whatever is already in main_frame rather than replacing it.
-        // It is also pushed on the back stack as 通讯录, so Back first pops it.
+        // It is also pushed on the back stack as 通讯录, but Back on it closes the screen.
         transaction.add(R.id.main_frame, fragment);
         transaction.addToBackStack("通讯录");
         transaction.commit();
