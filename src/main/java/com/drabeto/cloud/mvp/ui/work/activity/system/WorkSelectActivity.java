@@ -192,7 +192,7 @@ public class WorkSelectActivity extends CloudBaseActivity<WorkSelectCompanyPrese
         // group A, a child with id 7 in group B stays unmarked.
         if (projectBean != null) {
             for (int i = 0; i < mData.size(); i++) {
-                for (int j = 0; j < mData.get(i).getChildren().size(); j++) {
+                for (int j = 0; mData.get(i).getChildren() != null && j < mData.get(i).getChildren().size(); j++) {
                     if (mData.get(i).getChildren().get(j).getId().equals(projectBean.getId())) {
                         if (mData.get(i).getLabel().equals(projectBean.getParentsName())) {
                             mData.get(i).getChildren().get(j).setSelect(true);
