@@ -89,12 +89,11 @@ public class DepartmentPersonnelAdapter extends BaseMultiItemQuickAdapter<DeptTr
                     } else {
                         GlideUtil.loadLocalFilletImage(getContext(), R.mipmap.ic_default_avatar, mItemIvAvatar, 5);
                     }
-                    // "0" shows the administrator label and "1" hides it; any other value leaves
-                    // the visibility the recycled view already had. A null flag throws here, and
-                    // the catch below logs it after the name and avatar are already set.
-                    if (entity.getMater().equals("0")) {//是否为管理员
+                    // "0" shows the administrator label and "1" or a null flag hides it; any other
+                    // value leaves the visibility the recycled view already had.
+                    if ("0".equals(entity.getMater())) {//是否为管理员
                         mItemTvAdministrator.setVisibility(View.VISIBLE);
-                    } else if (entity.getMater().equals("1")) {
+                    } else if (entity.getMater() == null || "1".equals(entity.getMater())) {
                         mItemTvAdministrator.setVisibility(View.GONE);
                     }
 
