@@ -110,9 +110,9 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectListEntity, Base
                 projectStatusText.setTextColor(getContext().getResources().getColor(R.color.colorOrange));
                 break;
         }
-        // Only the start date is checked for null, but the end date is parsed too. If either fails
+        // Both dates are checked for null before they are parsed. If either fails
         // to parse, the line stays visible with its old text.
-        if (item.getPlanStartDate() != null) {
+        if (item.getPlanStartDate() != null && item.getPlanEndDate() != null) {
             textTime.setVisibility(View.VISIBLE);
             try {
                 SimpleDateFormat ff = new SimpleDateFormat("yyyy-MM-dd");
