@@ -74,7 +74,7 @@ public class SelectWbsAdapter extends BaseQuickAdapter<TreePointEntity, BaseView
 
     /**
      * A row counts if it is a root or its direct parent is expanded. Grandparents are not checked,
-     * which is why collapsing a node also clears its children's flags.
+     * which is why collapsing a node also clears its descendants' flags.
      */
     @Override
     public int getItemCount() {
@@ -184,12 +184,13 @@ public class SelectWbsAdapter extends BaseQuickAdapter<TreePointEntity, BaseView
                 listener.onSelectWbsClick(entity);
             }
         } else if (entity.isExpand()) {
-            // Collapsing a node also clears its direct children's flags. Otherwise they would
+            // Collapsing a node also clears the flags of all its descendants. Otherwise they would
             // reappear expanded the next time the node opens.
             for (TreePointEntity pointEntity : getData()) {
                 if (pointEntity.getParentId().equals(entity.getId())) {
                     if ("0".equals(entity.getIsLeaf())) {
                         pointEntity.setExpand(false);
+                        collapseDescendants(pointEntity);
                     }
                 }
             }
@@ -198,6 +199,15 @@ public class SelectWbsAdapter extends BaseQuickAdapter<TreePointEntity, BaseView
             entity.setExpand(true);
         }
         notifyDataSetChanged();
+    }
+
+    private void collapseDescendants(TreePointEntity parent) {
+        for (TreePointEntity child : getData()) {
+            if (child.getParentId().equals(parent.getId())) {
+                child.setExpand(false);
+                collapseDescendants(child);
+            }
+        }
     }
 
     /**
