@@ -167,7 +167,7 @@ public class WorkSystemAdapter extends BaseQuickAdapter<WorkMenu, BaseViewHolder
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
     }
