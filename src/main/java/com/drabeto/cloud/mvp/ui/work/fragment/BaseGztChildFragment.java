@@ -67,8 +67,8 @@ import org.json.JSONObject;
 
 public abstract  class BaseGztChildFragment extends BaseFragmentOther {
     /**
-     * Holds every NestedWebView built while binding type-1 rows. It is created on first use and
-     * only ever appended to here, so it grows with each rebind.
+     * Holds the NestedWebViews currently shown in type-1 rows. It is created on first use, and
+     * views dropped on a rebind are removed from it and destroyed.
      */
     public List<NestedWebView> webViews;
     public RecyclerView rcyList;
@@ -178,8 +178,18 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
                         LinearLayout llWebview = holder.getView(R.id.llWebview);
                         // Recycled holders still contain the previous bind's web views, so the
                         // container is emptied before rebuilding it.
+                        for (int w = llWebview.getChildCount() - 1; w >= 0; w--) {
+                            View child = llWebview.getChildAt(w);
+                            llWebview.removeViewAt(w);
+                            if (child instanceof WebView) {
+                                if (webViews != null) {
+                                    webViews.remove(child);
+                                }
+                                ((WebView) child).destroy();
+                            }
+                        }
                         llWebview.removeAllViews();
-                        for (int i = 0; i < bean.getMenus().size(); i++) {
+                        for (int i = 0; bean.getMenus() != null && i < bean.getMenus().size(); i++) {
                             menusDTO = bean.getMenus().get(i);
                             // Only menus with a non-empty appRoute get a web view; the others are
                             // skipped silently.
@@ -468,9 +478,11 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
                     int code = jsonObject.getInt("code");
                     if (code == 200) {
                         GetListSubjectMenusOrComponentEntity getListSubjectMenusOrComponentEntity = HttpUtils.fromJson(msg, GetListSubjectMenusOrComponentEntity.class);
-                        // This early return skips both setDataDTO and hideLoading.
+                        // This early return still saves and renders the merged list and hides loading.
                         if (getListSubjectMenusOrComponentEntity == null || getListSubjectMenusOrComponentEntity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
+                            setDataDTO(categoriesDTOS);
+                            hideLoading();
                             return;
                         }
                         List<GetListSubjectMenusOrComponentEntity.DataDTO> data = getListSubjectMenusOrComponentEntity.getData();
@@ -493,7 +505,7 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
                                 isDel = true;
                                 WbSubjectListTopCategorysEntity.DataDTO.CategoriesDTO.MenusDTO next = iterator.next();
                                 for (int j = 0; j < data.size(); j++) {
-                                    for (int k = 0; k < data.get(j).getMenus().size(); k++) {
+                                    for (int k = 0; data.get(j).getMenus() != null && k < data.get(j).getMenus().size(); k++) {
                                         if (next.getMenuId().equals(data.get(j).getMenus().get(k).getMenuId())) {
                                             isDel = false;
                                             break;
