@@ -115,7 +115,7 @@ public class GztAllFragment extends BaseFragmentOther implements View.OnClickLis
 
     /**
      * Every WebView created while binding type-1 rows is added here so that onDestroy can destroy
-     * it; the list grows by one on each rebind of such a row.
+     * it; a rebind destroys the row's previous WebView and drops it from the list.
      */
     private List<WebView> webViews;
     /**
@@ -249,7 +249,19 @@ public class GztAllFragment extends BaseFragmentOther implements View.OnClickLis
                         LinearLayout ll_webview = holder.getView(R.id.llWebview);
                         // Clearing the container first keeps a recycled holder from stacking a
                         // second WebView on top of the old one.
+                        List<WebView> oldWebViews = new ArrayList<>();
+                        for (int k = 0; k < ll_webview.getChildCount(); k++) {
+                            if (ll_webview.getChildAt(k) instanceof WebView) {
+                                oldWebViews.add((WebView) ll_webview.getChildAt(k));
+                            }
+                        }
                         ll_webview.removeAllViews();
+                        for (WebView oldWebView : oldWebViews) {
+                            if (webViews != null) {
+                                webViews.remove(oldWebView);
+                            }
+                            oldWebView.destroy();
+                        }
                         if (!StringUtil.isEmpty(dataDto.getAppRoute())) {
                             WebView webView = new WebView(getContext());
                             ll_webview.addView(webView);
