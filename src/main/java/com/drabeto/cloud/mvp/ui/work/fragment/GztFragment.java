@@ -151,6 +151,7 @@ public class GztFragment extends BaseFragmentOther implements View.OnClickListen
                     public void onSuccess(int code, String data) {
 
                         if (data == null) {
+                            hideLoading();
                             return;
                         }
                         try {
@@ -159,6 +160,7 @@ public class GztFragment extends BaseFragmentOther implements View.OnClickListen
                                 List<WorkUserSelect> workUserSelectList = GsonUtil.toClsList(object.getString("data"), WorkUserSelect[].class);
                                 if (workUserSelectList == null) {
                                     ToastUtils.showShort("加载数据失败！");
+                                    hideLoading();
                                     return;
                                 }
                                 if (workUserSelectList != null && workUserSelectList.size() > 0) {
@@ -199,6 +201,7 @@ public class GztFragment extends BaseFragmentOther implements View.OnClickListen
                     public void onSuccess(int code, String data) {
 
                         if (data == null) {
+                            hideLoading();
                             return;
                         }
                         try {
@@ -207,6 +210,7 @@ public class GztFragment extends BaseFragmentOther implements View.OnClickListen
                                 GetUserStatusBean getUserStatusBean = HttpUtils.fromJson(data, GetUserStatusBean.class);
                                 if (getUserStatusBean == null || getUserStatusBean.getData() == null) {
                                     ToastUtils.showShort("加载数据失败！");
+                                    hideLoading();
                                     return;
                                 }
                                 Constant.IS_SUPER_ADMIN = StringUtil.getString(getUserStatusBean.getData().getMaster());
@@ -285,6 +289,7 @@ public class GztFragment extends BaseFragmentOther implements View.OnClickListen
                     public void onSuccess(int code, String data) {
 
                         if (data == null) {
+                            hideLoading();
                             return;
                         }
                         try {
@@ -293,6 +298,7 @@ public class GztFragment extends BaseFragmentOther implements View.OnClickListen
                                 GetCategoryEntity getCategoryEntity = HttpUtils.fromJson(data, GetCategoryEntity.class);
                                 if (getCategoryEntity == null || getCategoryEntity.getData() == null) {
                                     ToastUtils.showShort("加载数据失败！");
+                                    hideLoading();
                                     return;
                                 }
                                 gcglData = getCategoryEntity.getData();
