@@ -4,7 +4,7 @@
  * and unregisters in onStop, so each start redelivers the sticky SelectHomeCompanyEvent. That
  * event fills dataFTOS-style shared state (dataDTOS, mCategories, topId), draws the list through
  * setData and then calls load, which fetches news and banners. initData and initRv use the views
- * bound in initUI. Banner clicks look up mWorkBanners, the list kept from the last non-empty
+ * bound in initUI. Banner clicks look up mWorkBanners, the list kept from the last successful
  * banner response, by banner position.
  */
 package com.drabeto.cloud.mvp.ui.work.fragment;
@@ -62,7 +62,7 @@ public class GztGsFragment extends BaseGztChildFragment {
     @BindView(R.id.ivNotice)
     ImageView ivNotice;
     /**
-     * Banner entities from the last response that had at least one row; null until then. Its order
+     * Banner entities from the last successful response; null until then or when it had no rows. Its order
      * matches the image list given to the banner, so a click position indexes straight into it.
      */
     private List<WorkBanner> mWorkBanners;
@@ -180,13 +180,14 @@ public class GztGsFragment extends BaseGztChildFragment {
                         List<String> mImgs = new ArrayList<>();
                         // With rows, image strings are collected in the same order as mWorkBanners
                         // so positions line up. With no rows, or a parse that gives null, a single
-                        // local ic_banner image is shown instead and mWorkBanners is not changed.
+                        // local ic_banner image is shown instead and mWorkBanners is set to null.
                         if (workItems != null && workItems.size() > 0) {
                             mWorkBanners = workItems;
                             for (WorkBanner workItem : workItems) {
                                 mImgs.add(StringUtil.getString(workItem.getImgs()));
                             }
                         } else {
+                            mWorkBanners = null;
                             mImgs.add(StringUtil.getMipmapToUri(BaseApp.getApplication(), R.mipmap.ic_banner));
                         }
                         // The second argument to setData is null, so the slides get no tip text.
