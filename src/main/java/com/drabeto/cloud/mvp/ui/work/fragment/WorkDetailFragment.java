@@ -230,6 +230,7 @@ public class WorkDetailFragment extends CloudBaseFragment<WorkDetailPresenter> i
     public void getWorkListAll(List<WorkUserSelect> list) {
         if (list != null && list.size() > 0) {
             workUserSelect = list.get(0);
+            isSubject = true;
             tvCompany.setText(workUserSelect.getLabel());
             reqId = workUserSelect.getId();
             loadData(reqId);
@@ -242,7 +243,7 @@ public class WorkDetailFragment extends CloudBaseFragment<WorkDetailPresenter> i
 
     @Override
     public void getWorkTreeSystem(List<WorkSystem> list) {
-        if (list != null && list.size() != 0) {
+        if (list != null) {
             workDetailAdapter.setNewData(list);
             workDetailAdapter.notifyDataSetChanged();
         }
@@ -258,6 +259,7 @@ public class WorkDetailFragment extends CloudBaseFragment<WorkDetailPresenter> i
             }
             bannerGuideContent.setData(strings, null);
         } else {
+            workBanners = new ArrayList<>();
             List<Object> strings = new ArrayList<>();
             strings.add(StringUtil.getMipmapToUri(BaseApp.getApplication(), R.mipmap.ic_banner));
             bannerGuideContent.setData(strings, null);
