@@ -9,6 +9,7 @@
 package com.drabeto.cloud.mvp.ui.work.fragment;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,8 +131,8 @@ public class WorkFragment extends CloudBaseFragment<WorkPresenter> implements Wo
         // stored, so the content starts below the status bar.
         layoutParams.height = MMKVUtil.getInstance().getValue(Constant.statusBarHeight, 0);//设置当前控件布局的高度
         viewHead.setLayoutParams(layoutParams);//将设置好的布局参数应用到控件中
-        // Login state and the cached user are read only here. showFragment later decides from
-        // these fields, not from a refreshed user.
+        // Login state and the cached user are read here. showFragment later decides from
+        // these fields; a refreshed user replaces the cached one.
         isLogin = MMKVUtil.getInstance().getValue(Constant.IsLogin, false);
         userEntity = MMKVUtil.getInstance().getUserInfo(Constant.UserInfo);
         if (isLogin) {
@@ -220,14 +221,23 @@ public class WorkFragment extends CloudBaseFragment<WorkPresenter> implements Wo
             // lists can still be compared.
             UserEntity entity = MMKVUtil.getInstance().getUserInfo(Constant.UserInfo);
             MMKVUtil.getInstance().putUserInfo(Constant.UserInfo, userEntity);
+            // The type and status are compared with the user the shown branch was chosen from,
+            // not with the cache, which other screens refresh too.
+            boolean changed = !TextUtils.equals(userEntity.getUserType(), this.userEntity.getUserType())
+                    || !TextUtils.equals(userEntity.getRealNameStatus(), this.userEntity.getRealNameStatus());
+            this.userEntity = userEntity;
             if (type == 0) {
-                // For type 0, showFragment runs again only when compareList reports the new and
-                // old subject lists as matching. For type 1, the detail child reloads its own data
-                // instead.
-                if (compareList(userEntity.getSubjects(), entity.getSubjects())) {
+                // For type 0, showFragment runs again when the user type or real-name status
+                // changed, or when compareList reports the new and old subject lists as matching.
+                // For type 1, a changed user type or status reselects the branch, and the detail
+                // child reloads its own data.
+                if (changed || compareList(userEntity.getSubjects(), entity.getSubjects())) {
                     showFragment();
                 }
             } else if (type == 1) {
+                if (changed) {
+                    showFragment();
+                }
                 GztFragmentNew workDetailFragment = findChildFragment(GztFragmentNew.class);
                 if (null != workDetailFragment) {
                     workDetailFragment.initWorkData();
