@@ -84,6 +84,9 @@ public class WorkOrganizeFragment extends CloudBaseFragment<IPresenter> {
     private String useScope;
     private List<String> idList = new ArrayList<>();
 
+    public WorkOrganizeFragment() {
+    }
+
     public WorkOrganizeFragment(Activity activity) {
         this.activity = (WorkOrganizeActivity) activity;
     }
@@ -101,6 +104,9 @@ public class WorkOrganizeFragment extends CloudBaseFragment<IPresenter> {
 
     @Override
     public void initData(Bundle savedInstanceState) {
+        if (activity == null) {
+            activity = (WorkOrganizeActivity) _mActivity;
+        }
         // With no arguments, the initial empty lists and null names remain, so getData adds no
         // rows.
         if (getArguments() != null) {
@@ -135,8 +141,8 @@ public class WorkOrganizeFragment extends CloudBaseFragment<IPresenter> {
             topAdapter.removeFrom(stringList, position);
         });
 
-        // jumpItemchildL does not put categoryId, useScope or idList in the bundle, so on levels
-        // it opens these values are null when submit runs.
+        // jumpItemchildL passes categoryId, useScope and idList on in the bundle, so every level
+        // submits the same values.
         submit.setOnClickListener(v -> {
             activity.upDataModifyScope(categoryId, useScope, idList);
             activity.finish();
@@ -194,6 +200,9 @@ public class WorkOrganizeFragment extends CloudBaseFragment<IPresenter> {
         WorkOrganizeFragment organizeFragment = new WorkOrganizeFragment(activity);
         Bundle bundle = new Bundle();
         bundle.putString("name", dataBean.getDeptName());
+        bundle.putString("categoryId", categoryId);
+        bundle.putString("useScope", useScope);
+        bundle.putStringArrayList("idList", (ArrayList<String>) idList);
         bundle.putStringArrayList("strList", (ArrayList<String>) stringList);
         bundle.putParcelableArrayList("all", (ArrayList<? extends Parcelable>) allList);
         bundle.putParcelableArrayList("mData", (ArrayList<? extends Parcelable>) dataBean.getChildren());
