@@ -1,6 +1,6 @@
 /*
  * Multipart upload on a MyOkHttp client: the params go in as form fields and each added file as a
- * part under its key, sent with the given content type.
+ * part under its key, sent with the given content type (octet-stream when that is a multipart type).
  */
 package com.drabeto.cloud.okhttp;
 
@@ -34,15 +34,15 @@ public class MyUploadBuilder extends OkHttpRequestBuilderHasParam<MyUploadBuilde
 
     @Override
     public void enqueue(IResponseHandler responseHandler) {
-        MediaType type = MediaType.parse(contentType == null ? "multipart/form-data" : contentType);
-        MultipartBody.Builder body = new MultipartBody.Builder().setType(type != null ? type : MultipartBody.FORM);
+        MediaType type = MediaType.parse(contentType == null ? "application/octet-stream" : contentType);
+        MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
         for (Map.Entry<String, String> e : mParams.entrySet()) {
             body.addFormDataPart(e.getKey(), e.getValue());
         }
         for (Map.Entry<String, File> e : files.entrySet()) {
             File file = e.getValue();
             body.addFormDataPart(e.getKey(), file.getName(),
-                    RequestBody.create(MediaType.parse("application/octet-stream"), file));
+                    RequestBody.create(type != null && !"multipart".equals(type.type()) ? type : MediaType.parse("application/octet-stream"), file));
         }
         send(new Request.Builder().url(mUrl).post(body.build()), responseHandler);
     }
