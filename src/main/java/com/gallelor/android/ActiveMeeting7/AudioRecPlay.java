@@ -30,6 +30,8 @@ public class AudioRecPlay extends Thread {
 	public static final Object xlock = new Object();
 
 	Saudioclient mAudioRec = null;
+	private final Object mVoiceLock = new Object();
+	private int mVoiceGen = 0;
 
 	ActiveMeeting7Activity mContext;
 	private static final String TAG = "AudioRecPlay";
@@ -169,6 +171,10 @@ public class AudioRecPlay extends Thread {
 	}
 
 	public void startVoice() {
+		final int gen;
+		synchronized (mVoiceLock) {
+			gen = ++mVoiceGen;
+		}
 		// Runs on its own thread because the SCO wait below can block for about a second.
 		new Thread(new Runnable() {
 			@Override
@@ -212,9 +218,9 @@ public class AudioRecPlay extends Thread {
 							}
 						}
 
-						{
+						synchronized (mVoiceLock) {
 
-							if (mAudioRec != null) {
+							if (mAudioRec != null || gen != mVoiceGen) {
 
 								// 防重复打开
 								return;
@@ -228,8 +234,8 @@ public class AudioRecPlay extends Thread {
 							m_bRecording = true;
 							setParams();
 						}
-					} else {
-						if (mAudioRec != null) {
+					} else synchronized (mVoiceLock) {
+						if (mAudioRec != null || gen != mVoiceGen) {
 
 							// 防重复打开
 							return;
@@ -253,11 +259,14 @@ public class AudioRecPlay extends Thread {
 
 	public void stopVoice() {
 
-		if (mAudioRec != null) {
-			mAudioRec.free();
-			mAudioRec = null;
-		}// end if
-		m_bRecording = false;
+		synchronized (mVoiceLock) {
+			mVoiceGen++;
+			if (mAudioRec != null) {
+				mAudioRec.free();
+				mAudioRec = null;
+			}// end if
+			m_bRecording = false;
+		}
 
 	}
 
@@ -323,7 +332,7 @@ public class AudioRecPlay extends Thread {
 		protected AudioRecord m_in_rec;
 		protected byte[] m_in_bytes;
 		protected int m_in_buf_size;
-		protected boolean m_keep_running;
+		protected volatile boolean m_keep_running;
 
 		@Override
 		public void run() {
