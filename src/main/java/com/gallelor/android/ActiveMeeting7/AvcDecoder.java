@@ -65,6 +65,14 @@ public class AvcDecoder {
             } catch (Exception e) {
                 e.printStackTrace();
                 LOGUtils.e(TAG, "StartMediaCodecDecoder start error");
+                if (mMediaCodecDecoder != null) {
+                    try {
+                        mMediaCodecDecoder.release();
+                    } catch (Exception e2) {
+                    }
+                    mMediaCodecDecoder = null;
+                }
+                return;
             }
         }
 
@@ -195,6 +203,15 @@ public void StopMediaDecoderflush() {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mMediaCodecDecoder != null) {
+                        try {
+                            mMediaCodecDecoder.release();
+                        } catch (Exception e2) {
+                        }
+                    }
+                    mMediaCodecDecoder = null;
+                    mRunning = false;
+                    return false;
                 }
                 mHasRcvKeyFrame = false;
                 LOGUtils.i(TAG, "[OnRcvMeidaData] width or height change,Flush Buffer!!");
