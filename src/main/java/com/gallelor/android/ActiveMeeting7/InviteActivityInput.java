@@ -178,9 +178,9 @@ public class InviteActivityInput extends BaseActivity implements View.OnClickLis
 	public void onClick(View v) {
 		int id = v.getId();
 		if (id == R.id.imm_but_join_join_input) {//呼叫
-			// Only numbers picked from the contact list are in m_AddPhoneMap. Numbers added with
-			// the add button go to m_AddPhone and do not count here.
-			if (m_AddPhoneMap.size() == 0) {
+			// Numbers picked from the contact list are in m_AddPhoneMap. Numbers added with
+			// the add button go to m_AddPhone and count here too.
+			if (m_AddPhoneMap.size() == 0 && m_AddPhone.size() == 0) {
 				CommonUtil.showInfoDialog(this, this.getString(R.string.imm_opt_no2), R.string.imm_comm_dialog_title,
 						R.string.imm_comm_dialog_positive, null, false);
 				return;
@@ -189,10 +189,15 @@ public class InviteActivityInput extends BaseActivity implements View.OnClickLis
 			//通过接口将联系人电话，房间ＩＤ，用户ＩＤ传递到服务器
 			m_OK.setClickable(false);
 			String invites = "";
-			// Numbers are joined in HashMap order with a trailing comma, e.g.
+			// List picks are joined in HashMap order, then added numbers, with a trailing comma, e.g.
 			// "13800000000,13900000000,".
 			for (String key : m_AddPhoneMap.keySet()) {
 				invites += m_AddPhoneMap.get(key)+",";
+			}
+			for (String phone : m_AddPhone) {
+				if (!m_AddPhoneMap.containsKey(phone)) {
+					invites += phone + ",";
+				}
 			}
 			
 			Request request=new Request();
@@ -285,7 +290,7 @@ public class InviteActivityInput extends BaseActivity implements View.OnClickLis
 			contactId = cursor.getInt(cursor.getColumnIndex(ContactsContract.Data.RAW_CONTACT_ID));
 			//找名字
 			RAW_PROJECTION02 = new String[] { ContactsContract.Data.DATA1/* 名字 */};
-			RAW_CONTACTS_WHERE02 = ContactsContract.Data.CONTACT_ID + "=? and "
+			RAW_CONTACTS_WHERE02 = ContactsContract.Data.RAW_CONTACT_ID + "=? and "
 					+ ContactsContract.Data.MIMETYPE
 					+ "='vnd.android.cursor.item/name'"; // 获取联系人名字
 			cursor01 = getContentResolver().query(
@@ -300,11 +305,12 @@ public class InviteActivityInput extends BaseActivity implements View.OnClickLis
 			while (cursor01.moveToNext()) {
 				contacts_name = cursor01.getString(cursor01.getColumnIndex(ContactsContract.Data.DATA1));
 			}
+			cursor01.close();
 			telPhoneInfo.cls_phone_name = contacts_name;
 			
 			//手机号码
 			RAW_PROJECTION02 = new String[] { ContactsContract.Data.DATA1/* 电话 */};
-			RAW_CONTACTS_WHERE02 = ContactsContract.Data.CONTACT_ID + "=? and "
+			RAW_CONTACTS_WHERE02 = ContactsContract.Data.RAW_CONTACT_ID + "=? and "
 					+ ContactsContract.Data.MIMETYPE
 					+ "='vnd.android.cursor.item/phone_v2'"; // 获取联系人电话
 			cursor01 = getContentResolver().query(ContactsContract.Data.CONTENT_URI, RAW_PROJECTION02,
@@ -314,10 +320,12 @@ public class InviteActivityInput extends BaseActivity implements View.OnClickLis
 			while (cursor01.moveToNext()) {
 				phonenum = cursor01.getString(cursor01.getColumnIndex(ContactsContract.Data.DATA1));
 			}
+			cursor01.close();
 			telPhoneInfo.cls_phone = phonenum;
 			
 			telPhoneGroup.m_ArrayTelPhone.add(telPhoneInfo);
 		}
+		cursor.close();
 		
 	}
 
