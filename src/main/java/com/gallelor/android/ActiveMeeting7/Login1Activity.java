@@ -206,8 +206,10 @@ public class Login1Activity extends BaseActivity1 implements View.OnClickListene
         setListeners();
         restorePrefs();
         getParameterByIntent();
-        changeNotifyRoomList(Integer.parseInt(txtRoomID));
-        if (configEntity.isAutoLogin && !configEntity.isLiveUC) {
+        if (!TextUtils.isEmpty(txtRoomID)) {
+            changeNotifyRoomList(Integer.parseInt(txtRoomID));
+        }
+        if (configEntity.isAutoLogin && !configEntity.isLiveUC && TextUtils.isEmpty(m_params)) {
             loginMeeting();
         }
         imm_firmName.addTextChangedListener(new TextWatcher() {
@@ -1157,7 +1159,11 @@ public class Login1Activity extends BaseActivity1 implements View.OnClickListene
 
 
             txtRoomID = "0";
+            if (pm == null) {
+                return;
+            }
 
+            boolean bServerUtf8 = false;
             String item[];
             String[] list = pm.split("&");
             for (String s : list) {
@@ -1218,7 +1224,7 @@ public class Login1Activity extends BaseActivity1 implements View.OnClickListene
 
                         ActiveMeeting7Activity.m_roompwd = txtPasswordMeeting;
                     } else if (item[0].compareToIgnoreCase("sendprotocol") == 0) {
-                        configEntity.protocol = Integer.parseInt(item[1]);
+                        configEntity.protocolsend = Integer.parseInt(item[1]);
 
                     }else if (item[0].compareToIgnoreCase("revprotocol") == 0) {
                         configEntity.protocol = Integer.parseInt(item[1]);
@@ -1257,7 +1263,7 @@ public class Login1Activity extends BaseActivity1 implements View.OnClickListene
                         else
                         {
                             configEntity.isLiveUC = true;
-                            LIVEUC_SERVER=txtServerIP;
+                            bServerUtf8 = true;
                         }
                     }
                     //MASTER
@@ -1272,6 +1278,10 @@ public class Login1Activity extends BaseActivity1 implements View.OnClickListene
                     }
 
                 }
+            }
+
+            if (bServerUtf8) {
+                LIVEUC_SERVER = txtServerIP;
             }
 
             loginMeeting();
