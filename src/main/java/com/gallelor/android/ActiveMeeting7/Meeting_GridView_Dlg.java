@@ -552,10 +552,13 @@ public class Meeting_GridView_Dlg extends Dialog implements OnClickListener {
 	}
 	
 	/**
-	 * Puts "@" first and "#" last; the o1 checks win when both sides match a rule. Other values
-	 * compare lexicographically.
+	 * Puts "@" first and "#" last; equal letters compare as 0, otherwise the o1 checks win when
+	 * both sides match a rule. Other values compare lexicographically.
 	 */
 	public int compare1(UserInfo o1, UserInfo o2) {
+		if (o1.sortLetters.equals(o2.sortLetters)) {
+			return 0;
+		}
 		if (o1.sortLetters.equals("@") || o2.sortLetters.equals("#")) {
 			return -1;
 		} else if (o1.sortLetters.equals("#") || o2.sortLetters.equals("@")) {
