@@ -18,6 +18,7 @@ import com.gallelor.android.domain.ConfigEntity;
 import com.gallelor.android.domain.ConfigService;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -158,7 +159,10 @@ public class SeetingDialog extends Dialog implements View.OnClickListener {
 			String tmp = BandWidth.substring(0, BandWidth.indexOf(' '));
 			int value = Integer.parseInt(tmp);
 			if(value > ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_MaxBandWidth)
+			{
+				listFlow = Arrays.copyOf(listFlow, Math.max(i, 1));
 				break;
+			}
 		}
 
 		listVideoFps = m_context.getResources().getStringArray(
@@ -472,12 +476,12 @@ public class SeetingDialog extends Dialog implements View.OnClickListener {
 			configEntity.videoCompact = 1;
 			m_tvvideo_compact_array.setText(listvideo_compact_array[configEntity.videoCompact]);
 			
-			// Needs at least three frame rate entries and four flow entries; the default values
-			// follow whatever the resource arrays hold at those positions.
+			// Needs at least three frame rate entries; the flow default is the fourth entry, or the
+			// last one the bandwidth leaves. The defaults follow whatever the arrays hold there.
 			configEntity.frameRate = Integer.parseInt(listVideoFps[2]);		
 			m_tvVideoFps.setText(configEntity.frameRate+"");
 			
-		    tv_tcpudpsend.setText("UDP");
+		    tv_tcpudpsend.setText("TCP");
 			tv_tcpudp.setText("UDP");
 			configEntity.protocol = 1;
 			configEntity.protocolsend = 0;
@@ -505,7 +509,8 @@ public class SeetingDialog extends Dialog implements View.OnClickListener {
 			configEntity.quality = 1;
 			m_tvlistQuality.setText(listQuality[configEntity.quality]);
 			
-			configEntity.flow = Integer.parseInt(listFlow[3].substring(0,listFlow[3].indexOf(' ')));
+			int nFlow = Math.min(3, listFlow.length - 1);
+			configEntity.flow = Integer.parseInt(listFlow[nFlow].substring(0,listFlow[nFlow].indexOf(' ')));
 			m_tvlistFlow.setText(configEntity.flow + " kbps");
 			
 			configEntity.hardware_expedite = 1;
