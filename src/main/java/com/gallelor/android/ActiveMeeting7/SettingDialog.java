@@ -477,11 +477,9 @@ public class SettingDialog extends Dialog implements View.OnClickListener
         }else if(arg0.getId() == R.id.imm_setting_come_back){
             dismiss();
         }else if(arg0.getId() == R.id.imm_linearLayoutsetupnet){
-            upnet = (upnet + 1) % listhardware_expedite_array.length;
-            switch_shangxing_id.setChecked(upnet == 1);
+            switch_shangxing_id.toggle();
         }else if(arg0.getId() == R.id.imm_linearLayoutsetdownnet){
-            downnet = (downnet + 1) % listhardware_expedite_array.length;
-            switch_xiaxing_id.setChecked(downnet == 1);
+            switch_xiaxing_id.toggle();
         }else if(arg0.getId() == R.id.imm_linearLayoutsetshowvideo){
             if(configEntity.isShowVideoInfo){
                 configEntity.isShowVideoInfo = false;
@@ -489,15 +487,15 @@ public class SettingDialog extends Dialog implements View.OnClickListener
                 configEntity.isShowVideoInfo = true;
             }
             switch_show_id.setChecked(configEntity.isShowVideoInfo);
+        }else if(arg0.getId() == R.id.imm_linearLayoutsetvideofull){
+            imm_sw_videofull.toggle();
         }else if(arg0.getId() == R.id.imm_linearLayoutopengl){
             m_opengl = (m_opengl + 1) % listhardware_expedite_array.length;
             imm_tv_setting_opengl.setText(""+listhardware_expedite_array[m_opengl]);
             configEntity.open_gl = m_opengl;
         }else if(arg0.getId() == R.id.imm_linearLayoutencodeh265){
-            // m_h265 starts at -1, so the first press gives 0.
-            m_h265++;
-            m_h265 %= listhardware_expedite_array.length;
-            imm_tv_setting_encodeh265.setChecked(m_h265 == 1);
+            // The switch listener advances m_h265.
+            imm_tv_setting_encodeh265.toggle();
 
         }else if (arg0.getId() == R.id.imm_linearLayoutsettcpudp) {
             // Both protocol rows share the same TCP/UDP array. Dialog type 4 is send and 3 is
