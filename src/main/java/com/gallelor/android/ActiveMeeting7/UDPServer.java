@@ -12,7 +12,7 @@ public class UDPServer extends Thread {
 	private DatagramPacket dataPacket;
 	private byte[] receiveByte;
 	ActiveMeeting7Activity mContext;
-	boolean mActive = true;
+	volatile boolean mActive = true;
 	static int TUT_EWB   = 1;
 	static int TUT_VID   = 2;
 	static int TUT_VOC   = 3;
@@ -67,6 +67,9 @@ public class UDPServer extends Thread {
 	public void end()
 	{
 		mActive = false;
+		DatagramSocket s = dataSocket;
+		if (s != null)
+			s.close();
 	}
 
 	public static short toShort(byte[] ary) {
@@ -171,6 +174,8 @@ public class UDPServer extends Thread {
 			return;
 		int packageType = toInteger(pData);
 		if (packageType == TUT_VID){ //电视墙视频
+			if (iRcvLen < 16)
+				return;
 			byte[] vByte = new byte[iRcvLen];
 			System.arraycopy(pData, 4, vByte, 0, 4);
 			int UserId = toInteger(vByte);
