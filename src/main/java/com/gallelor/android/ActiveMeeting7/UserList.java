@@ -73,7 +73,7 @@ public class UserList {
 
             UserInfo user = m_usermap.get(UserStatus.mMyUserID);
 
-            if ((user.type == USER_TYPE_ASSISTANT)) {
+            if (user != null && (user.type == USER_TYPE_ASSISTANT)) {
                 return true;
             }
         }
@@ -173,7 +173,7 @@ public class UserList {
                 break;
             }
         }
-        return null;
+        return ui;
     }
 
     /**
@@ -342,9 +342,11 @@ public class UserList {
             }
         }
 
-        System.arraycopy(lpData, nOff, c, 0, 4);
-        nOff += 4;
-        user.bHaveGetDetailsInfo = UDPServer.toIntegerLE(c);
+        if (nEnd - nOff >= 4) {
+            System.arraycopy(lpData, nOff, c, 0, 4);
+            nOff += 4;
+            user.bHaveGetDetailsInfo = UDPServer.toIntegerLE(c);
+        }
         try {
             System.arraycopy(lpData, nOff, c, 0, 2);
             nOff += 2;
