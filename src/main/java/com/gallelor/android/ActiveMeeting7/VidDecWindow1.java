@@ -43,6 +43,7 @@ public class VidDecWindow1 implements SurfaceHolder.Callback, Runnable, View.OnT
 	Bitmap VideoBit;
 	int mViewMode = 0;
 	private Boolean mbOpen = false;
+	private final Object mBitmapLock = new Object();
 	
 	int mode = 0;
     Matrix mmatrix= new Matrix();//设置矩阵为原始图象
@@ -88,7 +89,8 @@ public class VidDecWindow1 implements SurfaceHolder.Callback, Runnable, View.OnT
 		VideoBit = Bitmap.createBitmap(VideoBitOrg, 0, 0, VideoBitOrg.getWidth(), VideoBitOrg.getHeight());
 		mSizeX = VideoBit.getWidth();
 		mSizeY = VideoBit.getHeight();
-		VideoBitOrg.recycle();
+		if (VideoBit != VideoBitOrg)
+			VideoBitOrg.recycle();
 	}
 	
 	/**
@@ -187,14 +189,17 @@ public class VidDecWindow1 implements SurfaceHolder.Callback, Runnable, View.OnT
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder)
 	{   
-		// Draw checks isRecycled, so a pass that overlaps this recycle paints the background
-		// colour instead of the bitmap.
+		// The recycle waits under mBitmapLock for a draw in progress; later passes find no bitmap
+		// and paint the background colour.
 		mbLoop = false;
 		try
 		{
+			synchronized (mBitmapLock)
+			{
 			if(VideoBit != null && VideoBit.isRecycled() == false)
 				VideoBit.recycle();
 			VideoBit = null;    
+			}
 		}
 		catch(Exception e)
 		{
@@ -243,6 +248,8 @@ public class VidDecWindow1 implements SurfaceHolder.Callback, Runnable, View.OnT
 			   		// A 1 px inset on each side: with canvas 1280x720 and drawStart (0,0) the
 			   		// target is (1,1) to (1279,719).
 			   		int margin = 1;
+			   		synchronized (mBitmapLock)
+			   		{
 			   		if (mbOpen && VideoBit != null && !VideoBit.isRecycled())
 			   		{
 			   			Rect rectSrc = new Rect(0, 0, mSizeX, mSizeY);
@@ -254,6 +261,7 @@ public class VidDecWindow1 implements SurfaceHolder.Callback, Runnable, View.OnT
 			   		else
 			   		{ 
 			   			c.drawColor(mContext.getResources().getColor(R.color.imm_main_video_bkg));
+			   		}
 			   		}
 		   		}
 		    }
@@ -445,6 +453,8 @@ public class VidDecWindow1 implements SurfaceHolder.Callback, Runnable, View.OnT
 		}
 		else
 		{
+			synchronized (mBitmapLock)
+			{
 			try{
 				if(VideoBit != null)
 				{
@@ -457,6 +467,7 @@ public class VidDecWindow1 implements SurfaceHolder.Callback, Runnable, View.OnT
 			
 			}
 			VideoBit = null;    
+			}
 		}
 		mbOpen = bOpen;
 	}
