@@ -61,6 +61,9 @@ public class VideoRender implements SurfaceHolder.Callback {
 
     public void setSurfaceview(SurfaceView sv){
         this.mSurfaceview = sv;
+        if(mHolder != null){
+            mHolder.removeCallback(this);
+        }
         mHolder = sv.getHolder();
         mHolder.addCallback(this);
     }
@@ -149,7 +152,7 @@ public class VideoRender implements SurfaceHolder.Callback {
             // is nothing to unlock.
             if(c == null)
                 return;
-            if(backgroundBitmap != null){
+            if(backgroundBitmap != null && !backgroundBitmap.isRecycled()){
                 // The bitmap is stretched to the whole canvas and its aspect ratio is not kept.
                 Rect rectdst = new Rect(0, 0, c.getWidth(), c.getHeight());
                 Rect rectSrc = new Rect(0, 0, backgroundBitmap.getWidth(), backgroundBitmap.getHeight());
