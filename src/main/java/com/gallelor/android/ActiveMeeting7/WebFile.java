@@ -80,9 +80,10 @@ public class WebFile {
 	    }
 
 	    public void unzip() {
+	        ZipInputStream zin = null;
 	        try  {
 	            FileInputStream fin = new FileInputStream(_zipFile);
-	            ZipInputStream zin = new ZipInputStream(fin);
+	            zin = new ZipInputStream(fin);
 	            ZipEntry ze = null;
 	            while ((ze = zin.getNextEntry()) != null) {
 
@@ -105,22 +106,36 @@ public class WebFile {
 	                    // Plain concatenation means _location should end with a separator. With
 	                    // /data/x and entry a.jpg, the path would be /data/xa.jpg, which the check
 	                    // above already rejects.
+	                    File parent = new File(_location + fname).getParentFile();
+	                    if (parent != null && !parent.isDirectory()) {
+	                        parent.mkdirs();
+	                    }
 	                    FileOutputStream fout = new FileOutputStream(_location + fname);
 
+	                    try {
 	                    // skip the 16-byte header of each entry
 	                    zin.read(new byte[16],0,16);
 	                    for (int c = zin.read(); c != -1; c = zin.read()) {
 	                        fout.write(c);
 	                    }
+	                    } finally {
+	                        fout.close();
+	                    }
 
 	                    zin.closeEntry();
-	                    fout.close();
 	                  
 	                }
 
 	            }
 	            zin.close();
 	        } catch(Exception e) {
+	        } finally {
+	            if (zin != null) {
+	                try {
+	                    zin.close();
+	                } catch (IOException e) {
+	                }
+	            }
 	        }
 
 	    }
