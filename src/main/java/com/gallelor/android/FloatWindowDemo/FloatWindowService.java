@@ -220,10 +220,10 @@ public class FloatWindowService extends Service {
 						if(isFrame == false)
 						{
 							//无帧头
-							m_h264[m_npack_head +m_info.length+0] = (byte) 0x00;
-							m_h264[m_npack_head +m_info.length+1] = (byte) 0x00;;
-							m_h264[m_npack_head +m_info.length+2] = (byte) 0x00;;
-							m_h264[m_npack_head +m_info.length+3] = (byte) 0x01;;
+							m_h264[m_npack_head +0] = (byte) 0x00;
+							m_h264[m_npack_head +1] = (byte) 0x00;;
+							m_h264[m_npack_head +2] = (byte) 0x00;;
+							m_h264[m_npack_head +3] = (byte) 0x01;;
 							n_out_length+=4;
 							System.arraycopy(buffer.mBuffer,buffer.mPosOff ,m_h264, 4+m_npack_head , buffer.mBufferSize);
 									
@@ -237,7 +237,8 @@ public class FloatWindowService extends Service {
 					
 					// The reserved m_npack_head bytes at the front of m_h264 are not counted in
 					// n_out_length.
-					n_out_length +=m_info.length;
+					if(nplanload == 5)
+						n_out_length +=m_info.length;
 					
 					NativeFuncs.nativeSendCmpVideo(mScreenWidth, mScreenHeight, m_h264, n_out_length, 3,110);    
 					
@@ -377,6 +378,7 @@ public class FloatWindowService extends Service {
 		if (mResultData == null) {			
 			Intent intent = new Intent(Intent.ACTION_MAIN);  
 	        intent.addCategory(Intent.CATEGORY_LAUNCHER);  
+	        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 	        startActivity(intent);		 
 		} else {
 			mMediaProjection = getMediaProjectionManager().getMediaProjection(
@@ -576,6 +578,15 @@ public class FloatWindowService extends Service {
 		// must exist before initEncoder creates the virtual display.
 		if(ActiveMeeting7Activity.m_isPhoneDshare)
 		{
+				tearDownMediaProjection();
+				stopVirtual();
+				if(mEncoder!=null)
+				{
+					mEncoder.stop();
+					mEncoder.release();
+					mEncoder = null;
+				}
+				mCaptureThread = null;
 				setUpMediaProjection();
 				
 				initEncoder();
@@ -614,6 +625,8 @@ public class FloatWindowService extends Service {
                 mScreenWidth, mScreenHeight, 1,
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC, surface, null, null);
     } catch (Exception e) {
+        if (mEncoder != null)
+            mEncoder.release();
         mEncoder = null;
     }
 	}	
