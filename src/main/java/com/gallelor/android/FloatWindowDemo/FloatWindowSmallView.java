@@ -185,6 +185,7 @@ public class FloatWindowSmallView extends LinearLayout {
 					Intent nintent = new Intent(m_context,ActiveMeeting7Activity.class);
 					Bundle bundle = new Bundle();
 					nintent.putExtra("fuchuangdianji", "yes");
+					nintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					m_context.startActivity(nintent);
 				}
 			}catch(Exception e1)
