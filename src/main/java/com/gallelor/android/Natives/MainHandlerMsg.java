@@ -314,13 +314,14 @@ public class MainHandlerMsg extends Handler {
 					
 				}
 			} catch (Exception e) {
+				e.printStackTrace();
 			}
 		}
 	}
 
 	/**
 	 * Handles NVR proxy messages routed by msgApp == 1, keyed by msgType. Any exception, including
-	 * a bad JSON field, ends handling silently.
+	 * a bad JSON field, ends handling and is logged.
 	 */
 	public static void NVRMeetingCallBackData(JSONObject jsonObject1, int src_uid, String nick_name) {
 		try {
@@ -373,6 +374,7 @@ public class MainHandlerMsg extends Handler {
 
 			}
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 	}
 
