@@ -141,7 +141,7 @@ public class BaseCustomDialog extends Dialog {
 		}
 
 		public Builder setwidth(int setwidth) {
-			this.width = -1;
+			this.width = setwidth;
 			return this;
 		}
 
