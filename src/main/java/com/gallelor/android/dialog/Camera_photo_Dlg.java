@@ -136,6 +136,7 @@ public class Camera_photo_Dlg extends Dialog implements android.view.View.OnClic
 					e.printStackTrace();
 				}
 				Bitmap bitmapOrg = BitmapFactory.decodeStream(fis);
+				if(fis != null) fis.close();
 				BitmapDrawable bronzeStorelogo3 = new BitmapDrawable(bitmapOrg);
 				screenphoto.setImageDrawable(bronzeStorelogo3);
 			}
