@@ -236,7 +236,9 @@ public class Chiose_Chat_User_Dialog extends Dialog  implements View.OnClickList
      * must be non-null on o1, or equals throws.
      */
     public int compare1(UserList.UserInfo o1, UserList.UserInfo o2) {
-        if (o1.sortLetters.equals("@") ||o2.sortLetters.equals("#")) {
+        if (o1.sortLetters.equals(o2.sortLetters)) {
+            return 0;
+        } else if (o1.sortLetters.equals("@") ||o2.sortLetters.equals("#")) {
             return -1;
         } else if (o1.sortLetters.equals("#") || o2.sortLetters.equals("@")) {
             return 1;
