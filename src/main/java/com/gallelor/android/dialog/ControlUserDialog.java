@@ -213,7 +213,7 @@ public class ControlUserDialog extends Dialog implements View.OnClickListener {
             dismiss();
         } else if (v.getId() == R.id.btn_imm_control_user_handup) {
             // A privileged user can only lower the target's raised hand; when that hand is down,
-            // nothing is sent. Any other user toggles their own hand-up flag, and the target's bit
+            // nothing is sent. Any other user toggles their own hand-up flag, and their own bit
             // decides the direction: a set bit clears the local user's flag, a clear bit sets it.
             if (UserStatus.isAdminControl() || (UserStatus.mMyuser.status & UserStatus.ST_SPEAKER) != 0) {
                 if ((m_user.status & UserStatus.ST_HANDUP) != 0) {
@@ -221,7 +221,7 @@ public class ControlUserDialog extends Dialog implements View.OnClickListener {
                 }
             } else {
 
-                if ((m_user.status & UserStatus.ST_HANDUP) != 0) {
+                if ((UserStatus.mMyuser.status & UserStatus.ST_HANDUP) != 0) {
                     btn_imm_control_user_handup.setText(R.string.imm_control_user_handup);
                     NativeFuncs.nativeUserStatus(UserStatus.mMyUserID, UserStatus.ST_HANDUP, false);
                 } else {
