@@ -31,6 +31,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -55,6 +56,7 @@ public class DocumentSearchDialog extends Dialog implements View.OnClickListener
     private String doc_path="/sdcard/tencent/QQfile_recv/|/sdcard/tencent/MicroMsg/Download|/sdcard/DCIM|/sdcard/documents|/sdcard";
     private static final Environment Environment = null;
     private List<Document> listFile = new ArrayList<Document>();  
+    private List<Document> scannedFiles = new ArrayList<Document>();
     /**
      * Order matters: the content view must exist before the views are looked up, and the listeners
      * and adapter need those views.
@@ -92,8 +94,8 @@ public class DocumentSearchDialog extends Dialog implements View.OnClickListener
 	}
 	
 	/**
-	 * The adapter wraps the same listFile that the task appends to. It is told about the new rows
-	 * only in onPostExecute, once the whole scan has finished.
+	 * The adapter wraps listFile. The task scans into scannedFiles, and onPostExecute moves those
+	 * rows into listFile and tells the adapter, once the whole scan has finished.
 	 */
 	private void processLogic(){
 		adapter = new DocumentSearchAdapter(m_context, listFile);
@@ -141,7 +143,7 @@ public class DocumentSearchDialog extends Dialog implements View.OnClickListener
 	}
 	
 	/**
-	 * Adds files whose extension appears in Extension to listFile. The extension is lowercased
+	 * Adds files whose extension appears in Extension to scannedFiles. The extension is lowercased
 	 * only for the match, so Report.PDF matches .pdf while its stored type stays .PDF. Folders
 	 * with "/." in their path are skipped. With IsIterative true it recurses but returns at paths
 	 * that split into more than five parts: /sdcard/a/b/c/d gives six pieces. Any exception is
@@ -163,12 +165,12 @@ public class DocumentSearchDialog extends Dialog implements View.OnClickListener
 				{ 
 					if(f.getName().contains(".")){
 						String extName = f.getName().substring(f.getName().lastIndexOf(".")); 
-						if(Extension.contains(extName.toLowerCase())){
+						if(Arrays.asList(Extension.split("\\|")).contains(extName.toLowerCase())){
 							Document doc = new Document();
 							doc.setFileName(f.getName());
 							doc.setFilePath(f.getPath());
 							doc.setFileType(extName);
-							listFile.add(doc);
+							scannedFiles.add(doc);
 						}
 					}
 				}
@@ -206,6 +208,8 @@ public class DocumentSearchDialog extends Dialog implements View.OnClickListener
 
 		@Override
 		protected void onPostExecute(Integer result) {
+			listFile.addAll(scannedFiles);
+			scannedFiles.clear();
 			adapter.notifyDataSetChanged();
 			loadingView.setVisibility(View.GONE);
 		}
