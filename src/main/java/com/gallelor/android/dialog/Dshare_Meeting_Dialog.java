@@ -352,8 +352,8 @@ public class Dshare_Meeting_Dialog extends Dialog implements View.OnClickListene
 	
 	
 	/**
-	 * Any exception from the actions is caught here, so a missing target app gives the user no
-	 * feedback.
+	 * Any exception from the actions is caught here, and the user is told with a short toast that
+	 * the action could not be opened.
 	 */
 	@Override
 	public void onClick(View v)
@@ -393,6 +393,8 @@ public class Dshare_Meeting_Dialog extends Dialog implements View.OnClickListene
 		}
 		catch(Exception e)
 		{
+			e.printStackTrace();
+			Toast.makeText(mContext, "没有可以打开的应用", Toast.LENGTH_SHORT).show();
 		}
 	}
 	
