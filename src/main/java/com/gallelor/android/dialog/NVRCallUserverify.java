@@ -80,7 +80,7 @@ public class NVRCallUserverify implements View.OnClickListener,
 		/* 特殊处理,如果info的监控大于1时要选择通道号 */
 		if (info.arr_monitorlist.size() < 2) {
 			// With fewer than two monitors there is no choice to make, and OK uses monitor index
-			// 0.
+			// 0 when there is one.
 			lv_nvr_user_verify.setVisibility(View.GONE);
 		} else {
 			m_selectIndex = 0;
@@ -158,6 +158,10 @@ public class NVRCallUserverify implements View.OnClickListener,
 				return;
 			} else if (userpass == null || userpass.equals("")) {
 				Toast.makeText(m_context, "请输入验证密码", Toast.LENGTH_SHORT)
+						.show();
+				return;
+			} else if (m_info.arr_monitorlist.size() == 0) {
+				Toast.makeText(m_context, "没有可用的监控通道", Toast.LENGTH_SHORT)
 						.show();
 				return;
 			} else {
