@@ -169,7 +169,9 @@ public class NVRDialog extends Dialog implements OnClickListener {
 	    		// exception is swallowed.
 	    		if(ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_NVRDBCALLUserInfoList != null && m_nvrDeviceAdapter != null){
 			    	ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_NVRDBCALLUserInfoList = mNVRDBCALLUserInfoList;
-		    		m_nvrDeviceAdapter.notifyDataSetChanged();
+		    		m_nvrDeviceAdapter = new NVRDeviceAdapter(m_context, mNVRDBCALLUserInfoList);
+		    		m_nvrDeviceAdapter.setOnUserListClickListener(nvrListClickListener);
+		    		lv_nvr_monitor_device.setAdapter(m_nvrDeviceAdapter);
 	    		}
 	    	}catch(Exception e){}
 	  }
