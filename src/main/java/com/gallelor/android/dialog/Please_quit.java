@@ -24,7 +24,7 @@ public class Please_quit extends Dialog
 	String m_pleasequit1 = "";
 	String m_pleasequit2 = "";
 	/**
-	 * Static and reused while non-null. Its ticks update the dialog instance that created it.
+	 * Static and replaced by each new dialog. Its ticks update the dialog instance that created it.
 	 */
 	public static InviteHandler m_inviteHandler = null;
 	boolean myexit = false;
@@ -48,8 +48,8 @@ public class Please_quit extends Dialog
 					{
 						m_inviteHandler.removeMessages(1);
 						Please_quit.this.dismiss();
-						// Clearing the static field lets the next dialog create a handler bound to
-						// itself.
+						// Clears the finished handler; each new dialog creates its own handler bound
+						// to itself.
 						m_inviteHandler = null;
 						//强行退出会议
 						ActiveMeeting7Activity.m_ActiveMeeting7Activity.exit1();
@@ -89,9 +89,10 @@ public class Please_quit extends Dialog
 		if(ntime1 == 3){
 			myexit = true;
 		}
-		if (m_inviteHandler == null) {
-			m_inviteHandler = new InviteHandler();
+		if (m_inviteHandler != null) {
+			m_inviteHandler.removeCallbacksAndMessages(null);
 		}
+		m_inviteHandler = new InviteHandler();
 		// Constructing the dialog marks the activity as exiting and locks it to portrait.
 		ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_isExitActivityMeeting7Activity = true;
 		ActiveMeeting7Activity.m_ActiveMeeting7Activity
