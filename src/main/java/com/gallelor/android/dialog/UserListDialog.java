@@ -655,14 +655,18 @@ public final String TAG_userxialalay = "TAG_userxialalay";
 
 	}
 	/**
-	 * A "@" on the left or a "#" on the right sorts first, a "#" on the left or a "@" on the right
-	 * sorts last, and anything else compares as strings. For example, "@" vs "B" gives -1, "#" vs
+	 * Equal letters give 0. Otherwise a "@" on the left or a "#" on the right sorts first, a "#" on
+	 * the left or a "@" on the right sorts last, and anything else compares as strings. For
+	 * example, "@" vs "B" gives -1, "#" vs
 	 * "B" gives 1, and "A" vs "C" is negative.
 	 */
 	public int compare1(UserList.UserInfo d1, UserList.UserInfo d2) {
 
 	
 		// 根据首字母ABCDEFG...来排序
+		if (d1.sortLetters.equals(d2.sortLetters)) {
+			return 0;
+		}
 		if (d1.sortLetters.equals("@")
 				|| d2.sortLetters.equals("#")) {
 			return -1;
