@@ -134,8 +134,10 @@ public class UserMessageDialog extends Dialog implements View.OnClickListener, A
 
         super.dismiss();
 
-        InputMethodManager imm = (InputMethodManager) ActiveMeeting7Activity.m_ActiveMeeting7Activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
+        if (input != null) {
+            InputMethodManager imm = (InputMethodManager) ActiveMeeting7Activity.m_ActiveMeeting7Activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(input.getWindowToken(), 0);
+        }
         EventBus.getDefault().unregister(this);
         // Restores the activity's light status-bar font and turns off keyboard handling, which
         // onStart switched on for this dialog.
