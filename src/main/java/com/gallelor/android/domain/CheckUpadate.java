@@ -45,8 +45,8 @@ public class CheckUpadate {
     
     //发送消息检查更新
     public void check(){
-    	// The Handler is bound to the looper of the thread that built this object, so the server
-    	// lookup runs on that thread.
+    	// The Handler is bound to the looper of the thread that built this object; the server
+    	// lookup itself runs on a worker thread started from there.
     	updateHandler.sendEmptyMessage(1);
     }
     
@@ -55,13 +55,18 @@ public class CheckUpadate {
 		@Override
 		public void handleMessage (Message msg) {
 			super.handleMessage(msg);
-			// Message 1 runs the check and then shows the dialog. Message 2 means CheckRunnable
+			// Message 1 starts the check on a worker thread. Message 2 means a background check
 			// already found an update. Message 3 reports that no update is needed.
 			if(msg.what ==1){
 
-				if(isNeedUpdate(getVersionCode())){
-					showUpdataDialog();
-				}
+				new Thread(new Runnable() {
+					@Override
+					public void run() {
+						if(isNeedUpdate(getVersionCode())){
+							updateHandler.sendEmptyMessage(2);
+						}
+					}
+				}).start();
 			}else if(msg.what==2){
 			    showUpdataDialog();
 			}else if(msg.what==3){
@@ -214,6 +219,15 @@ public class CheckUpadate {
 		 buider.create().show();
 	}
 	
+	private void showToast(final String text) {
+		updateHandler.post(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(mContext.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
+			}
+		});
+	}
+	
 	//从服务器获取版本信息，判断是否需要更新
 	private boolean isNeedUpdate(int versioncode){
 		UpdataInfoService service = new UpdataInfoService(mContext);
@@ -224,7 +238,7 @@ public class CheckUpadate {
 			int version = info.getVersionCode();
 			// Equal version codes count as up to date.
 			if(versioncode>=version){
-			 Toast.makeText(mContext.getApplicationContext(), "当前为最新版本,无需升级",Toast.LENGTH_SHORT).show();
+			 showToast("当前为最新版本,无需升级");
 			 LOGUtils.i(TAG, "\ufffd\u6c7e\ufffd\ufffd\u036c,\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd");
 			 	return false;
 			 }else{
@@ -233,7 +247,7 @@ public class CheckUpadate {
 			 }
 		} catch (Exception e) {
 		 e.printStackTrace();
-		 Toast.makeText(mContext.getApplicationContext(), "获取更新信息异常",Toast.LENGTH_SHORT).show();
+		 showToast("获取更新信息异常");
 		 LOGUtils.i(TAG, "\ufffd\ufffd\u0221\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\u03e2\ufffd\ucce3, \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd");
 		 return false;
 		}
