@@ -20,7 +20,14 @@ public class DownLoadFileTask {
         pd.setMax(conn.getContentLength());
         File file = new File(filePath);
         InputStream is = conn.getInputStream();
-        FileOutputStream fos = new FileOutputStream(file);
+        FileOutputStream fos;
+        try {
+            fos = new FileOutputStream(file);
+        } catch (Exception e) {
+            is.close();
+            conn.disconnect();
+            throw e;
+        }
         try {
             byte[] buffer = new byte[1024];
             int len;
