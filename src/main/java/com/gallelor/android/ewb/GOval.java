@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.PointF;
 import android.graphics.RectF;
+import android.util.Log;
 
 /**
  * 椭圆图元
@@ -26,6 +27,7 @@ public class GOval extends Graph {
 			}
 			canvas.drawOval(getRect(), p );
 		} catch (Exception e) {
+			Log.e("GOval", "draw failed", e);
 		}
 		super.draw(canvas);
 	}
@@ -40,10 +42,16 @@ public class GOval extends Graph {
 		float height = rect.height();
 		float centerX = rect.centerX();
 		float centerY = rect.centerY();
-		float t1 = width * width * height * height;
-		float t2 = width * width * (point.x - centerX) * (point.x - centerX)
-				+ height * height * (point.y - centerY) * (point.y - centerY);
-		if (t2 < t1 + 8 && t2 > t1 - 8) {
+		float dx = point.x - centerX;
+		float dy = point.y - centerY;
+		float outerA = width / 2 + 8;
+		float outerB = height / 2 + 8;
+		float innerA = width / 2 - 8;
+		float innerB = height / 2 - 8;
+		float t1 = dx * dx / (outerA * outerA) + dy * dy / (outerB * outerB);
+		boolean inInner = innerA > 0 && innerB > 0
+				&& dx * dx / (innerA * innerA) + dy * dy / (innerB * innerB) < 1;
+		if (t1 <= 1 && !inInner) {
 			return true;
 		}
 
