@@ -133,7 +133,7 @@ public class GText extends Graph {
 				nOff += 4;
 			}
 			
-			if (text.equals("")) {
+			if (text == null || text.equals("")) {
 				nOff++;
 			} else {
 				byte[] b = text.getBytes("UTF-16LE");
@@ -166,7 +166,7 @@ public class GText extends Graph {
 	@Override
 	public int getDataLen() {
 		int nOff=(points.size()+3)*4+3+60;
-		if (text == null) 
+		if (text == null || text.equals("")) 
 			nOff++;
 		else
 		{
@@ -267,15 +267,17 @@ public class GText extends Graph {
 				dinput.read(buffer);
 				nOff+=4;
 				int nPt=bytesToIntL(buffer);
-				points.add(new PointF(nPt & 0xffff,(nPt>>16&0xffff)));
+				points.add(new PointF((short)(nPt & 0xffff),(short)(nPt>>16&0xffff)));
 			}
-			if(len-nOff<=1) return;
+			if(len-nOff<=1) text = "";
+			else {
 			byte[] lpData=new byte[len-nOff];
 			System.arraycopy(data, nOff, lpData, 0, lpData.length);
 			nOff+=lpData.length;
 			//还原转义的 FF FF 和 FE FE，去掉末尾多余的 00
 			lpData=replacyt20(lpData,lpData.length);
 			text = new String(lpData,"UTF-16LE");	
+			}
 			dinput.close();
 			binput.close();
 		}
