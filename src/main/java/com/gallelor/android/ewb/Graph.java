@@ -157,7 +157,7 @@ public class Graph {
             for (int i = 0; i < count; i++) {
                 in.readFully(buffer);
                 int pt = bytesToIntL(buffer);
-                points.add(new PointF(pt & 0xffff, (pt >> 16) & 0xffff));
+                points.add(new PointF((short) pt, (short) (pt >> 16)));
             }
         } catch (IOException e) {
         }
