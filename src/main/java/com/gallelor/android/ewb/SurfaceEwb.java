@@ -314,6 +314,7 @@ public class SurfaceEwb extends SurfaceView implements SurfaceHolder.Callback {
         }
 
         try {
+            mbLoop = false;
             mlistButton = null;
             mSurfaceHolder = null;
             mBitmap = null;
@@ -334,7 +335,7 @@ public class SurfaceEwb extends SurfaceView implements SurfaceHolder.Callback {
             m_browser = null;
             mbDraw = false;
             if (myThread != null) {
-                myThread.stop();
+                myThread.interrupt();
                 myThread = null;
             }
         } catch (Exception e) {
@@ -635,7 +636,8 @@ public class SurfaceEwb extends SurfaceView implements SurfaceHolder.Callback {
     }
 
     public synchronized void Draw() {
-        if (mSurfaceHolder == null) {
+        SurfaceHolder holder = mSurfaceHolder;
+        if (holder == null) {
             return;
         }
 
@@ -645,7 +647,7 @@ public class SurfaceEwb extends SurfaceView implements SurfaceHolder.Callback {
 
         Canvas canvas = null;
         try {
-            canvas = mSurfaceHolder.lockCanvas();
+            canvas = holder.lockCanvas();
             if (canvas == null) {
                 return;
             }
@@ -827,7 +829,7 @@ public class SurfaceEwb extends SurfaceView implements SurfaceHolder.Callback {
             e.printStackTrace();
         } finally {
             if (canvas != null) {
-                mSurfaceHolder.unlockCanvasAndPost(canvas);
+                holder.unlockCanvasAndPost(canvas);
             }
         }
 
@@ -837,14 +839,15 @@ public class SurfaceEwb extends SurfaceView implements SurfaceHolder.Callback {
         @Override
         public void run() {
             while (mbLoop) {
-                if (mSurfaceHolder == null) {
+                SurfaceHolder holder = mSurfaceHolder;
+                if (holder == null) {
                     return;
                 }
 
-                synchronized (mSurfaceHolder) {
+                synchronized (holder) {
                     if (mbDraw) {
-                        Draw();
                         mbDraw = false;
+                        Draw();
                     }
                 }
 
@@ -1241,6 +1244,8 @@ public class SurfaceEwb extends SurfaceView implements SurfaceHolder.Callback {
                                 mVelocityTracker.recycle();
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            mVelocityTracker = null;
                         }
                         drawToBitmap();
                         return true;
