@@ -669,7 +669,7 @@ public class LayoutParamSet {
         }else{
             if(height*16/9 > width){
                 Flp= new FrameLayout.LayoutParams(width, height, Gravity.LEFT | Gravity.TOP);
-                Flp.topMargin=(height-width*9/16)/2;
+                Flp.topMargin=0;
             }else{
                 Flp= new FrameLayout.LayoutParams(width, width*16/9, Gravity.LEFT | Gravity.TOP);
                 Flp.topMargin=(height-width*16/9)/2;
@@ -829,7 +829,7 @@ public class LayoutParamSet {
 			return Flp;
 		}
 		if(surface.m_videoData.nWidth >= surface.m_videoData.nHeight){
-			Flp = new FrameLayout.LayoutParams(width*7/20, width*5/14*9/16, Gravity.LEFT | Gravity.TOP);
+			Flp = new FrameLayout.LayoutParams(width*7/20, width*7/20*9/16, Gravity.LEFT | Gravity.TOP);
 			Flp.topMargin=height-width*7/20*9/16-width/8-width/32;
 			// The right edge sits width/32 from the screen's right side, because 7/20 plus 13/20
 			// make the full width.
