@@ -18,6 +18,7 @@ import android.text.TextUtils;
 import com.lorsalia.sdk.signet.callbacks.BluetoothOperateCallback;
 import com.lorsalia.sdk.util.BleLog;
 
+import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.List;
 import java.util.UUID;
@@ -28,6 +29,7 @@ import java.util.UUID;
 class QysSigNetBluetoothController {
 
     private static final String TAG = "QysSigNetBluetoothController";
+    private static final UUID CLIENT_CHARACTERISTIC_CONFIG = UUID.fromString("00002902-0000-1000-8000-00805f9b34fb");
 
     /**
      * Main-looper handler: every operateCallback call is posted through it, so listeners run on
@@ -54,8 +56,8 @@ class QysSigNetBluetoothController {
     }
 
     /**
-     * The timeout is checked only inside this callback, so it is noticed only when some
-     * advertisement arrives.
+     * The timeout is checked inside this callback and also by a delayed check posted when
+     * scanning starts.
      */
     final BluetoothAdapter.LeScanCallback scanCallback = new BluetoothAdapter.LeScanCallback() {
         @Override
@@ -93,12 +95,19 @@ class QysSigNetBluetoothController {
         }
     };
 
+    private final Runnable scanTimeoutRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (isScanning) {
+                stopScan();
+                operateCallback.onFailed(10003);
+            }
+        }
+    };
+
     private static String bytesToString(byte[] value) {
         StringBuffer stringBuffer = new StringBuffer("");
-        int length = value.length;
-        for (int i = 0; i < length; i++) {
-            stringBuffer.append((char) value[i]);
-        }
+        stringBuffer.append(new String(value, Charset.forName("UTF-8")));
         return stringBuffer.toString().trim();
     }
 
@@ -127,6 +136,9 @@ class QysSigNetBluetoothController {
             List<BluetoothGattDescriptor> descriptorList = bluetoothGattCharacteristicNotify.getDescriptors();
             if (descriptorList != null && descriptorList.size() > 0) {
                 for (BluetoothGattDescriptor descriptor : descriptorList) {
+                    if (!CLIENT_CHARACTERISTIC_CONFIG.equals(descriptor.getUuid())) {
+                        continue;
+                    }
                     descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
                     bluetoothGatt.writeDescriptor(descriptor);
                 }
@@ -304,9 +316,14 @@ class QysSigNetBluetoothController {
             BleLog.i(TAG, "onDescriptorWrite：Notify注册成功");
 
             // Called for every descriptor write, whatever its status.
-            if (operateCallback != null) {
-                operateCallback.onServiceAttached();
-            }
+            runOnUIThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (operateCallback != null) {
+                        operateCallback.onServiceAttached();
+                    }
+                }
+            });
         }
 
         @Override
@@ -379,6 +396,8 @@ class QysSigNetBluetoothController {
         // This is reset even when a scan is already running, so a repeated startScan restarts the
         // timeout window.
         scanningTime = System.currentTimeMillis();
+        handler.removeCallbacks(scanTimeoutRunnable);
+        handler.postDelayed(scanTimeoutRunnable, options.scanOutTime);
         if (isScanning)     //如果已经开启了扫描了，就无需继续
         {
             return;
@@ -401,6 +420,7 @@ class QysSigNetBluetoothController {
     public void stopScan() {
         isScanning = false;
         scanningTime = System.currentTimeMillis();
+        handler.removeCallbacks(scanTimeoutRunnable);
         getBluetoothAdapter().stopLeScan(scanCallback);
     }
 
