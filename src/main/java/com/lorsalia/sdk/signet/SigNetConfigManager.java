@@ -105,7 +105,9 @@ public class SigNetConfigManager {
                 BleLog.i(options.tagName, "config result:" + receiveText);
                 ConfigWifiResult configWifiResult = QYSGsonUtils.fromJson(receiveText, ConfigWifiResult.class);
                 if (configCallback != null) {
-                    if (configWifiResult.data.result == 2) {
+                    if (configWifiResult == null || configWifiResult.data == null) {
+                        configCallback.onFailed("配网失败", 10009);
+                    } else if (configWifiResult.data.result == 2) {
                         configCallback.onSuccess();
                     } else if (configWifiResult.data.result == 1) {
                         configCallback.onConfiguring("Wifi验证成功", 100010);
