@@ -883,6 +883,7 @@ public class LorsaLiaActivity extends BaseActivity implements QYSSealContract.Vi
             mQYSCameraView.onStopCamera();
         }
         mPresenter.onDestroy();
+        QYSCameraInterface.getInstance().setOnTakePhotoProgressListener(null);
         // Drops queued shutter and close messages so they cannot run after the views are released.
         mHandler.removeCallbacksAndMessages(null);
     }
