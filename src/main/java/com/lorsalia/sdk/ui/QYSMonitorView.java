@@ -34,6 +34,8 @@ public class QYSMonitorView extends RelativeLayout {
 
     private Disposable mLoopDisposable;
 
+    private Disposable mQueryDisposable;
+
     private static final long LOOP_DEVICE_TIME = 3000;
 
     private String mBusinssid;
@@ -82,7 +84,10 @@ public class QYSMonitorView extends RelativeLayout {
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        QYSRetrofitRouter
+                        if (mQueryDisposable != null && !mQueryDisposable.isDisposed()) {
+                            return;
+                        }
+                        mQueryDisposable = QYSRetrofitRouter
                                 .getInstance()
                                 .queryAuditResult(mBusinssid, mSealId, mSealAppendId)
                                 .subscribe(
@@ -146,6 +151,9 @@ public class QYSMonitorView extends RelativeLayout {
     public void stopLoop() {
         if (mLoopDisposable != null && !mLoopDisposable.isDisposed()) {
             mLoopDisposable.dispose();
+        }
+        if (mQueryDisposable != null && !mQueryDisposable.isDisposed()) {
+            mQueryDisposable.dispose();
         }
     }
 
