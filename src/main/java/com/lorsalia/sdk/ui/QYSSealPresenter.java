@@ -271,7 +271,7 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
         if(!model.isMonitorSealUse()) return;
         final QYSUsingInfo info = model.getUsingInfo();
 
-        QYSRouter.getInstance().getMonitorDetail(info.getBusinessId(), info.getSealId(), info.getSealAppendId()).subscribe(new ConsumerWrapper<Body<ArrayList<QYSAuditInfo>>>() {
+        Disposable disposable = QYSRouter.getInstance().getMonitorDetail(info.getBusinessId(), info.getSealId(), info.getSealAppendId()).subscribe(new ConsumerWrapper<Body<ArrayList<QYSAuditInfo>>>() {
             @Override
             public void onSuccess(Body<ArrayList<QYSAuditInfo>> arrayListBody) {
                 ArrayList<QYSAuditInfo> result = arrayListBody.getResult();
@@ -287,6 +287,7 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
             public void accept(Throwable throwable) throws Exception {
             }
         });
+        mCompositeDisposable.add(disposable);
     }
 
 
@@ -360,6 +361,11 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
                 public void accept(String s) throws Exception {
                     bean.setEncrptFilePath(s);
                     uploadSealUsingImage(bean);
+                }
+            }, new Consumer<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    uploadFaild(bean);
                 }
             });
         }else{
@@ -734,7 +740,7 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
     public void uploadWaterMarkVerify(String tempPicPath) {
         mView.showDialog();
 
-        QYSRouter.getInstance().uploadWatermarkPhotoVerify(tempPicPath).subscribe(new ConsumerWrapper<Body<Boolean>>() {
+        Disposable disposable = QYSRouter.getInstance().uploadWatermarkPhotoVerify(tempPicPath).subscribe(new ConsumerWrapper<Body<Boolean>>() {
             @Override
             public void onSuccess(Body<Boolean> body) {
                 Boolean passed = body.getResult();
@@ -771,13 +777,14 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
                 mView.setWatermarkStatus(WaterMarkStatus.start);
             }
         });
+        mCompositeDisposable.add(disposable);
     }
 
     private void uploadMonitorAuditPhoto(String imagePath) {
         final QYSUsingInfo info = model.getUsingInfo();
         mView.showDialog();
 
-        QYSRetrofitRouter.getInstance().submitMonitorAudit(info.getBusinessId(), info.getSealId(), imagePath, info.getSealAppendId()).subscribe(new ConsumerWrapper<Body>() {
+        Disposable disposable = QYSRetrofitRouter.getInstance().submitMonitorAudit(info.getBusinessId(), info.getSealId(), imagePath, info.getSealAppendId()).subscribe(new ConsumerWrapper<Body>() {
             @Override
             public void onSuccess(Body body) {
                 mView.hideDialog();
@@ -800,6 +807,7 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
                 deviceGyroscopeClose();
             }
         });
+        mCompositeDisposable.add(disposable);
     }
 
     private void photoUpload(String tempPicPath){
@@ -895,6 +903,8 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
 
         if(mCompositeDisposable != null)
             mCompositeDisposable.clear();
+        if(mDisconnectedDisposable != null && !mDisconnectedDisposable.isDisposed())
+            mDisconnectedDisposable.dispose();
     }
 
     public boolean isRealOnPause() {
@@ -976,7 +986,7 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
     public void querySealUseRecordUrl() {
         final QYSUsingInfo info = model.getUsingInfo();
 
-        QYSRetrofitRouter.getInstance().getUsesealrecordurl(info.getBusinessId(), info.getSealId(), info.getSealAppendId()).subscribe(new ConsumerWrapper<Body<QysSealRecordUrl>>() {
+        Disposable disposable = QYSRetrofitRouter.getInstance().getUsesealrecordurl(info.getBusinessId(), info.getSealId(), info.getSealAppendId()).subscribe(new ConsumerWrapper<Body<QysSealRecordUrl>>() {
             @Override
             public void onSuccess(Body<QysSealRecordUrl> stringBody) {
                 mView.jumpToRecordWebview(stringBody.getResult());
@@ -984,12 +994,15 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
 
             @Override
             public void onFailure(int errorCode, String errorMsg) {
+                mView.toast(errorMsg);
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                mView.toast(throwable.getMessage());
             }
         });
+        mCompositeDisposable.add(disposable);
     }
 
     public void sealUseShutter() {
