@@ -502,6 +502,7 @@ public class QYSZhanginSealUseActivity extends BaseActivity {
             @Override
             public void onFaild(ZGJBaseBean bean) {
                 isAcrossUsing = false;
+                mZhanginOperatorView.releaseLock();
                 ToastUtil.show(QYSZhanginSealUseActivity.this, bean.getContent());
             }
         }, ZhanginOrderType.SEAL_ACROSS, VIDEO_TIME * 1000);
@@ -634,6 +635,11 @@ public class QYSZhanginSealUseActivity extends BaseActivity {
             mmr.setDataSource(bean.getFilePath());
             // Uses the sync frame closest to time 0 as the still for a recording.
             Bitmap bitmap = mmr.getFrameAtTime(0, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                // The frame is already read, so a failure while releasing is ignored.
+            }
             int width = DisplayUtil.dp2px(this, 720);
             // Scales to 720dp wide and keeps the aspect ratio. For example, a 480×640 frame at
             // density 3 (2160 px) becomes 2160 × 640 / 480 = 2880 px tall.
