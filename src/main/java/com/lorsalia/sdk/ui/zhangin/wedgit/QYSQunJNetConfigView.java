@@ -39,6 +39,12 @@ public class QYSQunJNetConfigView extends RelativeLayout {
     private RelativeLayout mRelLoadingholder;
     private RelativeLayout mRelSuccessHolder;
     private TextView mTvLoadginDesc;
+    private final Runnable mHideLoadingRunnable = new Runnable() {
+        @Override
+        public void run() {
+            mRelLoadingholder.setVisibility(GONE);
+        }
+    };
 
     public QYSQunJNetConfigView(Context context) {
         this(context, null);
@@ -79,14 +85,15 @@ public class QYSQunJNetConfigView extends RelativeLayout {
     }
 
     /**
-     * Fills the name field only when the platform reports a non-empty SSID, so an empty field
+     * Fills the name field only when the platform reports a non-empty, known SSID, so an empty field
      * stays empty and the user types the name.
      */
     private void autoCheckWifiStatus() {
         WifiManager wifiManager = (WifiManager) mContext.getSystemService(Context.WIFI_SERVICE);
         if (wifiManager != null) {
             WifiInfo wifiInfo = wifiManager.getConnectionInfo();
-            if (wifiInfo != null && !TextUtils.isEmpty(wifiInfo.getSSID())) {
+            if (wifiInfo != null && !TextUtils.isEmpty(wifiInfo.getSSID())
+                    && !"<unknown ssid>".equals(wifiInfo.getSSID())) {
                 String ssid = wifiInfo.getSSID();
                 // getSSID wraps names in double quotes when they decode as UTF-8. Each quote is
                 // stripped on its own, so "\"Office\"" becomes "Office" and an unquoted name is
@@ -160,6 +167,7 @@ public class QYSQunJNetConfigView extends RelativeLayout {
      * false picks the warning icon and the caller's message. Either way the panel ends up visible.
      */
     private void updateDescStatus(boolean isLoading, String desc) {
+        mRelLoadingholder.removeCallbacks(mHideLoadingRunnable);
         if (isLoading) {
             mAnimatorView.setImageResource(R.drawable.icon_bluetooth_loading);
             mTvLoadginDesc.setText("连接WiFi中\n请稍等");
@@ -168,12 +176,7 @@ public class QYSQunJNetConfigView extends RelativeLayout {
             mTvLoadginDesc.setText(desc);
             // Only the error branch schedules this hide, so an error message disappears after 2000
             // ms, while the loading state stays until the result callback hides it.
-            mRelLoadingholder.postDelayed(new Runnable() {
-                @Override
-                public void run() {
-                    mRelLoadingholder.setVisibility(GONE);
-                }
-            }, 2000);
+            mRelLoadingholder.postDelayed(mHideLoadingRunnable, 2000);
         }
         mRelLoadingholder.setVisibility(VISIBLE);
     }
