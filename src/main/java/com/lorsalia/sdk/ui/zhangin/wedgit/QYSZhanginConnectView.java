@@ -4,7 +4,8 @@
  * that cycles one to three dots after the searching text. showConnectFaildPage stops that ticker,
  * switches to a smaller failure icon and text, and reveals a reconnect button. Pressing that
  * button hands the last device number back to the listener. The ticker's Disposable is the shared
- * state: it is disposed on failure and whenever the view becomes GONE.
+ * state: it is disposed on failure, whenever the view becomes GONE and when it leaves the window,
+ * and a view that is attached again while still connecting starts it again.
  */
 package com.lorsalia.sdk.ui.zhangin.wedgit;
 
@@ -107,6 +108,7 @@ public class QYSZhanginConnectView extends RelativeLayout {
     private void showConnectStatus() {
         // interval emits 0, 1, 2, … every 500 ms off the main thread. observeOn moves each tick to
         // the main thread so setText runs on the UI thread.
+        disconnectSearch();
         Observable<Long> observable = Observable.interval(500, TimeUnit.MILLISECONDS);
         disposable = observable.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
@@ -164,6 +166,20 @@ public class QYSZhanginConnectView extends RelativeLayout {
         if (visibility == GONE) {
             disconnectSearch();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (getVisibility() == VISIBLE && mRelReconnectHolder.getVisibility() == GONE) {
+            showConnectStatus();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        disconnectSearch();
+        super.onDetachedFromWindow();
     }
 
     public interface OnReConnectListener {
