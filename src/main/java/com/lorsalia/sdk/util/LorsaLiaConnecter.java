@@ -161,6 +161,10 @@ public class LorsaLiaConnecter {
                     if (mOnDevicesCallback != null && isRealDeviceDiscovery && canBleReceiveClose) {
                         mOnDevicesCallback.onDevicesDisConnect();
                     }
+                    if (mBatteryTimer != null && isRealDeviceDiscovery && canBleReceiveClose) {
+                        mBatteryTimer.cancel();
+                        mBatteryTimer = null;
+                    }
                 }
 
                 break;
@@ -472,6 +476,7 @@ public class LorsaLiaConnecter {
      */
     public void unRegistCallBack() {
         // Once the callback is null, every queued handler event that needs it is dropped.
+        serviceHandler.removeMessages(WM_BLE_AUTO_RETRY_CONNECT);
         stopScanBLE();
         disConnect();
         if (mOnDevicesCallback != null) {
