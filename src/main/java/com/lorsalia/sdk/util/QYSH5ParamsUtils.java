@@ -10,10 +10,9 @@ public class QYSH5ParamsUtils {
 
     private Map<String, Object> paramsMap;
     /**
-     * This map is static and shared by all builders. Keys added with addParentParams stay in later
-     * builds.
+     * This map belongs to one builder. Keys added with addParentParams apply only to its build.
      */
-    private static Map<String, Object> parentParamsMap = new HashMap<>();
+    private Map<String, Object> parentParamsMap = new HashMap<>();
 
 
     private QYSH5ParamsUtils() {
@@ -21,11 +20,12 @@ public class QYSH5ParamsUtils {
     }
 
     public static QYSH5ParamsUtils getInstance() {
-        // Each new builder resets code and message, but not other parent keys.
-        parentParamsMap.put("code","0");
-        parentParamsMap.put("message","SUCCESS");
+        // Each new builder starts with code and message as its only parent keys.
+        QYSH5ParamsUtils utils = new QYSH5ParamsUtils();
+        utils.parentParamsMap.put("code","0");
+        utils.parentParamsMap.put("message","SUCCESS");
 
-        return new QYSH5ParamsUtils();
+        return utils;
     }
 
     public QYSH5ParamsUtils addParams(String key, Object value) {
