@@ -87,9 +87,11 @@ public class QYSCameraInterface
             return true;
         } catch (RuntimeException e)
         {
+            doStopCamera();
             return false;
         } catch (IOException e)
         {
+            doStopCamera();
             return false;
         }
 
@@ -212,8 +214,7 @@ public class QYSCameraInterface
                         {
                             Log.e(TAG, "Cannot write to " + pictureFile);
                             //存储文件失败
-                            if (QYSCameraInterface.this.onTakePhotoProgressListener != null)
-                                QYSCameraInterface.this.onTakePhotoProgressListener.onFaild();
+                            throw e;
 
                         } finally
                         {
@@ -253,12 +254,26 @@ public class QYSCameraInterface
                                 if (QYSCameraInterface.this.onTakePhotoProgressListener != null && mCamera != null)
                                 {
                                     QYSCameraInterface.this.onTakePhotoProgressListener.onComplete(result);
-                                    if (contiunePreview)
-                                    {
-                                        mCamera.startPreview();
-                                        isPreviewing = true;
-                                    }
                                 }
+                                if (contiunePreview && mCamera != null)
+                                {
+                                    mCamera.startPreview();
+                                    isPreviewing = true;
+                                }
+                            }
+                        }, new Consumer<Throwable>()
+                        {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception
+                            {
+                                Log.e(TAG, "Picture processing failed", throwable);
+                                if (mCamera != null)
+                                {
+                                    mCamera.startPreview();
+                                    isPreviewing = true;
+                                }
+                                if (QYSCameraInterface.this.onTakePhotoProgressListener != null)
+                                    QYSCameraInterface.this.onTakePhotoProgressListener.onFaild();
                             }
                         });
 
@@ -300,10 +315,11 @@ public class QYSCameraInterface
         }
 
         //设置对焦模式
-        if (Build.VERSION.SDK_INT >= 14)
+        List<String> focusModes = mParams.getSupportedFocusModes();
+        if (Build.VERSION.SDK_INT >= 14 && focusModes.contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE))
         {
             mParams.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
-        } else
+        } else if (focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO))
         {
             mParams.setFocusMode(Camera.Parameters.FOCUS_MODE_AUTO);
         }
@@ -337,7 +353,7 @@ public class QYSCameraInterface
         }
         mCamera.startPreview();
         // cancelAutoFocus ends any single autofocus so continuous focus resumes. A successful
-        // touch focus reruns this method, so it also turns the flash off again.
+        // touch focus cancels its autofocus the same way.
         mCamera.cancelAutoFocus();
 
 
@@ -368,11 +384,18 @@ public class QYSCameraInterface
                             {
                                 if (success)
                                 {
-                                    initCamera();
+                                    camera.cancelAutoFocus();
                                 }
 
                             }
                         });
+                    }
+                }, new Consumer<Throwable>()
+                {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception
+                    {
+                        Log.e(TAG, "autoFocus failed", throwable);
                     }
                 });
     }
@@ -429,10 +452,16 @@ public class QYSCameraInterface
             areas.add(new Camera.Area(area1, 800));
 
             mParams.setMeteringAreas(areas);
+            if (mParams.getMaxNumFocusAreas() > 0)
+            {
+                mParams.setFocusAreas(areas);
+            }
 
         }
-        // The focus mode is set whether or not metering areas are supported.
-        mParams.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
+        // The focus mode is set where the camera supports it, whether or not metering areas are
+        // supported.
+        if (mParams.getSupportedFocusModes().contains(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE))
+            mParams.setFocusMode(Camera.Parameters.FOCUS_MODE_CONTINUOUS_PICTURE);
     }
 
 
