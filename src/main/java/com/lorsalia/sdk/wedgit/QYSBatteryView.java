@@ -47,6 +47,7 @@ public class QYSBatteryView extends View {
         MARGIN = DisplayUtil.dp2px(context, 1f) * 2 / 3;
         STROKE_WIDTH = DisplayUtil.dp2px(context, 1f) * 3 / 5;
         paint = new Paint();
+        paint.setColor(mColor);
     }
 
     @Override
@@ -128,6 +129,10 @@ public class QYSBatteryView extends View {
 
     public void setColor(int color) {
         mColor = color;
+        if (paint == null) {
+            paint = new Paint();
+        }
+        paint.setColor(mColor);
         invalidate();
     }
 }
