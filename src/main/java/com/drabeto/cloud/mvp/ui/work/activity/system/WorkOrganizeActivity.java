@@ -135,6 +135,8 @@ public class WorkOrganizeActivity extends CloudBaseActivity<WorkOrganizeSelectPr
         Bundle bundle = new Bundle();
         bundle.putString("name", "可见范围");
         bundle.putString("categoryId", categoryId);
+        bundle.putString("useScope", useScope);
+        bundle.putStringArrayList("idList", (ArrayList<String>) idList);
         bundle.putStringArrayList("strList", (ArrayList<String>) strList);
         // The same tree list goes in twice, under mData and under all. Both casts need getData()
         // to return an ArrayList of Parcelable items.
