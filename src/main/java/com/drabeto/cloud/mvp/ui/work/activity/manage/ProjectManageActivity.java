@@ -384,10 +384,10 @@ public class ProjectManageActivity extends CloudBaseActivity<ProjectManagePresen
             }
 
             // Start text appears only for a non-empty date, while the period view is shown
-            // whenever the date is non-null.
+            // whenever both dates are non-null.
             tvStartTime.setText(!TextUtils.isEmpty(projectInfo.getPlanStartDate()) ?
                     "开工时间:" + projectInfo.getPlanStartDate() : "");
-            if (projectInfo.getPlanStartDate() != null) {
+            if (projectInfo.getPlanStartDate() != null && projectInfo.getPlanEndDate() != null) {
                 tvConstructionPeriod.setVisibility(View.VISIBLE);
 
                 // The gap between the planned start and end dates is treated as days. A span under
