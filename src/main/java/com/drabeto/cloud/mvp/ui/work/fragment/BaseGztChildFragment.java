@@ -734,7 +734,7 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 view.loadUrl(url);
-                return super.shouldOverrideUrlLoading(view, url);
+                return true;
             }
         });
     }
