@@ -261,6 +261,7 @@ public class GztFragment extends BaseFragmentOther implements View.OnClickListen
                                         imageUrls.add(StringUtil.getString(workBanner.getImgs()));
                                     }
                                 } else {
+                                    mWorkBanners = null;
                                     imageUrls.add(StringUtil.getMipmapToUri(BaseApp.getApplication(), R.mipmap.ic_banner));
                                 }
                                 new GetWorkBanaerListEvent(mWorkBanners, imageUrls).post();
