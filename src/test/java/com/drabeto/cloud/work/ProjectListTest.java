@@ -11,8 +11,10 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.mvp.ui.web.VertexCloundWebActivity;
+import com.drabeto.cloud.mvp.ui.work.activity.manage.ProjectManageActivity;
 import com.drabeto.cloud.mvp.ui.work.activity.manage.ProjectManageListActivity;
 import com.drabeto.cloud.mvp.ui.work.pop.ProjectManagePop;
 
@@ -69,5 +71,20 @@ public class ProjectListTest extends WorkTest {
         assertEquals("删除成功", toast());
         assertFalse(listHas(rows, "大桥工程"));
         assertEquals(2, server.records("app/wb/project").size());
+    }
+
+    /** A project planned with a start date but no end date yet is listed, and its home opens. */
+    @Test
+    public void aProjectWithAStartButNoEndDateOpens() {
+        JsonObject project = server.put("app/wb/project", json("{\"projectName\":\"西线工程\",\"status\":\"1\",\"projectStatus\":\"0\",\"planStartDate\":\"2024-03-01\"}"));
+        ProjectManageListActivity list = openProjectList();
+        RecyclerView rows = list.findViewById(R.id.recyclerView);
+        await(() -> listHas(rows, "西线工程"));
+        int at = 0;
+        while (!containsText(row(rows, at), "西线工程")) at++;
+        tapRow(rows, at);
+        ProjectManageActivity home = next(list, ProjectManageActivity.class);
+        assertEquals("西线工程", text(root(home), R.id.tv_title));
+        server.remove("app/wb/project", project);
     }
 }
