@@ -101,4 +101,16 @@ public class WorkTabTest extends WorkTest {
             return "新加公司".equals(text(row(companies.getContentView().findViewById(R.id.rcyList), 1), R.id.file_name));
         });
     }
+
+    /** A user verified on the server since the tab opened gets the company entry by pulling the work tab. */
+    @Test
+    public void pullingTheWorkTabAfterVerificationShowsTheCompanyEntry() {
+        server.addUser(json("{\"phone\":\"13600000008\",\"userId\":\"u8\",\"userType\":\"1\",\"realNameStatus\":\"0\"}"));
+        loginAs("13600000008");
+        MainActivity home = start(MainActivity.class, new Intent());
+        assertTrue(texts(root(home)).contains("您还没有实名认证，请先认证"));
+        server.user("13600000008").addProperty("realNameStatus", "1");
+        ((CustomRefreshLayout) root(home).findViewById(R.id.work_custom_refresh_layout)).autoRefresh();
+        await(() -> texts(root(home)).contains("创建/关联企业"));
+    }
 }
