@@ -13,6 +13,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.app.utils.LocalDataCacheUtil;
 import com.drabeto.cloud.app.utils.MMKVUtil;
@@ -110,5 +111,25 @@ public class WorkbenchSetTest extends WorkTest {
         await(() -> rowOf(bench, "安全生产") < 0);
         assertFalse(cached().contains("安全生产"));
         assertEquals("[常用应用, 质检]", cached().toString());
+    }
+
+    /** A component category that comes without menus still gets its row on the workbench. */
+    @Test
+    public void aComponentCategoryWithoutMenusGetsItsRow() {
+        WorkTabTest.forgetWorkbench();
+        for (JsonObject old : server.records("app/wbSubject/topCategorys")) server.remove("app/wbSubject/topCategorys", old);
+        if (server.records("auth/subject/allTree").isEmpty())
+            server.put("auth/subject/allTree", json("{\"id\":\"s1\",\"label\":\"测试公司\",\"children\":[]}"));
+        JsonObject top = server.put("app/wbSubject/topCategorys", json("{\"topId\":\"t1\",\"topName\":\"企业\",\"categories\":"
+                + "[{\"categoryId\":\"c9\",\"categoryName\":\"数据看板\",\"component\":true}]}"));
+        verifiedUser("13600000007", "孙七", "2");
+        try {
+            MainActivity home = start(MainActivity.class, new Intent());
+            GztGsFragment gs = WorkTabTest.find(home.getSupportFragmentManager(), GztGsFragment.class);
+            RecyclerView bench = gs.getView().findViewById(R.id.rcyList);
+            await(() -> rowOf(bench, "数据看板") >= 0);
+        } finally {
+            server.remove("app/wbSubject/topCategorys", top);
+        }
     }
 }
