@@ -68,6 +68,8 @@ public class HttpUtils {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        } else if (response != null) {
+            response.close();
         }
         return "";
     }
@@ -85,6 +87,8 @@ public class HttpUtils {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else if (response != null) {
+            response.close();
         }
 
         return "";
@@ -148,7 +152,7 @@ public class HttpUtils {
             public void onFailure(int statusCode, String error_msg) {
                 LogUtil.e("TAG-Response","doGet onFailure:"+error_msg);
                 if (result != null){
-                    result.onSuccess(statusCode,error_msg);
+                    result.onFailure(statusCode,error_msg);
                 }
             }
         });
@@ -173,7 +177,7 @@ public class HttpUtils {
                 LogUtil.e("TAG-Response","doGet onSuccess:"+response);
                 if (result != null){
                     if (StringUtil.isEmpty(response)){
-
+                        result.onFailure(404,"");
                     } else {
                         result.onSuccess(statusCode,isRemoteLogin(response));
                     }
@@ -184,7 +188,7 @@ public class HttpUtils {
             public void onFailure(int statusCode, String error_msg) {
                 LogUtil.e("TAG-Response","doGet onFailure:"+error_msg);
                 if (result != null){
-                    result.onSuccess(statusCode,error_msg);
+                    result.onFailure(statusCode,error_msg);
                 }
             }
         });
@@ -222,7 +226,7 @@ public class HttpUtils {
                 LogUtil.e("TAG-Response","doGet onSuccess:"+response);
                 if (result != null){
                     if (StringUtil.isEmpty(response)){
-
+                        result.onFailure(404,"");
                     } else {
                         result.onSuccess(statusCode,isRemoteLogin(response));
                     }
@@ -233,7 +237,7 @@ public class HttpUtils {
             public void onFailure(int statusCode, String error_msg) {
                 LogUtil.e("TAG-Response","doGet onFailure:"+error_msg);
                 if (result != null){
-                    result.onSuccess(statusCode,error_msg);
+                    result.onFailure(statusCode,error_msg);
                 }
             }
         });
@@ -272,7 +276,7 @@ public class HttpUtils {
                 LogUtil.e("TAG-Response","doGet onSuccess:"+response);
                 if (result != null){
                     if (StringUtil.isEmpty(response)){
-
+                        result.onFailure(404,"");
                     } else {
                         result.onSuccess(statusCode,isRemoteLogin(response));
                     }
@@ -283,7 +287,7 @@ public class HttpUtils {
             public void onFailure(int statusCode, String error_msg) {
                 LogUtil.e("TAG-Response","doGet onFailure:"+error_msg);
                 if (result != null){
-                    result.onSuccess(statusCode,error_msg);
+                    result.onFailure(statusCode,error_msg);
                 }
             }
         });
@@ -308,7 +312,7 @@ public class HttpUtils {
                 LogUtil.e("TAG-Response","doGet onSuccess:"+response);
                 if (result != null){
                     if (StringUtil.isEmpty(response)){
-
+                        result.onFailure(404,"");
                     } else {
                         result.onSuccess(statusCode,isRemoteLogin(response));
                     }
@@ -319,7 +323,7 @@ public class HttpUtils {
             public void onFailure(int statusCode, String error_msg) {
                 LogUtil.e("TAG-Response","doGet onFailure:"+error_msg);
                 if (result != null){
-                    result.onSuccess(statusCode,error_msg);
+                    result.onFailure(statusCode,error_msg);
                 }
             }
         });
@@ -348,7 +352,7 @@ public class HttpUtils {
                 LogUtil.e("TAG-Response","doGet onSuccess:"+response);
                 if (result != null){
                     if (StringUtil.isEmpty(response)){
-
+                        result.onFailure(404,"");
                     } else {
                         result.onSuccess(statusCode,isRemoteLogin(response));
                     }
@@ -359,7 +363,7 @@ public class HttpUtils {
             public void onFailure(int statusCode, String error_msg) {
                 LogUtil.e("TAG-Response","doGet onFailure:"+error_msg);
                 if (result != null){
-                    result.onSuccess(statusCode,error_msg);
+                    result.onFailure(statusCode,error_msg);
                 }
             }
         });
@@ -396,7 +400,7 @@ public class HttpUtils {
                 LogUtil.e("TAG-Response","doGet onSuccess:"+response);
                 if (result != null){
                     if (StringUtil.isEmpty(response)){
-
+                        result.onFailure(404,"");
                     } else {
                         result.onSuccess(statusCode,isRemoteLogin(response));
                     }
@@ -407,7 +411,7 @@ public class HttpUtils {
             public void onFailure(int statusCode, String error_msg) {
                 LogUtil.e("TAG-Response","doGet onFailure:"+error_msg);
                 if (result != null){
-                    result.onSuccess(statusCode,error_msg);
+                    result.onFailure(statusCode,error_msg);
                 }
             }
         });
@@ -527,6 +531,8 @@ public class HttpUtils {
             } catch (IOException e) {
                 e.printStackTrace();
             }
+        } else if (response != null) {
+            response.close();
         }
         return "";
     }

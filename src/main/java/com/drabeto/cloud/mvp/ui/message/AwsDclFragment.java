@@ -354,7 +354,7 @@ public class AwsDclFragment extends BaseFragmentMy1 {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     mAdapter.setDefEmptyViewErrorType(3);
-                    // A network error arrives here as a body that is not JSON.
+                    // A body that is not JSON steps back as a network error does in onFailure.
                     if (pageNum > 0) pageNum -= 1;
                 }
                 hideLoading();

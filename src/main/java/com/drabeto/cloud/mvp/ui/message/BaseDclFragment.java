@@ -316,7 +316,7 @@ public abstract class BaseDclFragment extends BaseFragmentMy1  {
                 } catch (JSONException e) {
                     e.printStackTrace();
                     mAdapter.setDefEmptyViewErrorType(3);
-                    // A network error arrives here as a body that is not JSON.
+                    // A body that is not JSON steps back as a network error does in onFailure.
                     if (pageNum > 1) pageNum--;
                 }
                 //加载结束，关闭进度条

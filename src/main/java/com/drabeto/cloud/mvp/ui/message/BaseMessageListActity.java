@@ -527,7 +527,7 @@ public abstract class BaseMessageListActity extends BaseActivity {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    // A network error arrives here as a body that is not JSON.
+                    // A body that is not JSON steps back as a network error does in onFailure.
                     if (pageNum > 1)
                         pageNum--;
                 }

@@ -475,7 +475,7 @@ public class CompanyListActivityNew extends BaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
-                    // A network error arrives here as a body that is not JSON.
+                    // A body that is not JSON steps back as a network error does in onFailure.
                     if (requestPage > 1) pageNum--;
                 }
             }

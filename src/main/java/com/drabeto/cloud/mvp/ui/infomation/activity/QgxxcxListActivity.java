@@ -221,8 +221,8 @@ public class QgxxcxListActivity extends BaseActivity {
                         ToastUtils.showShort(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
-                    // Parse errors are printed and, like a network error, which arrives here as a
-                    // body that is not JSON, step the page back. The indicators were already
+                    // Parse errors are printed and, like a network error in onFailure, step the
+                    // page back. The indicators were already
                     // stopped above, so the list does not stay in a loading state.
                     e.printStackTrace();
                     if (pageNum > 1) pageNum--;
