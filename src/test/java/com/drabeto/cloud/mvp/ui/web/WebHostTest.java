@@ -282,4 +282,36 @@ public class WebHostTest extends AppTest {
         shadowOf(activity).receiveResult(video, Activity.RESULT_CANCELED, null);
         assertEquals("javascript:takeVideoAndPhoto('{\"code\":\"0\",\"msg\":\"取消操作\"}')", page.getLastLoadedUrl());
     }
+
+    @Test
+    public void photoUploadThatCannotReachTheServerTellsThePageItFailed() throws Exception {
+        grant(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        VertexCloundWebActivity activity = open("", server.baseUrl() + "h5/check", false);
+        activity.takeVideoAndPhoto("0");
+        idle();
+        Intent camera = shadowOf(activity).getNextStartedActivity();
+        java.lang.reflect.Field path = VertexCloundWebActivity.class.getDeclaredField("takePhotoPath");
+        path.setAccessible(true);
+        try (FileOutputStream out = new FileOutputStream((String) path.get(activity))) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        }
+
+        // The network is down: nothing listens where the upload goes.
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        System.setProperty("cloud.baseUrl", "http://127.0.0.1:" + closed + "/prod-api/");
+        try {
+            shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+            ShadowWebView page = page(activity);
+            await(() -> String.valueOf(page.getLastEvaluatedJavascript()).startsWith("takeVideoAndPhoto(")
+                    || String.valueOf(page.getLastLoadedUrl()).startsWith("javascript:takeVideoAndPhoto("));
+            assertFalse(String.valueOf(page.getLastEvaluatedJavascript()).startsWith("takeVideoAndPhoto("));
+            assertTrue(page.getLastLoadedUrl().startsWith("javascript:takeVideoAndPhoto('{\"code\":\"-1\""));
+        } finally {
+            System.setProperty("cloud.baseUrl", server.baseUrl());
+        }
+    }
 }
