@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 
 import com.gallelor.android.ActiveMeeting7.ActiveMeeting7Activity;
@@ -29,6 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import cn.com.lanrator.utils.HttpUtil;
@@ -126,5 +128,25 @@ public class InviteTest {
         assertEquals("12345", sent.get("roomId").getAsString());
         AlertDialog told = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(invite.getString(R.string.imm_opt_ok1), shadowOf(told).getMessage().toString());
+    }
+
+    @Test
+    public void aNumberAddedByHandIsInvited() throws Exception {
+        SpUtil.getSharePerference(RuntimeEnvironment.getApplication()).edit()
+                .putString("join_et_server1", "127.0.0.1").putString("join_et_server1_port", "" + server.port()).commit();
+        ActiveMeeting7Activity room = enterAsChair();
+        room.findViewById(R.id.imm_menu_users).performClick();
+        room.m_UserListDialog.findViewById(R.id.img_invate_user).performClick();
+        InviteActivityInput invite = Robolectric.buildActivity(InviteActivityInput.class, shadowOf(room).getNextStartedActivity()).setup().get();
+
+        // no contact picked: the number typed in and added is sent
+        ((EditText) invite.findViewById(R.id.imm_login_et_username_input)).setText("13900000002");
+        invite.findViewById(R.id.imm_add_phone_id).performClick();
+        invite.findViewById(R.id.imm_but_join_join_input).performClick();
+        await(invite::isFinishing);
+        List<JsonObject> sent = server.records("meetapi/invite");
+        JsonObject mine = sent.get(sent.size() - 1);
+        assertEquals("13900000002,", mine.get("attendees").getAsString());
+        server.remove("meetapi/invite", mine);  // the other case reads the first invitation
     }
 }
