@@ -32,7 +32,7 @@ public class DocumentServerList_Dlg extends Dialog implements View.OnClickListen
 	public static String mLocalFilePath=Environment.getExternalStorageDirectory().getPath()+File.separator+"ActiveMeeting7/DocReceive/";
 
 	/**
-	 * Matched with String.contains against a lowercased extension, both here and in
+	 * A lowercased extension matches only a whole entry between two pipes, both here and in
 	 * DocumentSearchDialog.
 	 */
 	public static String doc_type="|.doc|.docx|.xls|.xlsx|.ppt|.pptx|.pdf|.jpg|.jpeg|.bmp|.png|";
@@ -166,7 +166,7 @@ public class DocumentServerList_Dlg extends Dialog implements View.OnClickListen
 			{ 
 				if(f.getName().contains(".")){
 					String extName = f.getName().substring(f.getName().lastIndexOf(".")); 
-					if(Extension.contains(extName.toLowerCase())){
+					if(Extension.contains("|" + extName.toLowerCase() + "|")){
 						Document doc = new Document();
 						doc.setFileName(f.getName());
 						doc.setFilePath(f.getPath());
