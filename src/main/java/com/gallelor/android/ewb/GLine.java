@@ -125,7 +125,7 @@ public class GLine extends Graph {
 				dinput.read(buffer);
 				nOff+=4;
 				int nPt=bytesToIntL(buffer);
-				points.add(new PointF(nPt & 0xffff,nPt>>16 & 0xffff));
+				points.add(new PointF((short)(nPt & 0xffff),(short)(nPt>>16 & 0xffff)));
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
