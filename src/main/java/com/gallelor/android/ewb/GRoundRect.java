@@ -21,6 +21,7 @@ public class GRoundRect extends Graph {
 			p.setAntiAlias(true);
 			canvas.drawRoundRect(getRect(), getRect().width()/4, getRect().height()/4, p);
 		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		super.draw(canvas);
 	}
