@@ -317,6 +317,20 @@ public class MeetingRoomTest {
     }
 
     @Test
+    public void aStrokeLeftOfThePageArrivesWhereItWasDrawn() throws Exception {
+        ActiveMeeting7Activity a = enter(false);
+        com.gallelor.android.ewb.SurfaceEwb board = a.findViewById(R.id.imm_meeting_ewb);
+        // Lily (user 2) draws a stroke from (-20, 100) to (300, 200)
+        java.io.ByteArrayOutputStream b = new java.io.ByteArrayOutputStream();
+        for (int v : new int[]{0, 0, 2, 7, 2, 0x0000ff}) b.write(u32(v));
+        b.write(new byte[]{0, 3});
+        b.write(u32(2)); b.write(u32(-20 & 0xffff | 100 << 16)); b.write(u32(300 | 200 << 16));
+        NativeFuncs.callbackEWBData(b.toByteArray(), b.size(), 0);
+        idle();
+        assertEquals(-20f, board.getmListGraph().get(0).getPoints().get(0).x, 0f);
+    }
+
+    @Test
     public void aGuestWithoutTheRightToDrawDrawsNothing() throws Exception {
         ActiveMeeting7Activity a = enter(true);
         a.findViewById(R.id.imm_menu_ewb).performClick();
