@@ -22,6 +22,7 @@ import android.util.Log;
 
 import com.lorsalia.sdk.net.model.BatteryType;
 
+import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -463,11 +464,8 @@ public class LorsaLiaConnecter {
      */
     private static String bytesToString(byte[] b) {
         StringBuffer sb = new StringBuffer("");
-        int len = b.length;
-        for (int i = 0; i < len; i++) {
-            // Each byte is cast directly to char, so only ASCII replies come through unchanged.
-            sb.append((char) b[i]);
-        }
+        // Decoded as UTF-8, the charset write() sends, so non-ASCII replies come through too.
+        sb.append(new String(b, Charset.forName("UTF-8")));
         return sb.toString();
     }
 
