@@ -57,6 +57,9 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
             previewSize = mCamera.getParameters().getPreviewSize();
             mCamera.setPreviewCallback(this);
         } catch (RuntimeException e) {
+            if (mCamera != null) {
+                mCamera.release();
+            }
             mCamera = null;
         }
     }
