@@ -182,6 +182,42 @@ public class SealUseTest extends AppTest {
         assertEquals(0, shadowOf(webViewOf(page.getWindow().getDecorView())).getReloadInvocations());
     }
 
+    /** The seal takes the link but is slow to show its services; the user closes the search: no new link is opened to the seal after. */
+    @Test
+    public void closingTheSearchWhileTheSealIsSlowOpensNoNewLink() {
+        String token = server.tokenFor("13700000052");
+        JsonObject auth = server.put("seal/apply/auth", JsonParser.parseString("{\"businessId\":\"b2\",\"sealId\":\"s2\",\"auth\":{\"id\":\"a2\","
+                + "\"count\":3,\"leftCount\":3},\"seal\":{\"name\":\"财务章\",\"bluetooth\":\"AABBCCDDEEFF\"}}").getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BluetoothDevice seal = adapter.getRemoteDevice(SEAL);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(seal, null, -50, 0));
+        VertexCloundWebActivity page = Robolectric.buildActivity(VertexCloundWebActivity.class,
+                new Intent(app, VertexCloundWebActivity.class).putExtra("webUrl", "http://127.0.0.1:9/h5/seal.html")).setup().get();
+        QYSH5Seal_JSFunction.getInstance().qysApi_bluetoothSeal("{\"funcId\":\"f4\",\"args\":{\"token\":\"" + token + "\",\"address\":\""
+                + server.baseUrl() + "\",\"sealId\":\"s2\",\"businessId\":\"b2\",\"deviceNo\":\"" + SEAL + "\",\"account\":\"13700000052\"}}");
+        sealScreen = Robolectric.buildActivity(LorsaLiaActivity.class, shadowOf(page).getNextStartedActivityForResult().intent).setup();
+        LorsaLiaActivity screen = sealScreen.get();
+        await(() -> "财务章".equals(((TextView) screen.findViewById(R.id.tv_seal_name)).getText().toString()));
+        screen.findViewById(R.id.start_connect).performClick();
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+        screen.onRequestPermissionsResult(1, asked, new int[asked.length]);
+        idle();
+
+        List<BluetoothGatt> links = shadowOf(seal).getBluetoothGatts();
+        int opened = links.size();
+        shadowOf(links.get(opened - 1)).notifyConnection(SEAL);
+        dialogButton(screen, R.id.iv_close).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(opened, shadowOf(seal).getBluetoothGatts().size());
+        assertTrue(shadowOf(links.get(opened - 1)).isClosed());
+        server.remove("seal/apply/auth", auth);
+    }
+
     /** The seal sends a message on its notify characteristic. */
     private static void fromSeal(BluetoothGatt gatt, String message) {
         BluetoothGattCharacteristic incoming = new BluetoothGattCharacteristic(UUID.fromString("0000ffe1-0000-1000-8000-00805f9b34fb"),
