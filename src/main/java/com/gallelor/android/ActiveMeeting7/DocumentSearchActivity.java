@@ -55,6 +55,7 @@ public class DocumentSearchActivity extends Dialog implements View.OnClickListen
 	 * 查询得到的文档列表
 	 */
 	private List<Document> listFile = new ArrayList<Document>();
+	private List<Document> scannedFiles = new ArrayList<Document>();
 	
 	/**
 	 * dialog 显示选择文件个数的layout
@@ -149,8 +150,8 @@ public class DocumentSearchActivity extends Dialog implements View.OnClickListen
 	}
 	
 	/**
-	 * Appends matching files to listFile, which the adapter shows. Errors are printed and end this
-	 * directory's scan without throwing.
+	 * Appends matching files to scannedFiles, which onPostExecute moves into the adapter's listFile.
+	 * Errors are printed and end this directory's scan without throwing.
 	 */
 	public void GetFiles(String Path,String Extension,boolean IsIterative)  //搜索目录，扩展名，是否进入子文件夹  
     {  
@@ -170,15 +171,14 @@ public class DocumentSearchActivity extends Dialog implements View.OnClickListen
                 if(f[i].isFile()){  
                     if (f[i].getName().contains(".")) {
                     	// The extension keeps its dot. "Report.PDF" gives ".PDF", which is matched
-                    	// as ".pdf" by substring test against Extension, while fileType keeps
-                    	// ".PDF".
+                    	// as "|.pdf|", a whole entry of Extension, while fileType keeps ".PDF".
                     	String extension = f[i].getName().substring(f[i].getName().lastIndexOf(".")); 
-                        if(Extension.contains(extension.toLowerCase())){ //判断扩展名
+                        if(Extension.contains("|" + extension.toLowerCase() + "|")){ //判断扩展名
                         	Document document = new Document();
                         	document.setFileName(f[i].getName());
                         	document.setFilePath(f[i].getPath());
                         	document.setFileType(extension);
-                        	listFile.add(document);
+                        	scannedFiles.add(document);
                         }
 					}
                 }else if(f[i].isDirectory()){  
@@ -216,8 +216,10 @@ public class DocumentSearchActivity extends Dialog implements View.OnClickListen
 		
 		@Override
 		protected void onPostExecute(Integer result) {
-			// listFile is filled in the background; the adapter is told only once the whole scan
-			// has finished.
+			// scannedFiles is filled in the background; listFile takes it on the main thread once
+			// the whole scan has finished.
+			listFile.addAll(scannedFiles);
+			scannedFiles.clear();
 			adapter.notifyDataSetChanged();
 			loadingView.setVisibility(View.GONE);
 		}
