@@ -1,6 +1,7 @@
 /*
  * Backend stand-in routes for the work area's construct, owner-bill, menu-permission and blacklist screens (see
- * BackendServer): the construct tree of a project (levels from the parent), the owner bill (quantities of type 2),
+ * BackendServer): the construct tree of a project (levels from the parent) and its parent picker (the top constructs,
+ * nested when addFlag is true), the owner bill (quantities of type 2),
  * the functions of a category grouped as the permission screens read them (added or not: wbShow "0" or "1"), the
  * visible range of a category, the hidden categories, the department tree of the company (nested by parentId; a
  * department's deptId, else its id), a department's edit (found by deptId), the new-member applications still
@@ -42,6 +43,14 @@ final class WorkManageRoutes {
                 hits.add(level == null && parent == null ? tree(c, all) : c);
             }
             return BackendServer.list(hits, new BackendServer.Request());
+        });
+        s.route("app/wb/project/construct/treeSelect", (srv, r) -> {
+            List<JsonObject> all = srv.records(CONSTRUCTS);
+            JsonArray roots = new JsonArray();
+            for (JsonObject c : all)
+                if (str(c, "projectId").equals(r.param("projectId")) && (str(c, "parentId").isEmpty() || str(c, "parentId").equals("0")))
+                    roots.add(node(c, all, "true".equals(r.param("addFlag"))));
+            return BackendServer.ok(roots);
         });
         s.route("app/wb/project/construct/add", (srv, r) -> {
             if (!r.body.isJsonObject()) return BackendServer.fail("参数错误");
@@ -132,6 +141,18 @@ final class WorkManageRoutes {
         for (JsonObject x : all) if (str(c, "id").equals(str(x, "parentId"))) children.add(tree(x, all));
         copy.add("children", children);
         return copy;
+    }
+
+    /** A construct as a picker node (id, label, parentId), with its descendants under "children" when asked. */
+    private static JsonObject node(JsonObject c, List<JsonObject> all, boolean nested) {
+        JsonObject node = new JsonObject();
+        node.addProperty("id", str(c, "id"));
+        node.addProperty("label", str(c, "structureName"));
+        node.addProperty("parentId", str(c, "parentId"));
+        JsonArray children = new JsonArray();
+        if (nested) for (JsonObject x : all) if (str(c, "id").equals(str(x, "parentId"))) children.add(node(x, all, true));
+        node.add("children", children);
+        return node;
     }
 
     /** The departments under a parent ("": the top ones, parentId empty or "0"), each with its deptId and sub-departments. */
