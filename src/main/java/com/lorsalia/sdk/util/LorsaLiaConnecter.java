@@ -22,6 +22,7 @@ import android.util.Log;
 
 import com.lorsalia.sdk.net.model.BatteryType;
 
+import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -160,6 +161,10 @@ public class LorsaLiaConnecter {
                     // window has ended. Drops during a retry stay silent.
                     if (mOnDevicesCallback != null && isRealDeviceDiscovery && canBleReceiveClose) {
                         mOnDevicesCallback.onDevicesDisConnect();
+                    }
+                    if (mBatteryTimer != null && isRealDeviceDiscovery && canBleReceiveClose) {
+                        mBatteryTimer.cancel();
+                        mBatteryTimer = null;
                     }
                 }
 
@@ -459,11 +464,8 @@ public class LorsaLiaConnecter {
      */
     private static String bytesToString(byte[] b) {
         StringBuffer sb = new StringBuffer("");
-        int len = b.length;
-        for (int i = 0; i < len; i++) {
-            // Each byte is cast directly to char, so only ASCII replies come through unchanged.
-            sb.append((char) b[i]);
-        }
+        // Decoded as UTF-8, the charset write() sends, so non-ASCII replies come through too.
+        sb.append(new String(b, Charset.forName("UTF-8")));
         return sb.toString();
     }
 
@@ -472,6 +474,7 @@ public class LorsaLiaConnecter {
      */
     public void unRegistCallBack() {
         // Once the callback is null, every queued handler event that needs it is dropped.
+        serviceHandler.removeMessages(WM_BLE_AUTO_RETRY_CONNECT);
         stopScanBLE();
         disConnect();
         if (mOnDevicesCallback != null) {
