@@ -98,12 +98,7 @@ public class SealUseTest extends AppTest {
         server.put("seal/apply/auth", JsonParser.parseString("{\"businessId\":\"b1\",\"sealId\":\"s1\",\"auth\":{\"id\":\"a1\","
                 + "\"count\":3,\"leftCount\":3,\"photo\":true},\"seal\":{\"name\":\"合同专用章\",\"bluetooth\":\"AABBCCDDEEFF\"}}").getAsJsonObject());
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BluetoothDevice seal = adapter.getRemoteDevice(SEAL);
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(seal, null, -50, 0));
+        BluetoothDevice seal = sealInRange();
 
         VertexCloundWebActivity page = Robolectric.buildActivity(VertexCloundWebActivity.class,
                 new Intent(app, VertexCloundWebActivity.class).putExtra("webUrl", "http://127.0.0.1:9/h5/seal.html")).setup().get();
@@ -115,12 +110,7 @@ public class SealUseTest extends AppTest {
         TextView name = screen.findViewById(R.id.tv_seal_name);
         await(() -> "合同专用章".equals(name.getText().toString()));
 
-        screen.findViewById(R.id.start_connect).performClick();
-        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
-        shadowOf(app).grantPermissions(asked);
-        int[] granted = new int[asked.length];
-        screen.onRequestPermissionsResult(1, asked, granted);
-        idle();
+        startConnecting(screen);
 
         List<BluetoothGatt> links = shadowOf(seal).getBluetoothGatts();
         BluetoothGatt gatt = links.get(links.size() - 1);
@@ -189,12 +179,7 @@ public class SealUseTest extends AppTest {
         JsonObject auth = server.put("seal/apply/auth", JsonParser.parseString("{\"businessId\":\"b2\",\"sealId\":\"s2\",\"auth\":{\"id\":\"a2\","
                 + "\"count\":3,\"leftCount\":3},\"seal\":{\"name\":\"财务章\",\"bluetooth\":\"AABBCCDDEEFF\"}}").getAsJsonObject());
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
-        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
-        shadowOf(adapter).setEnabled(true);
-        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        BluetoothDevice seal = adapter.getRemoteDevice(SEAL);
-        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(seal, null, -50, 0));
+        BluetoothDevice seal = sealInRange();
         VertexCloundWebActivity page = Robolectric.buildActivity(VertexCloundWebActivity.class,
                 new Intent(app, VertexCloundWebActivity.class).putExtra("webUrl", "http://127.0.0.1:9/h5/seal.html")).setup().get();
         QYSH5Seal_JSFunction.getInstance().qysApi_bluetoothSeal("{\"funcId\":\"f4\",\"args\":{\"token\":\"" + token + "\",\"address\":\""
@@ -202,11 +187,7 @@ public class SealUseTest extends AppTest {
         sealScreen = Robolectric.buildActivity(LorsaLiaActivity.class, shadowOf(page).getNextStartedActivityForResult().intent).setup();
         LorsaLiaActivity screen = sealScreen.get();
         await(() -> "财务章".equals(((TextView) screen.findViewById(R.id.tv_seal_name)).getText().toString()));
-        screen.findViewById(R.id.start_connect).performClick();
-        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
-        shadowOf(app).grantPermissions(asked);
-        screen.onRequestPermissionsResult(1, asked, new int[asked.length]);
-        idle();
+        startConnecting(screen);
 
         List<BluetoothGatt> links = shadowOf(seal).getBluetoothGatts();
         int opened = links.size();
@@ -216,6 +197,27 @@ public class SealUseTest extends AppTest {
         assertEquals(opened, shadowOf(seal).getBluetoothGatts().size());
         assertTrue(shadowOf(links.get(opened - 1)).isClosed());
         server.remove("seal/apply/auth", auth);
+    }
+
+    /** Bluetooth LE and location are on, and the seal answers the scan. */
+    private static BluetoothDevice sealInRange() {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true);
+        BluetoothAdapter adapter = app.getSystemService(BluetoothManager.class).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(app.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        BluetoothDevice seal = adapter.getRemoteDevice(SEAL);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(new ScanResult(seal, null, -50, 0));
+        return seal;
+    }
+
+    /** 开始连接, with the permissions it asks for granted. */
+    private static void startConnecting(LorsaLiaActivity screen) {
+        screen.findViewById(R.id.start_connect).performClick();
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        screen.onRequestPermissionsResult(1, asked, new int[asked.length]);
+        idle();
     }
 
     /** The seal sends a message on its notify characteristic. */
