@@ -44,26 +44,26 @@ public class AddCategoryModel extends BaseModel implements AddCategoryContract.M
     }
 
     @Override
-    public Observable<CloudApiResult<String>> addCategory(RequestBody map) {
+    public Observable<CloudApiResult<String>> addCategory(RequestBody body) {
         // The repository manager supplies the ApiService proxy. The body's fields and content type
         // are whatever the caller built, because this method neither inspects nor copies them.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).addCategory(map);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).addCategory(body);
     }
 
     @Override
-    public Observable<CloudApiResult<String>> modifyCategory(RequestBody map) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).modifyCategory(map);
+    public Observable<CloudApiResult<String>> modifyCategory(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).modifyCategory(body);
     }
 
     @Override
-    public Observable<CloudApiResult<String>> addWorkArea(RequestBody map) {
+    public Observable<CloudApiResult<String>> addWorkArea(RequestBody body) {
         // Work-area calls use the same body type as category calls. The server only tells them
         // apart by which ApiService method is invoked.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).addWorkArea(map);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).addWorkArea(body);
     }
 
     @Override
-    public Observable<CloudApiResult<String>> modifyWorkArea(RequestBody map) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).modifyWorkArea(map);
+    public Observable<CloudApiResult<String>> modifyWorkArea(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).modifyWorkArea(body);
     }
 }
