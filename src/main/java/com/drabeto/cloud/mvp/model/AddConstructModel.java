@@ -1,9 +1,9 @@
 /*
  * Network access for creating, editing, deleting and selecting constructions. Every method obtains
  * the ApiService Retrofit proxy from the repository manager and returns the resulting Observable
- * without transformation. Writes take a caller-built request body, deletion takes a project guid
- * string, and the selection query forwards a guid, a cascade flag and a name. Injected Gson and
- * Application fields are set after construction and cleared in onDestroy.
+ * without transformation. Writes take a caller-built request body, deletion takes a construct id
+ * string, and the selection query forwards a project id, a containStructure flag and a parent
+ * id. Injected Gson and Application fields are set after construction and cleared in onDestroy.
  */
 package com.drabeto.cloud.mvp.model;
 
@@ -46,30 +46,31 @@ public class AddConstructModel extends BaseModel implements AddConstructContract
     }
 
     @Override
-    public Observable<CloudApiResult<String>> addConstruct(RequestBody map) {
+    public Observable<CloudApiResult<String>> addConstruct(RequestBody body) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .addConstruct(map);
+                .addConstruct(body);
     }
 
     @Override
-    public Observable<CloudApiResult<String>> modifyConstruct(RequestBody map) {
+    public Observable<CloudApiResult<String>> modifyConstruct(RequestBody body) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .modifyConstruct(map);
+                .modifyConstruct(body);
     }
 
     @Override
-    public Observable<CloudApiResult<String>> delConstruct(String projectGuid) {
-        // Only the guid string is sent. The outcome arrives through the returned Observable, so
+    public Observable<CloudApiResult<String>> delConstruct(String id) {
+        // Only the id string is sent. The outcome arrives through the returned Observable, so
         // errors reach the subscriber instead of being thrown here.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .delConstruct(projectGuid);
+                .delConstruct(id);
     }
 
     @Override
-    public Observable<CloudApiListResult<AffiliationEntity>> constructSelect(String guid, boolean cascade, String name) {
-        // The guid, cascade flag and name are forwarded exactly as given. How cascade affects the
-        // result is defined by the ApiService declaration and the server, not here.
+    public Observable<CloudApiListResult<AffiliationEntity>> constructSelect(String projectId, boolean containStructure, String parentId) {
+        // The project id, containStructure flag and parent id are forwarded exactly as given. How
+        // containStructure affects the result is defined by the ApiService declaration and the
+        // server, not here.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .constructSelect(guid, cascade, name);
+                .constructSelect(projectId, containStructure, parentId);
     }
 }
