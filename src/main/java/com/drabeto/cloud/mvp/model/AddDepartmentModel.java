@@ -45,24 +45,24 @@ public class AddDepartmentModel extends BaseModel implements AddDepartmentContra
     }
 
     @Override
-    public Observable<CloudApiListResult<PersonnelInfoEntity>> companyUserList(String enterpriseId) {
-        // The whole user list for one enterprise id is returned as a CloudApiListResult. Any
+    public Observable<CloudApiListResult<PersonnelInfoEntity>> companyUserList(String realName) {
+        // The user list for the realName filter is returned as a CloudApiListResult. Any other
         // filtering or selection happens in the caller.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .companyUserList(enterpriseId);
+                .companyUserList(realName);
     }
 
     @Override
-    public Observable<CloudApiResult<String>> deptAdd(RequestBody map) {
+    public Observable<CloudApiResult<String>> deptAdd(RequestBody body) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .deptAdd(map);
+                .deptAdd(body);
     }
 
     @Override
-    public Observable<CloudApiResult<String>> editDept(RequestBody map) {
+    public Observable<CloudApiResult<String>> editDept(RequestBody body) {
         // Add and edit take the same body type. Which operation the server performs depends only
         // on which method the caller invokes.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                .editDept(map);
+                .editDept(body);
     }
 }
