@@ -1,5 +1,5 @@
 /*
- * Exposes four remote calls: a user selection list, a party bidding lookup by contract info id,
+ * Exposes four remote calls: a user selection list, a party bidding lookup by subject id,
  * the full subject list, and a multipart upload. Each method obtains ContractApiService from the
  * inherited repository manager and returns that service's Observable unchanged, so subscription,
  * threading and error handling stay with the caller. The Gson and Application fields are set by
@@ -53,8 +53,8 @@ public class AddPartContractStep2FragmentModel extends BaseModel implements AddP
     }
 
     @Override
-    public Observable<CloudApiListResult<ContractUserEntity>> queryPartyBidding(String contractInfoId) {
-        return mRepositoryManager.obtainRetrofitService(ContractApiService.class).queryPartyBidding(contractInfoId);
+    public Observable<CloudApiListResult<ContractUserEntity>> queryPartyBidding(String subId) {
+        return mRepositoryManager.obtainRetrofitService(ContractApiService.class).queryPartyBidding(subId);
     }
 
     @Override
