@@ -55,16 +55,16 @@ public class AddWorkPointModel extends BaseModel implements AddWorkPointContract
     }
 
     /**
-     * Forwards to the service's categoryList with the arguments in the same order. orderByColumn,
-     * isAsc, code and status are passed as given, without checks.
+     * Forwards to the service's categoryList with the arguments in the same order. projectId,
+     * name, createBy and status are passed as given, without checks.
      */
     @Override
     public Observable<CloudApiRowsResult<CategoryEntity>> getCategoryList(int pageNum, int pageSize,
-                                                                          String orderByColumn, String isAsc,
-                                                                          String code, String status) {
+                                                                          String projectId, String name,
+                                                                          String createBy, String status) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                                 .categoryList(pageNum, pageSize, orderByColumn,
-                                               isAsc, code, status);
+                                 .categoryList(pageNum, pageSize, projectId,
+                                               name, createBy, status);
     }
 
     /**
@@ -74,18 +74,18 @@ public class AddWorkPointModel extends BaseModel implements AddWorkPointContract
      */
     @Override
     public Observable<CloudApiRowsResult<CategoryEntity>> getWorkAreaList(int pageNum, int pageSize,
-                                                                          String orderByColumn,
-                                                                          String isAsc, String code,
+                                                                          String projectId,
+                                                                          String name, String createBy,
                                                                           String status) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                                 .workAreaList(pageNum, pageSize, orderByColumn, isAsc, code,
+                                 .workAreaList(pageNum, pageSize, projectId, name, createBy,
                                                status);
     }
 
     @Override
-    public Observable<CloudApiListResult<PersonnelInfoEntity>> companyUserList(String teamName) {
+    public Observable<CloudApiListResult<PersonnelInfoEntity>> companyUserList(String realName) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                                 .companyUserList(teamName);
+                                 .companyUserList(realName);
     }
 
     /**
@@ -93,25 +93,25 @@ public class AddWorkPointModel extends BaseModel implements AddWorkPointContract
      * of its own.
      */
     @Override
-    public Observable<CloudApiResult<String>> addWorkPoint(WorkPointEntity basAccountCompanyCont) {
+    public Observable<CloudApiResult<String>> addWorkPoint(WorkPointEntity workPointEntity) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                                 .addWorkPoint(basAccountCompanyCont);
+                                 .addWorkPoint(workPointEntity);
     }
 
     @Override
-    public Observable<CloudApiListResult<AffiliationEntity>> firstLevelConstruct(String fullcode) {
+    public Observable<CloudApiListResult<AffiliationEntity>> firstLevelConstruct(String projectId) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                                 .firstLevelConstruct(fullcode);
+                                 .firstLevelConstruct(projectId);
     }
 
     /**
-     * Because pid and fullcode are both Strings, swapping them still compiles but sends the wrong
+     * Because projectId and id are both Strings, swapping them still compiles but sends the wrong
      * values, so the order here must match connWbsInfo's signature.
      */
     @Override
-    public Observable<CloudApiListResult<AffiliationEntity>> connWbsInfo(String pid, String fullcode) {
+    public Observable<CloudApiListResult<AffiliationEntity>> connWbsInfo(String projectId, String id) {
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-                                 .connWbsInfo(pid, fullcode);
+                                 .connWbsInfo(projectId, id);
     }
 
     /**
