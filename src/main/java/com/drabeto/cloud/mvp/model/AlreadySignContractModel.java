@@ -56,7 +56,7 @@ public class AlreadySignContractModel extends BaseModel implements AlreadySignCo
 	}
 
 	@Override
-	public Observable<CloudApiResult<String>> viewUrl(String s) {
-		return mRepositoryManager.obtainRetrofitService(ContractApiService.class).viewUrl(s);
+	public Observable<CloudApiResult<String>> viewUrl(String contractInfoId) {
+		return mRepositoryManager.obtainRetrofitService(ContractApiService.class).viewUrl(contractInfoId);
 	}
 }
