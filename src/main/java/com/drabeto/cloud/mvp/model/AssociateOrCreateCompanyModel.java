@@ -1,5 +1,5 @@
 /*
- * Fragment-scoped model whose two list queries forward page and flag to the Retrofit ApiService
+ * Fragment-scoped model whose two list queries forward page and size to the Retrofit ApiService
  * from the repository manager. Results come back as a bare CorporateInfoEntity stream, not wrapped
  * in CloudApiResult, and each request starts only on subscription. The injected Gson and
  * Application are dropped in onDestroy.
@@ -41,9 +41,9 @@ public class AssociateOrCreateCompanyModel extends BaseModel implements Associat
 	}
 
 	@Override
-	public Observable<CorporateInfoEntity> getCreateCompanyList(int page, int flag) {
+	public Observable<CorporateInfoEntity> getCreateCompanyList(int page, int size) {
 		return mRepositoryManager.obtainRetrofitService(ApiService.class).createCompanyList(page,
-				flag);
+				size);
 	}
 
 	/**
@@ -51,8 +51,8 @@ public class AssociateOrCreateCompanyModel extends BaseModel implements Associat
 	 * connSubjectList, so the two are not interchangeable.
 	 */
 	@Override
-	public Observable<CorporateInfoEntity> getConnSubjectList(int page, int flag) {
+	public Observable<CorporateInfoEntity> getConnSubjectList(int page, int size) {
 		return mRepositoryManager.obtainRetrofitService(ApiService.class).connSubjectList(page,
-				flag);
+				size);
 	}
 }
