@@ -52,8 +52,8 @@ public class BiddingDetailsModel extends BaseModel implements BiddingDetailsCont
 	 * the type of the returned content.
 	 */
 	@Override
-	public Observable<ResponseBody> biddingDownload(String fileId, String fileType) {
-		return mRepositoryManager.obtainRetrofitService(ApiService.class).biddingDownload(fileId,
-				fileType);
+	public Observable<ResponseBody> biddingDownload(String bidId, String subjectId) {
+		return mRepositoryManager.obtainRetrofitService(ApiService.class).biddingDownload(bidId,
+				subjectId);
 	}
 }
