@@ -39,13 +39,13 @@ public class BulletinModel extends BaseModel implements BulletinContract.Model {
 	}
 
 	/**
-	 * Served by the service's getNews endpoint. page, rows and newsType are passed through
+	 * Served by the service's getNews endpoint. page, rows and title are passed through
 	 * unchanged and in that order, and the request starts only when the returned Observable is
 	 * subscribed.
 	 */
 	@Override
-	public Observable<CloudApiRowsResult<WorkNotice>> getNotice(int page, int rows, String newsType) {
+	public Observable<CloudApiRowsResult<WorkNotice>> getNotice(int page, int rows, String title) {
 		return mRepositoryManager.obtainRetrofitService(ApiService.class).getNews(page, rows,
-				newsType);
+				title);
 	}
 }
