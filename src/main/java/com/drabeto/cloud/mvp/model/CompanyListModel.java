@@ -1,5 +1,5 @@
 /*
- * Fragment-scoped model that fetches the company list for a user account through the Retrofit
+ * Fragment-scoped model that fetches the company list for a subject type through the Retrofit
  * ApiService obtained from the repository manager. Gson and Application are field-injected after
  * construction and cleared in onDestroy.
  */
@@ -42,7 +42,7 @@ public class CompanyListModel extends BaseModel implements CompanyListContract.M
     }
 
     @Override
-    public Observable<GetCompanyListEntity> getCompanyList(String userAccount) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCompanyList(userAccount);
+    public Observable<GetCompanyListEntity> getCompanyList(String qylyType) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getCompanyList(qylyType);
     }
 }
