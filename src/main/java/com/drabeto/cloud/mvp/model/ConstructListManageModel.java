@@ -1,7 +1,7 @@
 /*
  * Activity-scoped model that loads construction entries for a project through the Retrofit
- * ApiService from the repository manager. Callers filter by project id, stage type, construct name
- * and a start and end time, and receive a CloudApiListResult of ConstructEntity. Gson and
+ * ApiService from the repository manager. Callers filter by project id, structure level, creator,
+ * status and parent id, and receive a CloudApiListResult of ConstructEntity. Gson and
  * Application arrive by field injection and are dropped in onDestroy.
  */
 package com.drabeto.cloud.mvp.model;
@@ -41,9 +41,9 @@ public class ConstructListManageModel extends BaseModel implements ConstructList
     }
 
     @Override
-    public Observable<CloudApiListResult<ConstructEntity>> constructList(String projectId, String stageType, String constructName, String startTime, String endTime) {
+    public Observable<CloudApiListResult<ConstructEntity>> constructList(String projectId, String structureLevel, String createBy, String status, String parentId) {
         // All five filters pass through unchanged and in the same order. No defaults are applied
         // here, so null or empty values reach the service as given.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).constructList(projectId, stageType, constructName, startTime, endTime);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).constructList(projectId, structureLevel, createBy, status, parentId);
     }
 }
