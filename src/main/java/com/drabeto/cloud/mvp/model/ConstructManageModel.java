@@ -1,6 +1,6 @@
 /*
- * Activity-scoped model whose constructList forwards the project id, stage type, construct name
- * and time range to the Retrofit ApiService from the repository manager. It returns the Observable
+ * Activity-scoped model whose constructList forwards the project id, structure level, creator,
+ * status and parent id to the Retrofit ApiService from the repository manager. It returns the Observable
  * of ConstructEntity list results that the service gives back. It makes the same request as
  * ConstructListManageModel but serves ConstructManageContract. Gson and Application are
  * field-injected and cleared on destroy.
@@ -45,7 +45,7 @@ public class ConstructManageModel extends BaseModel implements ConstructManageCo
     }
 
     @Override
-    public Observable<CloudApiListResult<ConstructEntity>> constructList(String projectId, String stageType, String constructName, String startTime, String endTime) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).constructList(projectId, stageType, constructName, startTime, endTime);
+    public Observable<CloudApiListResult<ConstructEntity>> constructList(String projectId, String structureLevel, String createBy, String status, String parentId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).constructList(projectId, structureLevel, createBy, status, parentId);
     }
 }
