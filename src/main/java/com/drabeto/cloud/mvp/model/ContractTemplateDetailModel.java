@@ -34,9 +34,9 @@ public class ContractTemplateDetailModel extends BaseModel implements ContractTe
     }
 
     @Override
-    public Observable<CloudApiResult<ContractEntity>> contractTemplateDetail(String contentId) {
+    public Observable<CloudApiResult<ContractEntity>> contractTemplateDetail(String id) {
         return mRepositoryManager.obtainRetrofitService(ContractApiService.class)
-                .contractTemplateDetail(contentId);
+                .contractTemplateDetail(id);
     }
 
     @Override
