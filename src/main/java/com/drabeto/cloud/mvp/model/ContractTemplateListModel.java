@@ -1,8 +1,8 @@
 /*
  * Serves a fragment-scoped list of contract templates, fetched one page at a time. Both overloads
  * get the ContractApiService Retrofit service from the repository manager and return its paged
- * CloudApiRowsResult Observable without touching it. One overload takes paging, search and sort as
- * separate arguments; the other takes a prepared map. Gson and Application are field-injected and
+ * CloudApiRowsResult Observable without touching it. One overload takes paging and the name, type
+ * and audit-status filters as separate arguments; the other takes a prepared map. Gson and Application are field-injected and
  * cleared on destroy, and neither is read here.
  */
 package com.drabeto.cloud.mvp.model;
@@ -44,13 +44,13 @@ public class ContractTemplateListModel extends BaseModel implements ContractTemp
     }
 
     /**
-     * page, rows, searchKey, orderBy and sort pass through in this order. No range or null check
+     * page, rows, contractName, contractType and auditStatus pass through in this order. No range or null check
      * is done here.
      */
     @Override
-    public Observable<CloudApiRowsResult<ContractEntity>> getContractTemplateList(int page, int rows, String searchKey, String orderBy, String sort) {
+    public Observable<CloudApiRowsResult<ContractEntity>> getContractTemplateList(int page, int rows, String contractName, String contractType, String auditStatus) {
         return mRepositoryManager.obtainRetrofitService(ContractApiService.class)
-                .getContractTemplateList(page, rows, searchKey, orderBy, sort);
+                .getContractTemplateList(page, rows, contractName, contractType, auditStatus);
     }
 
     /**
