@@ -43,9 +43,9 @@ public class EditOwnerContractModel extends BaseModel implements EditOwnerContra
     }
 
     @Override
-    public Observable<CloudApiResult<ContractOwnerEntity>> detailedOwner(String ownerId) {
-        // ownerId is forwarded unchanged, and the owner arrives wrapped in CloudApiResult.
-        return mRepositoryManager.obtainRetrofitService(ContractApiService.class).detailedOwner(ownerId);
+    public Observable<CloudApiResult<ContractOwnerEntity>> detailedOwner(String infoId) {
+        // infoId is forwarded unchanged, and the owner arrives wrapped in CloudApiResult.
+        return mRepositoryManager.obtainRetrofitService(ContractApiService.class).detailedOwner(infoId);
     }
 
     @Override
