@@ -43,12 +43,12 @@ public class MessageGroupModel extends BaseModel implements MessageGroupContract
     }
 
     /**
-     * Forwards page, per_page, search_type and sender_type unchanged to ApiService.messageList and
+     * Forwards page, pageSize, id and title unchanged to ApiService.messageList and
      * returns that Observable directly. Paging values and the filter strings are neither checked
      * nor defaulted here, so any range rules come from the server.
      */
     @Override
-    public Observable<CloudApiRowsResult<MessageEntity>> messageGroup(int page, int per_page, String search_type, String sender_type) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).messageList(page,per_page,search_type,sender_type);
+    public Observable<CloudApiRowsResult<MessageEntity>> messageGroup(int page, int pageSize, String id, String title) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).messageList(page,pageSize,id,title);
     }
 }
