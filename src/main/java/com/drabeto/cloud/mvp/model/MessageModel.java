@@ -1,5 +1,5 @@
 /*
- * Fragment-scoped model for MessageContract. It loads messages filtered by sender through the
+ * Fragment-scoped model for MessageContract. It loads messages filtered by title through the
  * Retrofit ApiService that the inherited repository manager supplies. Gson and Application are
  * injected into fields after construction and released in onDestroy.
  */
@@ -43,12 +43,12 @@ public class MessageModel extends BaseModel implements MessageContract.Model {
     }
 
     /**
-     * Passes page, per_page and sender_id straight to ApiService.messageListGroup and returns its
-     * Observable. No value is validated or defaulted here, so a null sender_id reaches the service
+     * Passes page, pageSize and title straight to ApiService.messageListGroup and returns its
+     * Observable. No value is validated or defaulted here, so a null title reaches the service
      * call as it is.
      */
     @Override
-    public Observable<CloudApiRowsResult<MessageEntity>> messageListGroup(int page, int per_page, String sender_id) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).messageListGroup(page,per_page,sender_id);
+    public Observable<CloudApiRowsResult<MessageEntity>> messageListGroup(int page, int pageSize, String title) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).messageListGroup(page,pageSize,title);
     }
 }
