@@ -48,21 +48,21 @@ public class NewMemberManageModel extends BaseModel implements NewMemberManageCo
     }
 
     /**
-     * Sends page and per_page unchanged to newUserApplyList and returns its Observable.
+     * Sends page and pageSize unchanged to newUserApplyList and returns its Observable.
      * Out-of-range page values are not caught here.
      */
     @Override
-    public Observable<CloudApiRowsResult<NewMemberManageEntity>> newUserApplyList(int page, int per_page) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).newUserApplyList(page,per_page);
+    public Observable<CloudApiRowsResult<NewMemberManageEntity>> newUserApplyList(int page, int pageSize) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).newUserApplyList(page,pageSize);
     }
 
     /**
-     * Looks up one application by id together with auditType. Both strings go straight to
+     * Looks up one application by userId together with subjectId. Both strings go straight to
      * newUserAuditInfo, so null or empty values are not rejected by this method.
      */
     @Override
-    public Observable<CloudApiResult<NewMemberManageEntity>> newUserAuditInfo(String id, String auditType) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).newUserAuditInfo(id,auditType);
+    public Observable<CloudApiResult<NewMemberManageEntity>> newUserAuditInfo(String userId, String subjectId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).newUserAuditInfo(userId,subjectId);
     }
 
     /**
