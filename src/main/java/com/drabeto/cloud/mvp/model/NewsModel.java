@@ -1,6 +1,6 @@
 /*
- * Loads a page of news listings for a fragment. getCmsList forwards the page, category name, page
- * length and target page to ApiService.getCmsList through the repository manager and returns the
+ * Loads a page of news listings for a fragment. getCmsList forwards the title filter, hot flag,
+ * page number and page size to ApiService.getCmsList through the repository manager and returns the
  * Observable of NewsEntity. The injected Gson and Application are set to null in onDestroy after
  * the base cleanup.
  */
@@ -37,9 +37,9 @@ public class NewsModel extends BaseModel implements NewsContract.Model {
       this.mApplication = null;
    }
 
-   @Override public Observable<NewsEntity> getCmsList(String page, String categoryName, int length, int jumpToPage) {
-      // The arguments pass through as given. Both page and jumpToPage are sent, and how each one
+   @Override public Observable<NewsEntity> getCmsList(String title, String isHot, int pageNum, int pageSize) {
+      // The arguments pass through as given. Both pageNum and pageSize are sent, and how each one
       // is used is not decided here.
-      return mRepositoryManager.obtainRetrofitService(ApiService.class).getCmsList(page, categoryName, length, jumpToPage);
+      return mRepositoryManager.obtainRetrofitService(ApiService.class).getCmsList(title, isHot, pageNum, pageSize);
    }
 }
