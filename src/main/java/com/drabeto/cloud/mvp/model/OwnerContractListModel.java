@@ -1,7 +1,7 @@
 /*
  * Serves a fragment that lists owner contracts and deletes them. getOwnerContractList sends a
  * parameter map built by the caller to ContractApiService and returns rows wrapped in
- * CloudApiRowsResult. deleteA sends a project id and returns a CloudApiResult. Both methods ask
+ * CloudApiRowsResult. deleteA sends a contract id and returns a CloudApiResult. Both methods ask
  * the repository manager for the service on each call. Gson and Application are injected into
  * fields and set to null on destroy.
  */
@@ -45,10 +45,10 @@ public class OwnerContractListModel extends BaseModel implements OwnerContractLi
     }
 
     @Override
-    public Observable<CloudApiResult> deleteA(String projectId) {
+    public Observable<CloudApiResult> deleteA(String id) {
         // CloudApiResult carries no type argument here, so callers read the delete response
         // without a typed payload.
-        return mRepositoryManager.obtainRetrofitService(ContractApiService.class).deleteA(projectId);
+        return mRepositoryManager.obtainRetrofitService(ContractApiService.class).deleteA(id);
     }
 
 
