@@ -1,6 +1,6 @@
 /*
- * Fetches a sorted, paged list of owners under a parent for an activity. projectOwnerList forwards
- * the parent id, page length, target page, sort field, sort order and type to
+ * Fetches a paged list of owner bills of a project for an activity. projectOwnerList forwards
+ * the project id, page number, page size, bill name, code and unit name to
  * ApiService.projectOwnerList and returns the rows in CloudApiRowsResult. Gson and Application are
  * field-injected and cleared in onDestroy.
  */
@@ -41,11 +41,11 @@ public class OwnerListModel extends BaseModel implements OwnerListContract.Model
     }
 
     @Override
-    public Observable<CloudApiRowsResult<OwnerEntity>> projectOwnerList(String parentId, int length, int jumpToPage , String sortField, String sortOrder, String type) {
-        // The argument order matches the service signature one to one. Swapping sortField and
-        // sortOrder, both Strings, would still compile but would send the values in the wrong
+    public Observable<CloudApiRowsResult<OwnerEntity>> projectOwnerList(String projectId, int pageNum, int pageSize , String billName, String code, String unitName) {
+        // The argument order matches the service signature one to one. Swapping code and
+        // unitName, both Strings, would still compile but would send the values in the wrong
         // places.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).projectOwnerList(parentId, length, jumpToPage, sortField, sortOrder, type);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).projectOwnerList(projectId, pageNum, pageSize, billName, code, unitName);
 
     }
 }
