@@ -45,11 +45,11 @@ public class ProjectManageListModel extends BaseModel implements ProjectManageLi
     }
 
     @Override
-    public Observable<CloudApiRowsResult<ProjectListEntity>> projectList(int page, int pageSize, String name, String code, String manager, String status) {
-        // Arguments are forwarded in the order received. Because name, code, manager and status
-        // are all String, swapping two of them would still compile but would send a value under
+    public Observable<CloudApiRowsResult<ProjectListEntity>> projectList(int page, int pageSize, String subjectName, String projectName, String status, String projectStatus) {
+        // Arguments are forwarded in the order received. Because subjectName, projectName, status
+        // and projectStatus are all String, swapping two of them would still compile but would send a value under
         // the wrong filter.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).projectList(page, pageSize, name, code, manager, status);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).projectList(page, pageSize, subjectName, projectName, status, projectStatus);
     }
 
     @Override
