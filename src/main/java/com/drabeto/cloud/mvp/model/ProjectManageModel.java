@@ -54,17 +54,17 @@ public class ProjectManageModel extends BaseModel implements ProjectManageContra
     }
 
     @Override
-    public Observable<CloudApiRowsResult<CategoryEntity>> getCategoryList(int page, int pageSize, String name, String code, String manager, String status) {
+    public Observable<CloudApiRowsResult<CategoryEntity>> getCategoryList(int page, int pageSize, String projectId, String name, String createBy, String status) {
         // The six arguments go to categoryList in the order received, with the page and page size
         // first.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).categoryList(page, pageSize, name, code, manager, status);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).categoryList(page, pageSize, projectId, name, createBy, status);
     }
 
     @Override
-    public Observable<CloudApiRowsResult<WorkPointEntity>> getWorkPointList(int page, int pageSize, String isWork, String name, String code, String task_name, String memberId, String categoryId, String startDate, String endDate) {
-        // Ten positional arguments are forwarded in order, eight of them String. isWork sits
-        // before name and task_name after code, so mixing up positions compiles but sends values
+    public Observable<CloudApiRowsResult<WorkPointEntity>> getWorkPointList(int page, int pageSize, String subjectId, String projectId, String workAreaId, String pointName, String categoryName, String principal, String status, String auditStatus) {
+        // Ten positional arguments are forwarded in order, eight of them String. subjectId sits
+        // before projectId and pointName after workAreaId, so mixing up positions compiles but sends values
         // under the wrong parameter.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).workPointList(page, pageSize, isWork, name,code, task_name, memberId, categoryId, startDate, endDate);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).workPointList(page, pageSize, subjectId, projectId,workAreaId, pointName, categoryName, principal, status, auditStatus);
     }
 }
