@@ -45,25 +45,25 @@ public class RecommendModel extends BaseModel implements RecommendContract.Model
 
     @Override
     public Observable<CloudApiResult<RecommendEntity>> getRecommendList(
-        String page,
-        String size,
-        String userId
+        String title,
+        String longitude,
+        String latitude
     ) {
-        // page and size arrive as strings and are passed through without parsing or range checks;
+        // title, longitude and latitude arrive as strings and are passed through without parsing;
         // the result wraps RecommendEntity in CloudApiResult.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-            .getRecommendList(page, size, userId);
+            .getRecommendList(title, longitude, latitude);
     }
 
     @Override
     public Observable<CloudApiRowsResult<BiddingEntity>> getBiddingList(
         int page,
         int size,
-        String userId
+        String name
     ) {
-        // Unlike getRecommendList, page and size are ints here and the response type is the rows
-        // variant CloudApiRowsResult; userId is forwarded as given, null included.
+        // Unlike getRecommendList, this call pages by int page and size, and the response type is
+        // the rows variant CloudApiRowsResult; name is forwarded as given, null included.
         return mRepositoryManager.obtainRetrofitService(ApiService.class)
-            .getBiddingList(page, size, userId);
+            .getBiddingList(page, size, name);
     }
 }
