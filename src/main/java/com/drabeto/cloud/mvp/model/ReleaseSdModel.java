@@ -48,17 +48,17 @@ public class ReleaseSdModel extends BaseModel implements ReleaseSdContract.Model
     }
 
     @Override
-    public Observable<CloudApiResult<String>> addSd(RequestBody obj) {
+    public Observable<CloudApiResult<String>> addSd(RequestBody body) {
         // The caller must build the RequestBody; its content and media type are sent as given,
         // with no checks here.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).addSD(obj);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).addSD(body);
     }
 
     @Override
-    public Observable<CloudApiResult<String>> modifySd(RequestBody obj) {
+    public Observable<CloudApiResult<String>> modifySd(RequestBody body) {
         // Same pass-through as addSd but calls the modify endpoint; the response payload type is
         // String in both cases.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).modifySD(obj);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).modifySD(body);
     }
 
     @Override
