@@ -1,6 +1,6 @@
 /*
- * Provides SD list data to a fragment-scoped screen. getSD passes its seven paging, sorting and
- * filter arguments unchanged to the ApiService Retrofit interface, which it gets from the
+ * Provides SD list data to a fragment-scoped screen. getSD passes its seven paging, filter and
+ * location arguments unchanged to the ApiService Retrofit interface, which it gets from the
  * repository manager, and returns the resulting Observable.
  */
 package com.drabeto.cloud.mvp.model;
@@ -42,10 +42,10 @@ public class SDCenterModel extends BaseModel implements SDCenterContract.Model {
 
     /**
      * The service is fetched from mRepositoryManager on every call rather than kept in a field.
-     * startIndex and pageSize are passed as given, with no range check here.
+     * pageNum and pageSize are passed as given, with no range check here.
      */
     @Override
-    public Observable<SDListEntity> getSD(int startIndex, int pageSize, String orderByColumn, String remark, String createByList, String createTimePeriod, String isAsc) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getSD(startIndex, pageSize, orderByColumn, remark, createByList, createTimePeriod, isAsc);
+    public Observable<SDListEntity> getSD(int pageNum, int pageSize, String title, String province, String city, String longitude, String latitude) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getSD(pageNum, pageSize, title, province, city, longitude, latitude);
     }
 }
