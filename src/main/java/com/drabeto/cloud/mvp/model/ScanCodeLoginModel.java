@@ -1,5 +1,5 @@
 /*
- * Sends an appCode to two remote calls, scanConfirm and scanSuccess, through the ApiService
+ * Sends the scanned uuid to two remote calls, scanConfirm and scanSuccess, through the ApiService
  * Retrofit interface taken from the repository manager. Each reply comes back as an Observable of
  * CloudApiResult<String>. The class is activity-scoped and keeps no state between the two calls.
  */
@@ -45,12 +45,12 @@ public class ScanCodeLoginModel extends BaseModel implements ScanCodeLoginContra
      * links or checks the two calls.
      */
     @Override
-    public Observable<CloudApiResult<String>> scanConfirm(String appCode) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).scanConfirm(appCode);
+    public Observable<CloudApiResult<String>> scanConfirm(String uuid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).scanConfirm(uuid);
     }
 
     @Override
-    public Observable<CloudApiResult<String>> scanSuccess(String appCode) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).scanSuccess(appCode);
+    public Observable<CloudApiResult<String>> scanSuccess(String uuid) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).scanSuccess(uuid);
     }
 }
