@@ -48,17 +48,17 @@ public class WantBidModel extends BaseModel implements WantBidContract.Model {
     }
 
     @Override
-    public Observable<CloudApiResult<String>> tender(RequestBody map) {
-        // The RequestBody named map is passed unchanged to tender; any content is built by the
+    public Observable<CloudApiResult<String>> tender(RequestBody body) {
+        // The RequestBody is passed unchanged to tender; any content is built by the
         // caller.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).tender(map);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).tender(body);
     }
 
     @Override
-    public Observable<CloudApiResult<FileEntity>> upload(List<MultipartBody.Part> map) {
+    public Observable<CloudApiResult<FileEntity>> upload(List<MultipartBody.Part> parts) {
         // Calls the same upload service method as VerifiedModel.upload, forwarding the caller's
         // parts as they are.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).upload(map);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).upload(parts);
     }
 
     @Override
