@@ -96,10 +96,10 @@ public class PersonnelFileModel extends BaseModel implements PersonnelFileContra
     }
 
     @Override
-    public Observable<CloudApiResult<FileEntity>> upload(List<MultipartBody.Part> requestBody) {
+    public Observable<CloudApiResult<FileEntity>> upload(List<MultipartBody.Part> parts) {
         // The caller supplies already-built multipart parts, so reading and naming the files
         // happens outside this model; the result carries a FileEntity.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).upload(requestBody);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).upload(parts);
     }
 
     @Override
