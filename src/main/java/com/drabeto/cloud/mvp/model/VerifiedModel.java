@@ -63,10 +63,10 @@ public class VerifiedModel extends BaseModel implements VerifiedContract.Model {
     }
 
     @Override
-    public Observable<CloudApiResult<FileEntity>> upload(List<MultipartBody.Part> body) {
+    public Observable<CloudApiResult<FileEntity>> upload(List<MultipartBody.Part> parts) {
         // The multipart parts must be assembled by the caller; an empty list is passed through
         // without any check.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).upload(body);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).upload(parts);
     }
 
     @Override
