@@ -1,6 +1,6 @@
 /*
- * Model for one screen: it fetches the authority list for a work item and user, and sends
- * addOrDelete for a single id. Both calls get the ApiService from the repository manager held by
+ * Model for one screen: it fetches the authority list for a system and category, and sends
+ * addOrDelete for a single menu id. Both calls get the ApiService from the repository manager held by
  * BaseModel and return its Observable unchanged, so the caller subscribes and handles threading
  * and errors. Gson and Application arrive by field injection after the constructor and are cleared
  * in onDestroy.
@@ -47,14 +47,14 @@ public class WorkAddFunModel extends BaseModel implements WorkAddFunContract.Mod
     }
 
     @Override
-    public Observable<CloudApiListResult<WorkAuthorityWithAddFun>> getWorkAuthority(String workCodeById, String userId, String type) {
+    public Observable<CloudApiListResult<WorkAuthorityWithAddFun>> getWorkAuthority(String systemId, String categoryId, String type) {
         // The three strings are passed through in order with no checks, so null or empty values
         // reach the service as given.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getWorkAuthority(workCodeById, userId, type);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getWorkAuthority(systemId, categoryId, type);
     }
 
     @Override
-    public Observable<CloudApiResult<String>> addOrDelete(String workCodeById) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).addOrDelete(workCodeById);
+    public Observable<CloudApiResult<String>> addOrDelete(String menuId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).addOrDelete(menuId);
     }
 }
