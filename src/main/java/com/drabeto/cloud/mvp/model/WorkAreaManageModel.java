@@ -46,15 +46,15 @@ public class WorkAreaManageModel extends BaseModel implements WorkAreaManageCont
     }
 
     @Override
-    public Observable<CloudApiRowsResult<CategoryEntity>> getWorkAreaList(int pageNum, int pageSize, String orderByColumn, String isAsc, String pUid, String condition) {
+    public Observable<CloudApiRowsResult<CategoryEntity>> getWorkAreaList(int pageNum, int pageSize, String projectId, String name, String createBy, String status) {
         // All six arguments go to workAreaList unchanged and in the same order, and the paging
         // values are not range-checked here.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).workAreaList(pageNum, pageSize, orderByColumn, isAsc, pUid, condition);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).workAreaList(pageNum, pageSize, projectId, name, createBy, status);
     }
 
     @Override
-    public Observable<CloudApiResult<String>> delWorkArea(String ids) {
-        // ids is forwarded as one String, with no splitting or checking.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).delWorkArea(ids);
+    public Observable<CloudApiResult<String>> delWorkArea(String id) {
+        // id is forwarded as one String, with no splitting or checking.
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).delWorkArea(id);
     }
 }
