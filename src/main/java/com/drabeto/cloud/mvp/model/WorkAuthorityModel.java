@@ -1,6 +1,6 @@
 /*
- * Model for the data-management authority screen. It loads the authority list for a work item,
- * user and type, and sends addOrDelete for one id, which are the same two ApiService calls
+ * Model for the data-management authority screen. It loads the authority list for a system,
+ * category and type, and sends addOrDelete for one menu id, which are the same two ApiService calls
  * WorkAddFunModel makes. Each method gets the service from BaseModel's repository manager and
  * returns the Observable untouched. Gson and Application are injected after construction and
  * nulled in onDestroy.
@@ -52,8 +52,8 @@ public class WorkAuthorityModel extends BaseModel implements WorkAuthorityContra
     }
 
     @Override
-    public Observable<CloudApiListResult<WorkAuthorityWithAddFun>> getWorkAuthority(String workId, String userId, String type) {
-        // workId, userId and type pass through in this order with no checks.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getWorkAuthority(workId, userId, type);
+    public Observable<CloudApiListResult<WorkAuthorityWithAddFun>> getWorkAuthority(String systemId, String categoryId, String type) {
+        // systemId, categoryId and type pass through in this order with no checks.
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getWorkAuthority(systemId, categoryId, type);
     }
 }
