@@ -1,9 +1,9 @@
 /*
  * Fragment-scoped model that supplies a detail screen with five reads: the full work list, banners
- * and paged notices by type, one user's status, and the system tree of a work item. Every method
- * gets the ApiService from BaseModel's repository manager and returns its Observable without
- * mapping, so each result arrives in the wrapper type the service declares. Gson and Application
- * are field-injected after the constructor and cleared in onDestroy.
+ * by subject id, paged notices by title, the user status for a subject, and the system tree of a
+ * subject. Every method gets the ApiService from BaseModel's repository manager and returns its
+ * Observable without mapping, so each result arrives in the wrapper type the service declares.
+ * Gson and Application are field-injected after the constructor and cleared in onDestroy.
  */
 package com.drabeto.cloud.mvp.model;
 
@@ -55,28 +55,28 @@ public class WorkDetailModel extends BaseModel implements WorkDetailContract.Mod
     }
 
     @Override
-    public Observable<CloudApiRowsResult<WorkBanner>> getBanner(String type) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getBanner(type);
+    public Observable<CloudApiRowsResult<WorkBanner>> getBanner(String subjectId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getBanner(subjectId);
     }
 
     @Override
-    public Observable<CloudApiRowsResult<WorkNotice>> getNotice(int pageNum, int pageSize, String type) {
-        // The notices come from the service method getNews, and pageNum, pageSize and type are
+    public Observable<CloudApiRowsResult<WorkNotice>> getNotice(int pageNum, int pageSize, String title) {
+        // The notices come from the service method getNews, and pageNum, pageSize and title are
         // forwarded in that order without range checks.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getNews(pageNum, pageSize, type);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getNews(pageNum, pageSize, title);
     }
 
     @Override
-    public Observable<CloudApiResult<WorkUserStatus>> getUserStatus(String userId) {
-        // userId is passed unchanged, and the single-object result wrapper is returned as the
+    public Observable<CloudApiResult<WorkUserStatus>> getUserStatus(String subjectId) {
+        // subjectId is passed unchanged, and the single-object result wrapper is returned as the
         // service gives it.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUserStatus(userId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getUserStatus(subjectId);
     }
 
     @Override
-    public Observable<CloudApiListResult<WorkSystem>> getWorkTreeSystem(String workId) {
+    public Observable<CloudApiListResult<WorkSystem>> getWorkTreeSystem(String subjectId) {
         // This delegates to the service method spelled getWorkTreeSysten, so a rename on either
         // side must keep the two in step.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getWorkTreeSysten(workId);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getWorkTreeSysten(subjectId);
     }
 }
