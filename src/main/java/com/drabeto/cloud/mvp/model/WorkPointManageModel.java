@@ -1,9 +1,10 @@
 /*
  * Activity-scoped model for managing work points, offering two paged queries. One runs over work
- * points with filters for type, a creation date range, creator and station; the other runs over
- * categories filtered by status. Both get ApiService from the repository manager and return the
- * service's Observable of paged rows with the arguments unchanged. Gson and Application are
- * field-injected and cleared in onDestroy.
+ * points with filters for subject, project, work area, point name, category name, principal,
+ * status and audit status; the other runs over a project's categories filtered by name, creator
+ * and status. Both get ApiService from the repository manager and return the service's
+ * Observable of paged rows with the arguments unchanged. Gson and Application are field-injected
+ * and cleared in onDestroy.
  */
 package com.drabeto.cloud.mvp.model;
 
@@ -45,17 +46,17 @@ public class WorkPointManageModel extends BaseModel implements WorkPointManageCo
 
     @Override
     public Observable<CloudApiRowsResult<WorkPointEntity>> getWorkPointList(int page
-            , int pageSize, String searchKey, String sortField, String sortOrder, String workPointType, String createDateStart, String createDateEnd, String creator, String station) {
+            , int pageSize, String subjectId, String projectId, String workAreaId, String pointName, String categoryName, String principal, String status, String auditStatus) {
         // Arguments are passed by position, so their order must match the service method's
         // parameters; swapping two String filters would still compile but send the wrong values.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).workPointList(page, pageSize, searchKey, sortField, sortOrder, workPointType, createDateStart, createDateEnd, creator, station);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).workPointList(page, pageSize, subjectId, projectId, workAreaId, pointName, categoryName, principal, status, auditStatus);
     }
 
     @Override
     public Observable<CloudApiRowsResult<CategoryEntity>> getCategoryList(int page
-            , int pageSize, String searchKey, String columnName, String sortOrder, String status) {
-        // The sort column arrives as columnName here rather than sortField, and it is forwarded in
-        // the same position it was received.
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).categoryList(page, pageSize, searchKey, columnName, sortOrder, status);
+            , int pageSize, String projectId, String name, String createBy, String status) {
+        // The name filter arrives after projectId, and it is forwarded in the same position it
+        // was received.
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).categoryList(page, pageSize, projectId, name, createBy, status);
     }
 }
