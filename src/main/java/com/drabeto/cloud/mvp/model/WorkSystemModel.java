@@ -40,10 +40,10 @@ public class WorkSystemModel extends BaseModel implements WorkSystemContract.Mod
     }
 
     /**
-     * moduleId goes to the service unchanged; null or empty values are not checked here.
+     * systemId goes to the service unchanged; null or empty values are not checked here.
      */
     @Override
-    public Observable<CloudApiListResult<WorkMenu>> getWorkMenu(String moduleId) {
-        return mRepositoryManager.obtainRetrofitService(ApiService.class).getWorkMenu(moduleId);
+    public Observable<CloudApiListResult<WorkMenu>> getWorkMenu(String systemId) {
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getWorkMenu(systemId);
     }
 }
