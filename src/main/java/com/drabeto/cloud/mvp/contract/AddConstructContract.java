@@ -13,8 +13,8 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 /**
- * Add, modify and delete return a message. constructSelect filters by construct type, group-plate
- * flag and company, and delivers a plain list. Every failure goes to one shared onUnsuccessful.
+ * Add, modify and delete return a message. constructSelect filters by project, a containStructure
+ * flag and parent, and delivers a plain list. Every failure goes to one shared onUnsuccessful.
  */
 public interface AddConstructContract {
     interface Model extends IModel {
@@ -24,7 +24,7 @@ public interface AddConstructContract {
 
         Observable<CloudApiResult<String>> delConstruct(String constructId);
 
-        Observable<CloudApiListResult<AffiliationEntity>> constructSelect(String constructType, boolean isGroupPlate, String companyId);
+        Observable<CloudApiListResult<AffiliationEntity>> constructSelect(String projectId, boolean containStructure, String parentId);
     }
 
     interface View extends IView {
