@@ -13,12 +13,12 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 /**
- * companyUserList loads users for one company. deptAdd and editDept send a ready-built request
+ * companyUserList loads the company's users, filtered by realName. deptAdd and editDept send a ready-built request
  * body. All three share onUnsuccessful for failure.
  */
 public interface AddDepartmentContract {
     interface Model extends IModel {
-        Observable<CloudApiListResult<PersonnelInfoEntity>> companyUserList(String companyId);
+        Observable<CloudApiListResult<PersonnelInfoEntity>> companyUserList(String realName);
 
         //新增
         Observable<CloudApiResult<String>> deptAdd(RequestBody body);
