@@ -40,13 +40,13 @@ public interface AddWorkPointContract {
     interface Model extends IModel {
         /**
          * getCategoryList and getWorkAreaList take identical parameters and return the same entity
-         * type. createBegin and createEnd bound the creation-time range.
+         * type. name, createBy and status filter the project's rows.
          */
-        Observable<CloudApiRowsResult<CategoryEntity>> getCategoryList(int page, int rows, String code, String createBegin, String createEnd, String orderByOptions);
-        Observable<CloudApiRowsResult<CategoryEntity>> getWorkAreaList(int page, int rows, String code, String createBegin, String createEnd, String orderByOptions);
-        Observable<CloudApiListResult<AffiliationEntity>> firstLevelConstruct(String id);
-        Observable<CloudApiListResult<PersonnelInfoEntity>> companyUserList(String id);
-        Observable<CloudApiListResult<AffiliationEntity>> connWbsInfo(String id, String type);
+        Observable<CloudApiRowsResult<CategoryEntity>> getCategoryList(int page, int rows, String projectId, String name, String createBy, String status);
+        Observable<CloudApiRowsResult<CategoryEntity>> getWorkAreaList(int page, int rows, String projectId, String name, String createBy, String status);
+        Observable<CloudApiListResult<AffiliationEntity>> firstLevelConstruct(String projectId);
+        Observable<CloudApiListResult<PersonnelInfoEntity>> companyUserList(String realName);
+        Observable<CloudApiListResult<AffiliationEntity>> connWbsInfo(String projectId, String id);
         Observable<CloudApiListResult<ContractProcessEntity>> getProcessList();
         /**
          * Add and modify take the entity itself, not a RequestBody, so the model does the
