@@ -24,10 +24,9 @@ public interface CategoryManageContract {
 
     interface Model extends IModel {
         /**
-         * type and parentId narrow the list, and createBegin and createEnd bound the creation
-         * time.
+         * projectId scopes the list, and name, createBy and status narrow it.
          */
-        Observable<CloudApiRowsResult<CategoryEntity>> getCategoryList(int page, int rows, String type, String parentId, String createBegin, String createEnd);
+        Observable<CloudApiRowsResult<CategoryEntity>> getCategoryList(int page, int rows, String projectId, String name, String createBy, String status);
         Observable<CloudApiResult<String>> delCategory(String id);
     }
 }
