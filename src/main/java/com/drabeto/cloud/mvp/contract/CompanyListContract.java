@@ -18,9 +18,9 @@ public interface CompanyListContract {
 
     /**
      * The list comes back as GetCompanyListEntity directly, not inside a CloudApiResult, and
-     * searchByName filters it.
+     * qylyType, the subject type, filters it.
      */
     interface Model extends IModel {
-        Observable<GetCompanyListEntity> getCompanyList(String searchByName);
+        Observable<GetCompanyListEntity> getCompanyList(String qylyType);
     }
 }
