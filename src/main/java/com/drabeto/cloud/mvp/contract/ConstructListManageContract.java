@@ -24,6 +24,6 @@ public interface ConstructListManageContract {
      * filters are passed through as given.
      */
     interface Model extends IModel {
-        Observable<CloudApiListResult<ConstructEntity>> constructList(String code, String type, String projectId, String wbsId, String userId);
+        Observable<CloudApiListResult<ConstructEntity>> constructList(String projectId, String structureLevel, String createBy, String status, String parentId);
     }
 }
