@@ -23,6 +23,6 @@ public interface ConstructManageContract {
      * This has the same signature as ConstructListManageContract.constructList.
      */
     interface Model extends IModel {
-        Observable<CloudApiListResult<ConstructEntity>> constructList(String code, String type, String projectId, String wbsId, String userId);
+        Observable<CloudApiListResult<ConstructEntity>> constructList(String projectId, String structureLevel, String createBy, String status, String parentId);
     }
 }
