@@ -36,7 +36,7 @@ public interface ContractQuantityListContract {
         /**
          * Each map entry becomes one query parameter.
          */
-        Observable<CloudApiRowsResult<QuantityItemEntity>> getQuantityList(@QueryMap HashMap<String, Object> jsonObject);
+        Observable<CloudApiRowsResult<QuantityItemEntity>> getQuantityList(@QueryMap HashMap<String, Object> params);
         Observable<CloudApiResult<Float>> batchSave(@Body RequestBody requestBody);
     }
 }
