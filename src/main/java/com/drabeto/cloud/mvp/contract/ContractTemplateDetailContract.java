@@ -20,8 +20,8 @@ public interface ContractTemplateDetailContract {
 
     interface Model extends IModel {
         /**
-         * The template is looked up by code.
+         * The template is looked up by id.
          */
-        Observable<CloudApiResult<ContractEntity>> contractTemplateDetail(String code);
+        Observable<CloudApiResult<ContractEntity>> contractTemplateDetail(String id);
     }
 }
