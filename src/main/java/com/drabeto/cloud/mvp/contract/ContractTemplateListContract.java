@@ -22,8 +22,8 @@ public interface ContractTemplateListContract {
     }
 
     /**
-     * The map overload passes arbitrary filters. The other overload fixes the paging and the type,
-     * status and title filters.
+     * The map overload passes arbitrary filters. The other overload fixes the paging and the
+     * contractName, contractType and auditStatus filters.
      */
     interface Model extends IModel {
 
@@ -40,8 +40,8 @@ public interface ContractTemplateListContract {
 
         Observable<CloudApiRowsResult<ContractEntity>> getContractTemplateList(int page,
                                                                                int size,
-                                                        String type,
-                                                        String status,
-                                                        String title);
+                                                        String contractName,
+                                                        String contractType,
+                                                        String auditStatus);
     }
 }
