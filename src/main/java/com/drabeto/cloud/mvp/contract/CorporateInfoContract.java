@@ -19,6 +19,6 @@ public interface CorporateInfoContract {
          * The search string comes first, then pageNum and pageSize; the two ints are easy to swap
          * unnoticed.
          */
-        Observable<CorporateInfoEntity> getCorporateList(String str, int pageNum, int pageSize);
+        Observable<CorporateInfoEntity> getCorporateList(String title, int pageNum, int pageSize);
     }
 }
