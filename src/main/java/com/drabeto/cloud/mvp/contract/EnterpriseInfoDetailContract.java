@@ -30,6 +30,6 @@ public interface EnterpriseInfoDetailContract {
     interface Model extends IModel {
         Observable<CloudApiResult<String>> modifyWorkInfo(RequestBody requestBody);
 
-        Observable<CloudApiResult<CorporateInfoEntity.RowsBean>> getWorkInfo(String infoId);
+        Observable<CloudApiResult<CorporateInfoEntity.RowsBean>> getWorkInfo(String subjectId);
     }
 }
