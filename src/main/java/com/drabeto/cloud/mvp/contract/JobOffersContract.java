@@ -16,8 +16,8 @@ public interface JobOffersContract {
     //使用IModel和,RxJava操作符组合和配置网络请求的参数
     interface Model extends IModel {
         /**
-         * str and addStr are both Strings, so swapping them compiles; pageNum and pageSize follow.
+         * positionName and columnId are both Strings, so swapping them compiles; pageNum and pageSize follow.
          */
-        Observable<JobOffersEntity> getJobList(String str, String addStr, int pageNum, int pageSize);
+        Observable<JobOffersEntity> getJobList(String positionName, String columnId, int pageNum, int pageSize);
     }
 }
