@@ -18,6 +18,6 @@ public interface LearningCenterContract {
         /**
          * The paging ints come first and the search string last, the reverse of getCorporateList.
          */
-        Observable<LcCenterEntity> getLcList(int pageNum, int pageSize, String str);
+        Observable<LcCenterEntity> getLcList(int pageNum, int pageSize, String title);
     }
 }
