@@ -33,6 +33,6 @@ public interface MemberAndDepartmentContract {
          */
         Observable<ResponseBody> getDeptTree();
 
-        Observable<CloudApiListResult<PersonnelInfoEntity>> companyUserList(String str);
+        Observable<CloudApiListResult<PersonnelInfoEntity>> companyUserList(String realName);
     }
 }
