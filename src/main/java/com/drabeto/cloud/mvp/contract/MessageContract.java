@@ -18,9 +18,9 @@ public interface MessageContract {
     //使用IModel和,RxJava操作符组合和配置网络请求的参数
     interface Model extends IModel {
         /**
-         * Paged; infoId comes after the paging ints, and the whole CloudApiRowsResult reaches the
+         * Paged; title comes after the paging ints, and the whole CloudApiRowsResult reaches the
          * View.
          */
-        Observable<CloudApiRowsResult<MessageEntity>> messageListGroup(int pageNum, int pageSize, String infoId);
+        Observable<CloudApiRowsResult<MessageEntity>> messageListGroup(int pageNum, int pageSize, String title);
     }
 }
