@@ -20,6 +20,6 @@ public interface MessageGroupContract {
          * The Model call here is messageGroup, but its View callback is messageListSuccess;
          * MessageContract uses messageListGroup.
          */
-        Observable<CloudApiRowsResult<MessageEntity>> messageGroup(int pageNum, int pageSize, String infoId, String keyword);
+        Observable<CloudApiRowsResult<MessageEntity>> messageGroup(int pageNum, int pageSize, String id, String title);
     }
 }
