@@ -30,9 +30,9 @@ public interface NewMemberManageContract {
         Observable<CloudApiRowsResult<NewMemberManageEntity>> newUserApplyList(int pageNum, int pageSize);
 
         /**
-         * deptIds comes before infoId; both are Strings, so swapping them still compiles.
+         * userId comes before subjectId; both are Strings, so swapping them still compiles.
          */
-        Observable<CloudApiResult<NewMemberManageEntity>> newUserAuditInfo(String deptIds, String infoId);
+        Observable<CloudApiResult<NewMemberManageEntity>> newUserAuditInfo(String userId, String subjectId);
 
         Observable<CloudApiResult<String>> newUserAudit(RequestBody requestBody);
     }
