@@ -16,6 +16,6 @@ public interface NewsContract {
         void onReturnFailed();
     }
     interface Model extends IModel {
-        Observable<NewsEntity> getCmsList(String newsType,String news,int pageNum,int PageSize);
+        Observable<NewsEntity> getCmsList(String title,String isHot,int pageNum,int PageSize);
     }
 }
