@@ -17,8 +17,8 @@ public interface OwnerListContract {
     }
     interface Model extends IModel {
         /**
-         * billName, sortField and sortOrder are all Strings, so swapping them still compiles.
+         * billName, code and unitName are all Strings, so swapping them still compiles.
          */
-        Observable<CloudApiRowsResult<OwnerEntity>> projectOwnerList(String projectId, int pageNum, int PageSize, String billName, String sortField, String sortOrder);
+        Observable<CloudApiRowsResult<OwnerEntity>> projectOwnerList(String projectId, int pageNum, int PageSize, String billName, String code, String unitName);
     }
 }
