@@ -21,14 +21,14 @@ public interface ProjectManageContract {
     }
     interface Model extends IModel {
        /**
-        * name comes last, after the sort pair, while workName comes before it.
+        * status comes last, after name and createBy, while projectId comes before them.
         */
-       Observable<CloudApiRowsResult<CategoryEntity>> getCategoryList(int pageNo, int pageSize, String workName, String sortField, String sortOrder,String name);
+       Observable<CloudApiRowsResult<CategoryEntity>> getCategoryList(int pageNo, int pageSize, String projectId, String name, String createBy,String status);
        /**
         * Eight String arguments follow the paging ints; since they share one type, swapping any
         * two still compiles.
         */
-       Observable<CloudApiRowsResult<WorkPointEntity>> getWorkPointList(int pageNo, int pageSize, String point, String code, String category, String category2, String sortField, String sortOrder, String name, String workName);
+       Observable<CloudApiRowsResult<WorkPointEntity>> getWorkPointList(int pageNo, int pageSize, String subjectId, String projectId, String workAreaId, String pointName, String categoryName, String principal, String status, String auditStatus);
        Observable<CloudApiResult<String>> delProject(String id);
     }
 }
