@@ -19,10 +19,10 @@ public interface ProjectManageListContract {
     }
     interface Model extends IModel {
         /**
-         * projectName, sortField, sortOrder and id are all Strings, so their order is not
+         * subjectName, projectName, status and projectStatus are all Strings, so their order is not
          * compiler-checked.
          */
-        Observable<CloudApiRowsResult<ProjectListEntity>> projectList(int pageNo, int pageSize, String projectName, String sortField, String sortOrder,String id);
+        Observable<CloudApiRowsResult<ProjectListEntity>> projectList(int pageNo, int pageSize, String subjectName, String projectName, String status,String projectStatus);
         Observable<CloudApiResult<String>> delProject(String id);
     }
 }
