@@ -20,13 +20,12 @@ public interface RecommendContract {
     }
     interface Model extends IModel {
         /**
-         * type, keyword and matchType are all Strings, so swapping them still compiles.
+         * title, longitude and latitude are all Strings, so swapping them still compiles.
          */
-        Observable<CloudApiResult<RecommendEntity>> getRecommendList(String type,String keyword,String matchType);
+        Observable<CloudApiResult<RecommendEntity>> getRecommendList(String title,String longitude,String latitude);
         /**
-         * matchType is shared with getRecommendList; this call alone pages by pageNum and
-         * pageSize.
+         * Filters by name; unlike getRecommendList, this call pages by pageNum and pageSize.
          */
-        Observable<CloudApiRowsResult<BiddingEntity>> getBiddingList(int pageNum, int pageSize, String matchType);
+        Observable<CloudApiRowsResult<BiddingEntity>> getBiddingList(int pageNum, int pageSize, String name);
     }
 }
