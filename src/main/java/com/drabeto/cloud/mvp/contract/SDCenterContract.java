@@ -18,6 +18,6 @@ public interface SDCenterContract {
          * Five String filters follow the paging ints; they share one type, so swapping them still
          * compiles.
          */
-        Observable<SDListEntity> getSD(int page, int pageSize, String matchType, String type, String id, String billName, String matchName);
+        Observable<SDListEntity> getSD(int page, int pageSize, String title, String province, String city, String longitude, String latitude);
     }
 }
