@@ -16,12 +16,12 @@ public interface ScanCodeLoginContract {
     }
 
     interface Model extends IModel {
-        Observable<CloudApiResult<String>> scanSuccess(String token);
+        Observable<CloudApiResult<String>> scanSuccess(String uuid);
 
         /**
-         * Both steps take the same token argument and return a String payload; onFail is the
+         * Both steps take the same uuid argument and return a String payload; onFail is the
          * single failure callback.
          */
-        Observable<CloudApiResult<String>> scanConfirm(String token);
+        Observable<CloudApiResult<String>> scanConfirm(String uuid);
     }
 }
