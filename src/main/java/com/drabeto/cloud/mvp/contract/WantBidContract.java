@@ -40,10 +40,10 @@ public interface WantBidContract {
         Observable<CloudApiResult<FileEntity>> upload(@Part List<MultipartBody.Part> parts);
 
         /**
-         * projectId is a plain argument alongside the parts; the list result matches
+         * biddingId is a plain argument alongside the parts; the list result matches
          * biddingUploadSuccess.
          */
-        Observable<CloudApiListResult<BillQuantitiesEntity>> biddingUpload(String projectId, @Part List<MultipartBody.Part> parts);
+        Observable<CloudApiListResult<BillQuantitiesEntity>> biddingUpload(String biddingId, @Part List<MultipartBody.Part> parts);
 
         Observable<CloudApiResult<String>> tender(RequestBody body);
     }
