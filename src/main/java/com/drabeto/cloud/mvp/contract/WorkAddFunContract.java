@@ -23,14 +23,14 @@ public interface WorkAddFunContract {
     //Model层定义接口, 外部只需关心model返回的数据,无需关心内部细节,及是否使用缓存
     interface Model extends IModel {
         /**
-         * secLevel, status and type are all Strings, so their order is not compiler-checked.
+         * systemId, categoryId and type are all Strings, so their order is not compiler-checked.
          */
-        Observable<CloudApiListResult<WorkAuthorityWithAddFun>> getWorkAuthority(String secLevel, String status, String type);
+        Observable<CloudApiListResult<WorkAuthorityWithAddFun>> getWorkAuthority(String systemId, String categoryId, String type);
 
         /**
-         * One code string is used for both add and delete; addOrDeleteSuccess takes no argument,
+         * One menuId string is used for both add and delete; addOrDeleteSuccess takes no argument,
          * so the String payload is not passed on.
          */
-        Observable<CloudApiResult<String>> addOrDelete(String code);
+        Observable<CloudApiResult<String>> addOrDelete(String menuId);
     }
 }
