@@ -22,10 +22,10 @@ public interface WorkAreaManageContract {
 
     interface Model extends IModel {
         /**
-         * Reuses CategoryEntity from the project category list; code comes last, after the sort
-         * pair, and all four Strings are unchecked for order.
+         * Reuses CategoryEntity from the project category list; status comes last, after name and
+         * createBy, and all four Strings are unchecked for order.
          */
-        Observable<CloudApiRowsResult<CategoryEntity>> getWorkAreaList(int pageNo, int pageSize, String workName, String sortField, String sortOrder, String code);
+        Observable<CloudApiRowsResult<CategoryEntity>> getWorkAreaList(int pageNo, int pageSize, String projectId, String name, String createBy, String status);
 
         Observable<CloudApiResult<String>> delWorkArea(String id);
     }
