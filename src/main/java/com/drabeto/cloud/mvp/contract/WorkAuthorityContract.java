@@ -27,11 +27,11 @@ public interface WorkAuthorityContract {
     //提供数据给 Presenter ,观察者需要订阅这些数据,然后通过View展示出来
     interface Model extends IModel {
         /**
-         * Takes only a work type, with no project or work id, and returns a String payload.
+         * Takes only a menu id, with no system or category id, and returns a String payload.
          */
-        Observable<CloudApiResult<String>> addOrDelete(String workType);
+        Observable<CloudApiResult<String>> addOrDelete(String menuId);
 
-        Observable<CloudApiListResult<WorkAuthorityWithAddFun>> getWorkAuthority(String projectId, String workId, String type);
+        Observable<CloudApiListResult<WorkAuthorityWithAddFun>> getWorkAuthority(String systemId, String categoryId, String type);
 
     }
 }
