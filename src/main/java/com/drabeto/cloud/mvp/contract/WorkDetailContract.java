@@ -37,20 +37,20 @@ public interface WorkDetailContract {
 
     //提供数据给 Presenter ,观察者需要订阅这些数据,然后通过View展示出来
     interface Model extends IModel {
-        Observable<CloudApiRowsResult<WorkBanner>> getBanner(String workId);
+        Observable<CloudApiRowsResult<WorkBanner>> getBanner(String subjectId);
 
         /**
-         * Notices are paged: page and rowSize pick the slice for workId, and the result comes back
-         * as a rows result.
+         * Notices are paged: page and rowSize pick the slice of notices matching title, and the
+         * result comes back as a rows result.
          */
-        Observable<CloudApiRowsResult<WorkNotice>> getNotice(int page, int rowSize, String workId);
+        Observable<CloudApiRowsResult<WorkNotice>> getNotice(int page, int rowSize, String title);
 
-        Observable<CloudApiResult<WorkUserStatus>> getUserStatus(String workId);
+        Observable<CloudApiResult<WorkUserStatus>> getUserStatus(String subjectId);
 
-        Observable<CloudApiListResult<WorkSystem>> getWorkTreeSystem(String workId);
+        Observable<CloudApiListResult<WorkSystem>> getWorkTreeSystem(String subjectId);
 
         /**
-         * Unlike the other requests here, this one takes no workId.
+         * Unlike the other requests here, this one takes no subjectId.
          */
         Observable<CloudApiListResult<WorkUserSelect>> getWorkListAll();
     }
