@@ -23,14 +23,14 @@ public interface WorkPointManageContract {
     interface Model extends IModel {
 
         /**
-         * Paged category query scoped by projectId and parentId, with an optional search and sort.
+         * Paged category query scoped by projectId, with optional name, createBy and status filters.
          */
-        Observable<CloudApiRowsResult<CategoryEntity>> getCategoryList(int page, int rows, String searchDatas, String sort, String projectId, String parentId);
+        Observable<CloudApiRowsResult<CategoryEntity>> getCategoryList(int page, int rows, String projectId, String name, String createBy, String status);
 
         /**
          * Ten filter arguments, eight of them Strings, in a fixed order. Swapping two Strings
          * still compiles, so callers must follow the declared order.
          */
-        Observable<CloudApiRowsResult<WorkPointEntity>> getWorkPointList(int page, int rows, String searchDatas, String searchName, String isDisable, String searchCategoryId, String sort, String workPointOrder, String projectId, String affiliatedConstructionProject);
+        Observable<CloudApiRowsResult<WorkPointEntity>> getWorkPointList(int page, int rows, String subjectId, String projectId, String workAreaId, String pointName, String categoryName, String principal, String status, String auditStatus);
     }
 }
