@@ -20,8 +20,8 @@ public interface WorkSystemContract {
     //提供数据给 Presenter ,观察者需要订阅这些数据,然后通过View展示出来
     interface Model extends IModel {
         /**
-         * Menus are requested per workId; the view gets them as a list, or onFailed otherwise.
+         * Menus are requested per systemId; the view gets them as a list, or onFailed otherwise.
          */
-        Observable<CloudApiListResult<WorkMenu>> getWorkMenu(String workId);
+        Observable<CloudApiListResult<WorkMenu>> getWorkMenu(String systemId);
     }
 }
