@@ -39,8 +39,8 @@ public class CategoryManagePresenter extends BasePresenter<CategoryManageContrac
         super(model, rootView);
     }
 
-    public void getCategoryList(int pageNum, int pageSize, String projectId, String createBegin, String createEnd, String name) {
-        mModel.getCategoryList(pageNum, pageSize, projectId, createBegin, createEnd, name)
+    public void getCategoryList(int pageNum, int pageSize, String projectId, String name, String createBy, String status) {
+        mModel.getCategoryList(pageNum, pageSize, projectId, name, createBy, status)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
