@@ -38,8 +38,8 @@ public class ConstructManagePresenter extends BasePresenter<ConstructManageContr
         super(model, rootView);
     }
 
-    public void constructList(String projectId, String structureLevel, String name, String wbsId, String parentId) {
-        mModel.constructList(projectId, structureLevel, name, wbsId, parentId)
+    public void constructList(String projectId, String structureLevel, String createBy, String status, String parentId) {
+        mModel.constructList(projectId, structureLevel, createBy, status, parentId)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
