@@ -38,8 +38,8 @@ public class OwnerListPresenter extends BasePresenter<OwnerListContract.Model, O
         super(model, rootView);
     }
 
-    public void projectOwnerList(String projectId, int pageNum, int pageSize, String billName, String sortField, String sortOrder) {
-        mModel.projectOwnerList(projectId, pageNum, pageSize, billName, sortField, sortOrder)
+    public void projectOwnerList(String projectId, int pageNum, int pageSize, String billName, String code, String unitName) {
+        mModel.projectOwnerList(projectId, pageNum, pageSize, billName, code, unitName)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
