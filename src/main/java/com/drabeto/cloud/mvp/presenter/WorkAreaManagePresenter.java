@@ -39,8 +39,8 @@ public class WorkAreaManagePresenter extends BasePresenter<WorkAreaManageContrac
         super(model, rootView);
     }
 
-    public void getWorkAreaList(int pageNum, int pageSize, String projectId, String sortField, String sortOrder, String name) {
-        mModel.getWorkAreaList(pageNum, pageSize, projectId, sortField, sortOrder, name)
+    public void getWorkAreaList(int pageNum, int pageSize, String projectId, String name, String createBy, String status) {
+        mModel.getWorkAreaList(pageNum, pageSize, projectId, name, createBy, status)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
