@@ -39,8 +39,8 @@ public class WorkPointManagePresenter extends BasePresenter<WorkPointManageContr
         super(model, rootView);
     }
 
-    public void getCategoryList(int pageNum, int pageSize, String projectId, String b, String c, String d) {
-        mModel.getCategoryList(pageNum, pageSize, projectId, b, c, d)
+    public void getCategoryList(int pageNum, int pageSize, String projectId, String name, String createBy, String status) {
+        mModel.getCategoryList(pageNum, pageSize, projectId, name, createBy, status)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -65,8 +65,8 @@ public class WorkPointManagePresenter extends BasePresenter<WorkPointManageContr
                 });
     }
 
-    public void getWorkPointList(int pageNum, int pageSize, String a, String projectId, String c, String pointName, String categoryName, String h, String i, String j) {
-        mModel.getWorkPointList(pageNum, pageSize, a, projectId, c, pointName, categoryName, h, i, j)
+    public void getWorkPointList(int pageNum, int pageSize, String subjectId, String projectId, String workAreaId, String pointName, String categoryName, String principal, String status, String auditStatus) {
+        mModel.getWorkPointList(pageNum, pageSize, subjectId, projectId, workAreaId, pointName, categoryName, principal, status, auditStatus)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(1, 0))
                 .subscribeOn(AndroidSchedulers.mainThread())
