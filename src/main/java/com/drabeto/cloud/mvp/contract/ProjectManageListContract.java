@@ -13,9 +13,9 @@ public interface ProjectManageListContract {
         void projectListSuccess(CloudApiRowsResult<ProjectListEntity> pointListEntity);
         void onUnsuccessful();
         /**
-         * Takes the String payload of the model's delProject, which has the same name.
+         * Takes the String payload of the model's delProject.
          */
-        void delProject(String s);
+        void delProjectSuccess(String s);
     }
     interface Model extends IModel {
         /**

@@ -76,7 +76,7 @@ public class ProjectManageListPresenter extends BasePresenter<ProjectManageListC
                     @Override
                     public void onNext(CloudApiResult<String> result) {
                         if (result.isSuccess()) {
-                            mRootView.delProject(result.getData());
+                            mRootView.delProjectSuccess(result.getData());
                         } else {
                             ToastUtils.showShort(result.getMsg());
                             mRootView.onUnsuccessful();

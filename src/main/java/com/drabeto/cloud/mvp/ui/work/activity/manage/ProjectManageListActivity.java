@@ -264,8 +264,8 @@ public class ProjectManageListActivity extends CloudBaseActivity<ProjectManageLi
 
     @Override
     public void onProjectItemClick(ProjectListEntity bean) {
-        // Shows a blocking dialog and deletes the tapped project by id; delProject later dismisses
-        // the dialog and reloads.
+        // Shows a blocking dialog and deletes the tapped project by id; delProjectSuccess later
+        // dismisses the dialog and reloads.
         LoadingDialog().show();
         mPresenter.delProject(bean.getId());
     }
@@ -354,7 +354,7 @@ public class ProjectManageListActivity extends CloudBaseActivity<ProjectManageLi
     }
 
     @Override
-    public void delProject(String msg) {
+    public void delProjectSuccess(String msg) {
         // Dismisses the dialog shown by onProjectItemClick, then reloads from page 1 so the
         // deleted row disappears.
         LoadingDialog().dismiss();
