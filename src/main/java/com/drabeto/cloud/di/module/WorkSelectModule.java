@@ -11,6 +11,6 @@ public abstract class WorkSelectModule {
 
 
     @Binds
-    abstract WorkSelectCompanyContract.Model bindWorkSelectCompanyModel(WorkSelectCompanyModel projectWorkModel);
+    abstract WorkSelectCompanyContract.Model bindWorkSelectCompanyModel(WorkSelectCompanyModel model);
 
 }
