@@ -117,8 +117,8 @@ public class AdStartActivity extends BaseActivity {
                 //不为空，logo要显示
                 ivImg.setScaleType(ImageView.ScaleType.FIT_XY);
                 ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) llBottom.getLayoutParams();
-                // -1 is MATCH_PARENT, so the bar spans the full width.
-                layoutParams.width = -1;
+                // The bar spans the full width.
+                layoutParams.width = ConstraintLayout.LayoutParams.MATCH_PARENT;
                 layoutParams.height = bottom_height;
                 llBottom.setLayoutParams(layoutParams);
                 llBottom.setVisibility(View.VISIBLE);
