@@ -72,9 +72,9 @@ public class AddCategoryPresenter extends BasePresenter<AddCategoryContract.Mode
      *
      * @param name
      * @param sort
-     * @param parentId
+     * @param projectId
      */
-    public void addCategory(String name, String sort, String parentId) {
+    public void addCategory(String name, String sort, String projectId) {
         // Media type for the body. Because it names UTF-8, OkHttp encodes the JSON string as
         // UTF-8, so non-ASCII names are sent intact.
         MediaType JSON = MediaType.parse("application/json; charset=UTF-8");
@@ -83,8 +83,8 @@ public class AddCategoryPresenter extends BasePresenter<AddCategoryContract.Mode
         // All values go in as JSON strings, not numbers: a sort of "5" is written as
         // "sortNum":"5".
         param.addProperty("sortNum", sort);
-        // The parentId argument is sent under the key projectId, not parentId.
-        param.addProperty("projectId", parentId);
+        // The project id is sent under the key projectId.
+        param.addProperty("projectId", projectId);
 
         // Serialised once per call; a retry triggered below resubscribes to the same Observable,
         // so it carries this same body.
@@ -172,16 +172,16 @@ public class AddCategoryPresenter extends BasePresenter<AddCategoryContract.Mode
      *
      * @param name
      * @param sort
-     * @param parentId
+     * @param projectId
      */
-    public void addWorkArea(String name, String sort, String parentId) {
-        // Sends the same three keys as addCategory, again with parentId under projectId, but
+    public void addWorkArea(String name, String sort, String projectId) {
+        // Sends the same three keys as addCategory, again with the project id under projectId, but
         // through the model's addWorkArea call; success goes to addWorkAreaSuccess.
         MediaType JSON = MediaType.parse("application/json; charset=UTF-8");
         JsonObject param = new JsonObject();
         param.addProperty("name", name);
         param.addProperty("sortNum", sort);
-        param.addProperty("projectId", parentId);
+        param.addProperty("projectId", projectId);
 
         RequestBody body = RequestBody.create(JSON, param.toString());
 
