@@ -63,7 +63,7 @@ public class AddOwnerListPresenter extends BasePresenter<AddOwnerListContract.Mo
     public void addSingleList(String workPointId, String constructId, String quantityType, String type, String code, String name, String materialCategoryName, String materialName, String materialSpecsName, String materialUnitName, String unit, String count, String remark, String unitPrice, String totalPrice) {
         // The charset in this media type decides how the JSON string is encoded, so non-ASCII
         // names are sent as UTF-8 bytes.
-        MediaType type1 = MediaType.parse("application/json; charset=UTF-8");
+        MediaType mediaType = MediaType.parse("application/json; charset=UTF-8");
         // Every value is added as a string, and a null argument becomes a JSON null rather than
         // being left out. Counts and prices therefore go as text, e.g.
         // "count":"3","unitPrice":"12.50". totalPrice is sent exactly as passed in and is not
@@ -82,7 +82,7 @@ public class AddOwnerListPresenter extends BasePresenter<AddOwnerListContract.Mo
         json.addProperty("remark", remark);
         json.addProperty("unitPrice", unitPrice);
         json.addProperty("totalPrice", totalPrice);
-        RequestBody body = RequestBody.create(type1, json.toString());
+        RequestBody body = RequestBody.create(mediaType, json.toString());
         // After any error this same JSON body is sent once more straight away, before onError
         // runs.
         mModel.addSingleList(body)
