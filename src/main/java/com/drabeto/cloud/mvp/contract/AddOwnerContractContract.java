@@ -24,9 +24,9 @@ public interface AddOwnerContractContract {
 
     interface View extends IView {
 
-        void addBaseOwnerSuccess(CloudApiResult<String> o);
+        void addBaseOwnerSuccess(CloudApiResult<String> result);
         void addBaseOwnerFailed();
-        void addDetailedOwnerSuccess(CloudApiResult o);
+        void addDetailedOwnerSuccess(CloudApiResult result);
         void addDetailedOwnerFailed();
     }
 }
