@@ -23,7 +23,7 @@ public interface AddOwnerContractStep1Contract {
 
     interface View extends IView {
 
-        void listUserSelectSuccess(CloudApiListResult<ContractUserEntity> o);
+        void listUserSelectSuccess(CloudApiListResult<ContractUserEntity> result);
         void listUserSelectFail();
     }
 }
