@@ -21,9 +21,9 @@ public interface AddPartContractContract {
     }
 
     interface View extends IView {
-        void addBaseInfoSuccess(CloudApiResult o);
+        void addBaseInfoSuccess(CloudApiResult result);
         void addBaseInfoFailed();
-        void addDetailedSuccess(CloudApiResult o);
+        void addDetailedSuccess(CloudApiResult result);
         void addDetailedFailed();
     }
 }
