@@ -35,13 +35,13 @@ public interface AddPartContractStep2FragmentContract {
     }
 
     interface View extends IView {
-        void queryPartyBiddingSuccess(CloudApiListResult<ContractUserEntity> o);
+        void queryPartyBiddingSuccess(CloudApiListResult<ContractUserEntity> result);
         void queryPartyBiddingFail();
-        void listAllSubjectSuccess(CloudApiListResult<ContractSubjectEntity> o);
+        void listAllSubjectSuccess(CloudApiListResult<ContractSubjectEntity> result);
         void listAllSubjectFailed();
-        void listUserSelectSuccess(CloudApiListResult<ContractUserEntity> o);
+        void listUserSelectSuccess(CloudApiListResult<ContractUserEntity> result);
         void listUserSelectFail();
-        void listYifangUserSelectSuccess(CloudApiListResult<ContractUserEntity> o);
+        void listYifangUserSelectSuccess(CloudApiListResult<ContractUserEntity> result);
         void listYifangUserSelectFail();
         void uploadSuccess(FileEntity file);
         void uploadFailed();
