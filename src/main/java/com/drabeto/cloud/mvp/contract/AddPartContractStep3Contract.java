@@ -21,9 +21,9 @@ public interface AddPartContractStep3Contract {
     }
 
     interface View extends IView {
-        void getSettleByInfoIdSuccess(CloudApiListResult<SettleEntity> o);
+        void getSettleByInfoIdSuccess(CloudApiListResult<SettleEntity> result);
         void getSettleByInfoIdFailed();
-        void listSubjectTemplateSuccess(CloudApiListResult<ContractEntity> o);
+        void listSubjectTemplateSuccess(CloudApiListResult<ContractEntity> result);
         void listSubjectTemplateFailed();
     }
 }
