@@ -24,7 +24,7 @@ public interface AddPartContractStepOneContract {
 
     interface View extends IView {
 
-        void listUserSelectSuccess(CloudApiListResult<ContractUserEntity> o);
+        void listUserSelectSuccess(CloudApiListResult<ContractUserEntity> result);
         void listUserSelectFail();
     }
 }
