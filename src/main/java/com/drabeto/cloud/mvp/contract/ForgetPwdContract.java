@@ -19,9 +19,9 @@ public interface ForgetPwdContract {
          */
         void onFail();
 
-        void getForgetSMSCodeSuccess(String string);
+        void getForgetSMSCodeSuccess(String data);
 
-        void modifyPwdSuccess(String string);
+        void modifyPwdSuccess(String data);
     }
 
     //使用IModel和,RxJava操作符组合和配置网络请求的参数
