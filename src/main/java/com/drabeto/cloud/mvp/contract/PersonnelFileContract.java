@@ -32,7 +32,7 @@ public interface PersonnelFileContract {
          * Only the education list has its own failure callback with a message; the other calls
          * share onUnsuccessful.
          */
-        void getListEducationFails(String s);
+        void getListEducationFails(String msg);
 
         /**
          * Education and bank records share PersonnelInfoEntity, so one type serves both lists.
