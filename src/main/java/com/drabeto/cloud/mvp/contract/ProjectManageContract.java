@@ -13,7 +13,7 @@ public interface ProjectManageContract {
     interface View extends IView {
         void getCategoryListSuccess(CloudApiRowsResult<CategoryEntity> partContractListEntity);
         void getWorkPointListSuccess(CloudApiRowsResult<WorkPointEntity> pointListEntity);
-        void delProjectSuccess(String s);
+        void delProjectSuccess(String data);
         /**
          * One failure callback serves the category list, work point list and delete calls.
          */
