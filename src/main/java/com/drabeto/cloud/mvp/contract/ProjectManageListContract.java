@@ -15,7 +15,7 @@ public interface ProjectManageListContract {
         /**
          * Takes the String payload of the model's delProject.
          */
-        void delProjectSuccess(String s);
+        void delProjectSuccess(String data);
     }
     interface Model extends IModel {
         /**
