@@ -16,9 +16,9 @@ import retrofit2.http.Part;
 
 public interface ReleaseSdContract {
     interface View extends IView {
-        void addSdSuccess(String s);
+        void addSdSuccess(String msg);
 
-        void modifySdSuccess(String s);
+        void modifySdSuccess(String msg);
 
         /**
          * upload itself takes no int, so the caller must keep the index and pass it back here.
