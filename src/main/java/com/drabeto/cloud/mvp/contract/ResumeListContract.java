@@ -21,9 +21,9 @@ public interface ResumeListContract {
 
         void getCVListSuccess(CVListEntity entity);
 
-        void delCvSuccess(String s);
+        void delCvSuccess(String msg);
 
-        void deliveryJobSuccess(String s);
+        void deliveryJobSuccess(String msg);
     }
 
     interface Model extends IModel {
