@@ -16,7 +16,7 @@ public interface SettingContract {
 
         void bandingWxSuccess();
 
-        void loginOutSuccess(String s);
+        void loginOutSuccess(String msg);
 
         /**
          * The only failure callback for login, binding and logout.
