@@ -23,7 +23,7 @@ public interface VerifiedContract {
 
         void idFrontSuccess(IdFrontEntity idFrontEntity);
 
-        void realNameSuccess(String s);
+        void realNameSuccess(String msg);
 
         void uploadSuccess(FileEntity entity);
 
