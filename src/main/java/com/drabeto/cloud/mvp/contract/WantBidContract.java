@@ -32,7 +32,7 @@ public interface WantBidContract {
 
         void biddingUploadSuccess(List<BillQuantitiesEntity> list);
 
-        void tenderSuccess(String s);
+        void tenderSuccess(String data);
     }
 
     //Model层定义接口, 外部只需关心model返回的数据,无需关心内部细节,及是否使用缓存
