@@ -17,7 +17,7 @@ public interface WorkAreaManageContract {
         /**
          * Takes the String payload returned by delWorkArea.
          */
-        void delWorkAreaSuccess(String s);
+        void delWorkAreaSuccess(String data);
     }
 
     interface Model extends IModel {
