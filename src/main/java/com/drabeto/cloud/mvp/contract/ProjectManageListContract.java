@@ -10,7 +10,7 @@ import io.reactivex.Observable;
 
 public interface ProjectManageListContract {
     interface View extends IView {
-        void projectListSuccess(CloudApiRowsResult<ProjectListEntity> pointListEntity);
+        void projectListSuccess(CloudApiRowsResult<ProjectListEntity> result);
         void onUnsuccessful();
         /**
          * Takes the String payload of the model's delProject.
