@@ -14,9 +14,9 @@ import retrofit2.http.Path;
 
 public interface PartContractListFragmentContract {
     interface View extends IView {
-        void messageListGroupSuccess(CloudApiRowsResult<ContractOwnerEntity> partContractListEntity);
+        void messageListGroupSuccess(CloudApiRowsResult<ContractOwnerEntity> result);
         void onUnsuccessful();
-        void deleteASuccess(CloudApiResult massageClearAllDone);
+        void deleteASuccess(CloudApiResult result);
         void deleteAFailed();
     }
     interface Model extends IModel {
