@@ -26,7 +26,7 @@ public interface ContractTemplateReportContract {
         /**
          * The result is a raw CloudApiResult, so its payload type is not checked at compile time.
          */
-        void skipTemplateAuthSuccess(CloudApiResult url);
+        void skipTemplateAuthSuccess(CloudApiResult result);
         void skipTemplateAuFailed();
     }
 
