@@ -24,7 +24,7 @@ public interface AddContractTemplateActivityContract {
     }
 
     interface View extends IView {
-        void messageListGroupSuccess(CloudApiResult<ContractEntity> message);
+        void messageListGroupSuccess(CloudApiResult<ContractEntity> result);
 
         void onUnsuccessful();
     }
