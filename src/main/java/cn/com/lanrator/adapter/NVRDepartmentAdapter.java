@@ -113,7 +113,7 @@ public class NVRDepartmentAdapter extends BaseAdapter implements View.OnClickLis
 			vHolder.mRlayoutNvrMonitorInfo = (RelativeLayout) convertView.findViewById(R.id.imm_item_deptlist_rlayout);
 			vHolder.tv_nvr_monitor_type_name = (TextView) convertView.findViewById(R.id.imm_monitor_type_title);
 			vHolder.tv_nvr_monitor_nickname = (TextView) convertView.findViewById(R.id.imm_tv_monitor_name);
-			vHolder.line = (View)convertView.findViewById(R.id.imm_sdk_line);
+			vHolder.line = convertView.findViewById(R.id.imm_sdk_line);
 			vHolder.img_nvr_userchannel_icon = (ImageView) convertView.findViewById(R.id.imm_img_icon_userchannel);
 			vHolder.btn_nvr_opendevice = (Button) convertView.findViewById(R.id.imm_btn_opendevice);
 			vHolder.img_nvr_monitor_right_into = (ImageView) convertView.findViewById(R.id.imm_img_right_into);
