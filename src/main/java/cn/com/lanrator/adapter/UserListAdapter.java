@@ -385,7 +385,7 @@ public class UserListAdapter extends BaseAdapter{
                 // above.
                 if (user.getCapArray() != null && user.getCapArray().size() > 1) {
                     for (int i = 1; i < user.getCapArray().size(); i++) {
-                        if (((UserList.VideoShowInfo) user.getCapArray().get(i)).isShowing()) {
+                        if (user.getCapArray().get(i).isShowing()) {
                             holder.imgeVideo.setImageResource(R.drawable.imm_video_open);
                             break;
                         }
@@ -740,7 +740,7 @@ public class UserListAdapter extends BaseAdapter{
 				for(int i = 1; i < user.getCapCount(); i++) {
 					if (SetCastUserVideo(user, user.userID, user.getUos().mainVidCap, true))
 						continue;
-					NativeFuncs.nativeOpenCloseVideo(user.userID, ((UserList.VideoShowInfo) user.getCapArray().get(i)).getChannel());
+					NativeFuncs.nativeOpenCloseVideo(user.userID, user.getCapArray().get(i).getChannel());
 					if (user.isShowing) {
 						setTipText(user.nickName + mContext.getString(R.string.imm_att_video_close));
 					} else {
@@ -867,7 +867,7 @@ public class UserListAdapter extends BaseAdapter{
 				}
 			} else {
 				for (int i = 0; i < user.getCapArray().size(); i++) {
-					if (((UserList.VideoShowInfo) user.getCapArray().get(i)).getChannel() == channel) {
+					if (user.getCapArray().get(i).getChannel() == channel) {
 						if (user.uos.arrVidCap.get(i).isShowing())
 						{
 						    NativeFuncs.nativeCastUserVideo(userId, channel, false);
