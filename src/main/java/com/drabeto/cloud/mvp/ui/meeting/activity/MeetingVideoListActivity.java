@@ -89,7 +89,7 @@ public class MeetingVideoListActivity extends CloudBaseActivity<MeetingPresenter
                 params.put("rows", "99");
                 params.put("roomId", String.valueOf(roomId));
                 params.put("username", loginUser.getUserId());
-                ((MeetingPresenter) mPresenter).fetchVideoListByRoom(params);
+                mPresenter.fetchVideoListByRoom(params);
             } else {
                 // Without a presenter, the refresh is ended as failed after 800 ms and flagged as
                 // having no more data.
