@@ -881,7 +881,7 @@ public class Login1Activity extends BaseActivity1 implements View.OnClickListene
 
                     case 1071:{
 
-                        int nErrorCode = (int) nMsg.arg1;
+                        int nErrorCode = nMsg.arg1;
 
 
                         switch (nErrorCode) {
