@@ -191,7 +191,7 @@ public class FloatWindowService extends Service {
 					// The low five bits of the NAL header give the H.264 unit type, and 5 is an
 					// IDR slice. For example, header 0x65 & 0x1f = 5 takes the key-frame branch,
 					// while 0x41 & 0x1f = 1 does not.
-					int nplanload = (int)(tempChar & 0x1f);
+					int nplanload = tempChar & 0x1f;
 					if(nplanload == 5)
 					{
 						// Key frames are laid out after the reserved m_npack_head bytes as the
