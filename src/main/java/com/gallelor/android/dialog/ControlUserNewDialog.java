@@ -776,7 +776,7 @@ public class ControlUserNewDialog extends Dialog implements View.OnClickListener
 
                 final boolean isTrue = SetCastUserVideo(user, user.userID, user.getUos().mainVidCap, true);
                 if (isTrue == false) {
-                    NativeFuncs.nativeOpenCloseVideo(user.userID, ((UserList.VideoShowInfo) user.getCapArray().get(i)).getChannel());
+                    NativeFuncs.nativeOpenCloseVideo(user.userID, user.getCapArray().get(i).getChannel());
                     if (user.isShowing)
                         m_context.initToast(user.nickName + m_context.getString(R.string.imm_att_video_close));
                     else
@@ -835,7 +835,7 @@ public class ControlUserNewDialog extends Dialog implements View.OnClickListener
                 // isShowing, so a list of [0, 2] with userchannel 2 checks the entry at index 1.
                 if (isMoreInfo) {
                     for (int i = 0; i < user.getCapArray().size(); i++) {
-                        if (((UserList.VideoShowInfo) user.getCapArray().get(i)).getChannel() == userchannel) {
+                        if (user.getCapArray().get(i).getChannel() == userchannel) {
                             if (user.uos.arrVidCap.get(i).isShowing()) {
                                 NativeFuncs.nativeCastUserVideo(userID,  userchannel, false);
                             } else {
