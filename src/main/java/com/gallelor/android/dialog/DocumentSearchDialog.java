@@ -111,7 +111,7 @@ public class DocumentSearchDialog extends Dialog implements View.OnClickListener
 			public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 				// The checked map and each Document's flag are kept in step, so the map's size is
 				// the count shown in the badge.
-				Document document = (Document) adapter.getList().get(position);
+				Document document = adapter.getList().get(position);
 				if(document.isChecked())
 				{
 					document.setChecked(false);
