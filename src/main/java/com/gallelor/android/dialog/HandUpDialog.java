@@ -120,7 +120,7 @@ public class HandUpDialog extends Dialog implements View.OnClickListener,Adapter
                             int position =Integer.valueOf((String)v.getTag(R.string.imm_TAG_Position));
                             // Indexes the current mappingList, which updateUserList may have
                             // swapped since this row was bound.
-                            UserList.UserInfo user = (UserList.UserInfo)mappingList.get(position);
+                            UserList.UserInfo user = mappingList.get(position);
                             m_context.ShowControlUserNewDialog(user);
                         }
                     });
