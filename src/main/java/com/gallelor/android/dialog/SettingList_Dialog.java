@@ -173,7 +173,7 @@ public class SettingList_Dialog extends Dialog implements  View.OnClickListener,
 
         // ImmersionBar is bound to the settings dialog's settingList_dialog field, with the
         // toolbar as title bar and dark status-bar text.
-        ImmersionBar.with((Activity)m_context, ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_settingDialog.settingList_dialog)
+        ImmersionBar.with(m_context, ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_settingDialog.settingList_dialog)
                 .titleBar(toolbar)    //解决状态栏和布局重叠问题
                 .statusBarDarkFont(true)   //状态栏字体是深色，不写默认为亮色
                 .init();
