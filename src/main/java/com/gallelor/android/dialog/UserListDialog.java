@@ -449,7 +449,7 @@ public final String TAG_userxialalay = "TAG_userxialalay";
 				// and leaves the icon chosen above.
 				if (model.getCapArray()!=null && model.getCapArray().size()>1) {
 					for (int i=1;i<model.getCapArray().size();i++) {
-						UserList.VideoShowInfo vsInfo=(UserList.VideoShowInfo)model.getCapArray().get(i);
+						UserList.VideoShowInfo vsInfo=model.getCapArray().get(i);
 						if(vsInfo.isShowing()){
 							img_camera_xiala.setImageResource(R.drawable.imm_userlist_video_on);//video
 							break;
