@@ -375,7 +375,7 @@ public class UserMessageDialog extends Dialog implements View.OnClickListener, A
                 java.util.Iterator<UserList.UserInfo> iter = ActiveMeeting7Activity.m_ActiveMeeting7Activity.mUserList.m_usermap.values().iterator();
                 UserList.UserInfo mEntry;
                 while (iter.hasNext()) {
-                    mEntry = (UserList.UserInfo) iter.next();
+                    mEntry = iter.next();
                     if (mEntry.type == 1 || mEntry.type == 3 || (mEntry.status & UserStatus.ST_SPEAKER) == UserStatus.ST_SPEAKER) {
                         // With no recipient, the first qualifying participant in the map's
                         // iteration order is chosen. With a qualifying recipient, it is refreshed
