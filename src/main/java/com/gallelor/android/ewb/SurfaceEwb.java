@@ -474,13 +474,13 @@ public class SurfaceEwb extends SurfaceView implements SurfaceHolder.Callback {
             setScale(new PointF(xScale, xScale));
 
             if (mBkgSizeX > 0 && mPtScale.x > 0 && mBkgSizeY > 0 && mPtScale.y > 0) {
-                float ratio1 = getWidth() / (float) (mBkgSizeX * mPtScale.x);
-                float ratio2 = getHeight() / (float) (mBkgSizeY * mPtScale.y);
+                float ratio1 = getWidth() / (mBkgSizeX * mPtScale.x);
+                float ratio2 = getHeight() / (mBkgSizeY * mPtScale.y);
                 float tmpScale;
                 if (ratio1 < ratio2) {
-                    tmpScale = getWidth() / (float) (mBkgSizeX * mPtScale.x);
+                    tmpScale = getWidth() / (mBkgSizeX * mPtScale.x);
                 } else {
-                    tmpScale = getHeight() / (float) (mBkgSizeY * mPtScale.y);
+                    tmpScale = getHeight() / (mBkgSizeY * mPtScale.y);
                 }
                 mFitScale = tmpScale;
             }
@@ -493,13 +493,13 @@ public class SurfaceEwb extends SurfaceView implements SurfaceHolder.Callback {
             setScale(new PointF(xScale, xScale));
 
             if (mBkgSizeX > 0 && mPtScale.x > 0 && mBkgSizeY > 0 && mPtScale.y > 0) {
-                float ratio1 = getWidth() / (float) (mBkgSizeX * mPtScale.x);
-                float ratio2 = getHeight() / (float) (mBkgSizeY * mPtScale.y);
+                float ratio1 = getWidth() / (mBkgSizeX * mPtScale.x);
+                float ratio2 = getHeight() / (mBkgSizeY * mPtScale.y);
                 float tmpScale;
                 if (ratio1 < ratio2) {
-                    tmpScale = getWidth() / (float) (mBkgSizeX * mPtScale.x);
+                    tmpScale = getWidth() / (mBkgSizeX * mPtScale.x);
                 } else {
-                    tmpScale = getHeight() / (float) (mBkgSizeY * mPtScale.y);
+                    tmpScale = getHeight() / (mBkgSizeY * mPtScale.y);
                 }
                 mFitScale = tmpScale;
             }
@@ -1849,7 +1849,7 @@ public class SurfaceEwb extends SurfaceView implements SurfaceHolder.Callback {
                 nLen += nLenData;
 
                 /*  长度  */
-                pos[(count - 1) * 2 + 1] = (int) (nLenData + 16);
+                pos[(count - 1) * 2 + 1] = nLenData + 16;
             }
 
             temp = intToBytes(mCurEwb);
@@ -2448,9 +2448,9 @@ public class SurfaceEwb extends SurfaceView implements SurfaceHolder.Callback {
             setScale(new PointF(xScale,xScale));
 
             if (mBkgSizeX > 0 && mPtScale.x > 0 && mBkgSizeY > 0 && mPtScale.y > 0) {
-                float ratio1 = (float) (getWidth() / (float) (mBkgSizeX * mPtScale.x));
-                float ratio2 = (float) (getHeight() / (float) (mBkgSizeY * mPtScale.y));
-                float tmpScale = ratio1 < ratio2 ? getWidth() / (float) (mBkgSizeX * mPtScale.x) : getHeight() / (float) (mBkgSizeY * mPtScale.y);
+                float ratio1 = getWidth() / (mBkgSizeX * mPtScale.x);
+                float ratio2 = getHeight() / (mBkgSizeY * mPtScale.y);
+                float tmpScale = ratio1 < ratio2 ? getWidth() / (mBkgSizeX * mPtScale.x) : getHeight() / (mBkgSizeY * mPtScale.y);
                 mFitScale = tmpScale;
             }
 
@@ -2489,9 +2489,9 @@ public class SurfaceEwb extends SurfaceView implements SurfaceHolder.Callback {
             setScale(new PointF(xScale, xScale));
 
             if (mBkgSizeX > 0 && mPtScale.x > 0 && mBkgSizeY > 0 && mPtScale.y > 0) {
-                float ratio1 = (float) (getWidth() / (float) (mBkgSizeX * mPtScale.x));
-                float ratio2 = (float) (getHeight() / (float) (mBkgSizeY * mPtScale.y));
-                float tmpScale = ratio1 < ratio2 ? getWidth() / (float) (mBkgSizeX * mPtScale.x) : getHeight() / (float) (mBkgSizeY * mPtScale.y);
+                float ratio1 = getWidth() / (mBkgSizeX * mPtScale.x);
+                float ratio2 = getHeight() / (mBkgSizeY * mPtScale.y);
+                float tmpScale = ratio1 < ratio2 ? getWidth() / (mBkgSizeX * mPtScale.x) : getHeight() / (mBkgSizeY * mPtScale.y);
                 mFitScale = tmpScale;
             }
 
