@@ -8,11 +8,11 @@ import org.json.JSONObject;
 public class GetRoomParser extends BaseParser<RoomVo>{
 
 	@Override
-	public RoomVo parseJSON(String paramString) throws JSONException {
+	public RoomVo parseJSON(String json) throws JSONException {
 		// Null input returns null. Malformed JSON, or a missing "return", throws JSONException.
-		if(paramString != null){
+		if(json != null){
 			RoomVo room = new RoomVo();
-			JSONObject jsonObject = new JSONObject(paramString);
+			JSONObject jsonObject = new JSONObject(json);
 			int res = jsonObject.getInt("return");
 			room.resCode = res;
 			// Other codes give a RoomVo with only resCode set.
