@@ -6,11 +6,11 @@ import org.json.JSONObject;
 public class IntegerParser extends BaseParser<Integer> {
 
 	@Override
-	public Integer parseJSON(String paramString) throws JSONException {
+	public Integer parseJSON(String json) throws JSONException {
 		// Null input returns 0. Otherwise the "return" code is returned, or JSONException if it is
 		// missing.
-		if(paramString != null){
-			JSONObject jsonObject = new JSONObject(paramString);
+		if(json != null){
+			JSONObject jsonObject = new JSONObject(json);
 			int res = jsonObject.getInt("return");
 			return res;
 		}
