@@ -7,11 +7,11 @@ import org.json.JSONObject;
 
 public class LoginUserParser extends BaseParser<LoginUserInfo> {
 	@Override
-	public LoginUserInfo parseJSON(String paramString) throws JSONException {
+	public LoginUserInfo parseJSON(String json) throws JSONException {
 		// Null input returns null. Malformed JSON, or a missing "return", throws JSONException.
-		if(paramString != null){
+		if(json != null){
 			LoginUserInfo loginInfo = new LoginUserInfo();
-			JSONObject jsonObject = new JSONObject(paramString);
+			JSONObject jsonObject = new JSONObject(json);
 			int res = jsonObject.getInt("return");
 			loginInfo.requestCode = res;
 			// Only code 200 reads loginInfo. Its first seven keys are required and throw if
