@@ -8,13 +8,13 @@ import org.json.JSONException;
 public class SmsuserInfoParser extends BaseParser<SmsUserContentCallBack>
 {
 	@Override
-	public SmsUserContentCallBack parseJSON(String paramString)throws JSONException
+	public SmsUserContentCallBack parseJSON(String json)throws JSONException
 	{
-		if (CommonUtil.isBlank(paramString)) return null;
+		if (CommonUtil.isBlank(json)) return null;
 		SmsUserContentCallBack smsUserContentCallBack = new SmsUserContentCallBack();
 		// Success is any occurrence of "success" in the text; the reply is never parsed as JSON,
 		// and blank input returns null.
-		if(paramString.contains("success"))
+		if(json.contains("success"))
 		{
 			smsUserContentCallBack.msg = "success";
 		}
