@@ -9,13 +9,13 @@ import org.json.JSONObject;
 public class TokenParser extends BaseParser<CallToken>
 {
 	@Override
-	public CallToken parseJSON(String paramString) throws JSONException 
+	public CallToken parseJSON(String json) throws JSONException 
 	{
 		try
 		{
-			if(!CommonUtil.isBlank(paramString))
+			if(!CommonUtil.isBlank(json))
 			{
-				JSONObject jobj = new JSONObject(paramString);
+				JSONObject jobj = new JSONObject(json);
 				CallToken calltoken = new  CallToken();
 				// Missing keys leave the CallToken defaults; blank or unparseable input returns
 				// null instead of throwing.
