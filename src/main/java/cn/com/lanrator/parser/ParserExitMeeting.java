@@ -8,18 +8,18 @@ import org.json.JSONObject;
 public class ParserExitMeeting extends BaseParser<Integer> 
 {
 	@Override
-	public Integer parseJSON(String paramString) throws JSONException 
+	public Integer parseJSON(String json) throws JSONException 
 	{
-		if(paramString != null) 
+		if(json != null) 
 		{
-			Log.e("Activity", "ExitInterface ParserExitMeeting paramString=" + paramString);
+			Log.e("Activity", "ExitInterface ParserExitMeeting paramString=" + json);
 			// A reply containing ACTIVECENTERDBCALL returns 2 before any JSON parsing; null,
 			// unparseable or ret-less replies return 0.
-			if(paramString.contains("ACTIVECENTERDBCALL"))
+			if(json.contains("ACTIVECENTERDBCALL"))
 				return 2;
 			try
 			{
-				JSONObject obj = new JSONObject(paramString);
+				JSONObject obj = new JSONObject(json);
 				if(obj.has("ret"))
 				{
 					return obj.getInt("ret");
