@@ -16,18 +16,18 @@ import org.json.JSONObject;
 
 public class ACIMFileApiPublicResultParser1 extends BaseParser<ACIMPublicResultVo1> {
 	@Override
-	public ACIMPublicResultVo1 parseJSON(String paramString) throws JSONException {
-		Log.d("Parser", "ACIMFileApiPublicResultParser paramString = " + paramString);
-		if (!TextUtils.isEmpty(paramString)) {
-			JSONObject localObject = null;
+	public ACIMPublicResultVo1 parseJSON(String json) throws JSONException {
+		Log.d("Parser", "ACIMFileApiPublicResultParser paramString = " + json);
+		if (!TextUtils.isEmpty(json)) {
+			JSONObject reply = null;
 			try {
-				localObject = new JSONObject(paramString);
+				reply = new JSONObject(json);
 				ACIMPublicResultVo1 response = new ACIMPublicResultVo1();
-				if (localObject.has("res")) {
-					response.res = localObject.getInt("res");
+				if (reply.has("res")) {
+					response.res = reply.getInt("res");
 				}
-				if (localObject.has("msg")) {
-					response.msg = localObject.getString("msg");
+				if (reply.has("msg")) {
+					response.msg = reply.getString("msg");
 				}
 				return response;
 			} catch (JSONException e) {
