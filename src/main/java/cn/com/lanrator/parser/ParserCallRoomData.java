@@ -22,9 +22,9 @@ public class ParserCallRoomData extends BaseParser<CallBackCloseRoom> {
         	CallBackCloseRoom callBackCloseRoom=new CallBackCloseRoom();
         	  // The prefix is cut off by its length and is not checked. Input shorter than the
         	  // prefix throws StringIndexOutOfBoundsException, not JSONException.
-        	  String host="ACTIVECENTERDBCALL";
-        		  String  judge= jsonStr.substring(host.length(), jsonStr.length());
-        		  JSONObject jsonObject = new JSONObject(judge);
+        	  String prefix="ACTIVECENTERDBCALL";
+        		  String  body= jsonStr.substring(prefix.length(), jsonStr.length());
+        		  JSONObject jsonObject = new JSONObject(body);
             // "arr_mould" holds JSON as a string and is parsed again. All six fields are required,
             // and the ROOMID and PERIOD values must be numeric.
             String  strarr_mould=jsonObject.getString("arr_mould");
