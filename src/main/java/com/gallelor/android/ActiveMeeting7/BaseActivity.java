@@ -23,7 +23,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public interface DataCallback<T> {
-        void processData(T paramObject, boolean paramBoolean);
+        void processData(T result, boolean success);
     }
 
     @Override
