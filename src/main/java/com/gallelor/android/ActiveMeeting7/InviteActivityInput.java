@@ -111,14 +111,14 @@ public class InviteActivityInput extends BaseActivity implements View.OnClickLis
 		request.jsonParser = new Phone_Group_Parser();
 		getDataFromServer(request, new DataCallback<List<TelPhoneGroup>>() {
 			@Override
-			public void processData(List<TelPhoneGroup> paramObject, boolean paramBoolean) {
+			public void processData(List<TelPhoneGroup> groups, boolean success) {
 				
-				if(paramObject  != null){
+				if(groups  != null){
 					// Child clicks index into this list by position, so it must be the same list
 					// given to the adapter.
-					m_ArrayListTelPhoneGroup = paramObject;
+					m_ArrayListTelPhoneGroup = groups;
 					final GroupListAdapter groupListAdapter = new GroupListAdapter(m_context);
-					groupListAdapter.addList(paramObject);
+					groupListAdapter.addList(groups);
 					m_ExpandableListView.setAdapter(groupListAdapter);
 					m_ExpandableListView.setCacheColorHint(Color.TRANSPARENT);
 					m_ExpandableListView.setGroupIndicator(null);
@@ -213,15 +213,15 @@ public class InviteActivityInput extends BaseActivity implements View.OnClickLis
 			getDataFromServer(request, new DataCallback<Integer>() {
 
 				@Override
-				public void processData(Integer paramObject, boolean paramBoolean) {
+				public void processData(Integer returnCode, boolean success) {
 					int id = R.string.imm_opt_no1;
-					if(paramObject == 200){
+					if(returnCode == 200){
 						CommonUtil.showInfoDialog(ActiveMeeting7Activity.m_ActiveMeeting7Activity, InviteActivityInput.this.getString(R.string.imm_opt_ok1));
 						
 					}
 					
 					// Codes other than 200 and 400 close the panel with no message.
-					if(paramObject == 400){// 房间不存在
+					if(returnCode == 400){// 房间不存在
 						CommonUtil.showInfoDialog(ActiveMeeting7Activity.m_ActiveMeeting7Activity, InviteActivityInput.this.getString(R.string.imm_room_notexist));
 					}
 					
