@@ -1362,45 +1362,45 @@ public class Login1Activity extends BaseActivity1 implements View.OnClickListene
 
     }
 
-    public String toStringHex(String s,int ntmp)
+    public String toStringHex(String s,int escapedLength)
 
     {
         if(s.indexOf("%")<0)
         {
             return s;
         }
-        String str1="";
+        String decoded="";
 
         while(s.indexOf("%")>=0)
         {
             if( s.indexOf("%")==0 )
             {
-                String str=s.substring(0, ntmp);
-                s=s.substring(ntmp);
-                String str2=str.replaceAll("%","");
-                byte[] baKeyword = new byte[str2.length() / 2];
+                String escaped=s.substring(0, escapedLength);
+                s=s.substring(escapedLength);
+                String chunk=escaped.replaceAll("%","");
+                byte[] baKeyword = new byte[chunk.length() / 2];
                 for (int i = 0; i < baKeyword.length; i++) {
                     try {
-                        baKeyword[i] = (byte) (0xff & Integer.parseInt(str2.substring(i * 2, i * 2 + 2), 16));
+                        baKeyword[i] = (byte) (0xff & Integer.parseInt(chunk.substring(i * 2, i * 2 + 2), 16));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 try {
-                    str2 = new String(baKeyword, "utf-8");
-                    str1+=str2;
+                    chunk = new String(baKeyword, "utf-8");
+                    decoded+=chunk;
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
             }
             else
             {
-                str1+=s.substring(0,1);
+                decoded+=s.substring(0,1);
                 s=s.substring(1);
             }
         }
-        str1+=s;
-        return str1;
+        decoded+=s;
+        return decoded;
 
     }
 
