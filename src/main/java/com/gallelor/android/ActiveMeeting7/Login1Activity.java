@@ -48,6 +48,7 @@ import cn.com.lanrator.vo.MeetingInfo;
 import cn.com.lanrator.vo.Room;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.belrelor.android.Natives.ConfigInfo;
 import com.belrelor.android.Natives.ConfigMethod;
 import com.belrelor.android.Natives.NativeFuncs;
 import com.serenegiant.common.BaseActivity1;
@@ -863,7 +864,7 @@ public class Login1Activity extends BaseActivity1 implements View.OnClickListene
                             m_MeetingListBack.finishMeetingsuccessBack();
 
                         }
-                        m_LoginActivity.setResult(21);
+                        m_LoginActivity.setResult(ConfigInfo.RESULT_LoginSuccess);
                         m_LoginActivity.finish();
                         break;
                     case 1069:
