@@ -19,6 +19,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.belrelor.android.Natives.ConfigInfo;
 import com.belrelor.android.Natives.NativeFuncs;
 import com.gallelor.android.ActiveMeeting7.UserList.UserInfo;
 import com.gallelor.android.dialog.ControlUserNewDialog;
@@ -265,7 +266,7 @@ public class ActiveMeeting7Activity extends AppCompatActivity implements View.On
         if (requestCode != REQ_LOGIN) {
             return;
         }
-        if (resultCode == RESULT_OK || resultCode == 21) {
+        if (resultCode == RESULT_OK || resultCode == ConfigInfo.RESULT_LoginSuccess) {
             isLogined = true;
             if (data != null && data.getStringExtra("roomName") != null && mRoomName.length() == 0) {
                 mRoomName = data.getStringExtra("roomName");
