@@ -149,16 +149,16 @@ public class Meeting_GridView_Dlg extends Dialog implements OnClickListener {
 				((UserListAdapter) m_meeting_gridView.getAdapter()).notifyDataSetChanged();
 			}
 			// The listener is set again on every refresh. Admins get a toast for any row, others
-			// only for their own row. Duration 0 is Toast.LENGTH_SHORT.
+			// only for their own row.
 			m_meeting_gridView.setOnItemClickListener(new OnItemClickListener() {
 
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					if (UserStatus.isAdminControl()) {
-						Toast.makeText(m_context, "position" + mUserList2.get(position).nickName, 0).show();
+						Toast.makeText(m_context, "position" + mUserList2.get(position).nickName, Toast.LENGTH_SHORT).show();
 					} else {
 						if (mUserList2.get(position).userID == UserStatus.mMyUserID) {
-							Toast.makeText(m_context, "position" + mUserList2.get(position).nickName, 0).show();
+							Toast.makeText(m_context, "position" + mUserList2.get(position).nickName, Toast.LENGTH_SHORT).show();
 						}
 					}
 				}
