@@ -86,14 +86,14 @@ public class MeetingLostTableDialog extends Dialog {
    public  void SetDiubaolvData(String rcvdiubaolv,String senddiubaolv){
         try {
             if(m_recycler_data!=null){
-                Meeting_lost_table_item tmp = m_recycler_data.get(0);
-                tmp.rcvdiubaolv = rcvdiubaolv;
-                tmp.senddiubaolv = senddiubaolv;
-                m_recycler_data.set(0,tmp);
-                Meeting_lost_table_item tmp1 = m_recycler_data.get(1);
-                tmp1.rcvdiubaolv = ActiveMeeting7Activity.m_ActiveMeeting7Activity.meetingLostInfo.nAudiodownlost+"%";
-                tmp1.senddiubaolv = ActiveMeeting7Activity.m_ActiveMeeting7Activity.meetingLostInfo.nAudiodownlost+"%";
-                m_recycler_data.set(1, tmp1);
+                Meeting_lost_table_item videoRow = m_recycler_data.get(0);
+                videoRow.rcvdiubaolv = rcvdiubaolv;
+                videoRow.senddiubaolv = senddiubaolv;
+                m_recycler_data.set(0,videoRow);
+                Meeting_lost_table_item audioRow = m_recycler_data.get(1);
+                audioRow.rcvdiubaolv = ActiveMeeting7Activity.m_ActiveMeeting7Activity.meetingLostInfo.nAudiodownlost+"%";
+                audioRow.senddiubaolv = ActiveMeeting7Activity.m_ActiveMeeting7Activity.meetingLostInfo.nAudiodownlost+"%";
+                m_recycler_data.set(1, audioRow);
                 adapter.refresh(m_recycler_data);
             }
 
@@ -128,7 +128,7 @@ public class MeetingLostTableDialog extends Dialog {
 
 try{
     if(m_recycler_data!=null){
-        Meeting_lost_table_item tmp = m_recycler_data.get(0);
+        Meeting_lost_table_item videoRow = m_recycler_data.get(0);
 
         int ntotal=0;
         // Only open surfaces count toward the received total.
@@ -142,22 +142,22 @@ try{
         ntotal+=ActiveMeeting7Activity.m_ActiveMeeting7Activity.meetingLostInfo.nAudioDownBW+ActiveMeeting7Activity.m_ActiveMeeting7Activity.meetingLostInfo.nAudioUpBW;
         // Surface 0 must exist. With an empty surface list, get(0) throws before any row is
         // changed.
-        tmp.sendmalv = ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_MySurfaceList.get(0).m_videoData.nGetDataLength/1024+"Kbps";
-        tmp.rcvmalv  = ntotal/1024+"Kbps";
+        videoRow.sendmalv = ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_MySurfaceList.get(0).m_videoData.nGetDataLength/1024+"Kbps";
+        videoRow.rcvmalv  = ntotal/1024+"Kbps";
         // One audio delay value fills both directions of both rows.
-        tmp.rcvyanshi=ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_Audio_yanshi+"ms";
-        tmp.sendyanshi=ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_Audio_yanshi+"ms";
+        videoRow.rcvyanshi=ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_Audio_yanshi+"ms";
+        videoRow.sendyanshi=ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_Audio_yanshi+"ms";
         downnetwork_zongdaikuan.setText(ntotal / 1024 + "Kbps");
         // The two int quotients are added before "Kbps" is appended, and each is truncated on its
         // own. For example, 1800 and 1800 give 1+1=2, not 3600/1024=3.
         upnetwork_zongdaikuan.setText(ActiveMeeting7Activity.m_ActiveMeeting7Activity.meetingLostInfo.nAudioUpBW / 1024 + ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_MySurfaceList.get(0).m_videoData.nGetDataLength / 1024 + "Kbps");
-        m_recycler_data.set(0,tmp);
-        Meeting_lost_table_item tmp1 = m_recycler_data.get(1);
-        tmp1.sendmalv = ActiveMeeting7Activity.m_ActiveMeeting7Activity.meetingLostInfo.nAudioUpBW/1024+"Kbps";
-        tmp1.rcvmalv = ActiveMeeting7Activity.m_ActiveMeeting7Activity.meetingLostInfo.nAudioDownBW/1024+"Kbps";
-        tmp1.rcvyanshi=ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_Audio_yanshi+"ms";
-        tmp1.sendyanshi=ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_Audio_yanshi+"ms";
-        m_recycler_data.set(1, tmp1);
+        m_recycler_data.set(0,videoRow);
+        Meeting_lost_table_item audioRow = m_recycler_data.get(1);
+        audioRow.sendmalv = ActiveMeeting7Activity.m_ActiveMeeting7Activity.meetingLostInfo.nAudioUpBW/1024+"Kbps";
+        audioRow.rcvmalv = ActiveMeeting7Activity.m_ActiveMeeting7Activity.meetingLostInfo.nAudioDownBW/1024+"Kbps";
+        audioRow.rcvyanshi=ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_Audio_yanshi+"ms";
+        audioRow.sendyanshi=ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_Audio_yanshi+"ms";
+        m_recycler_data.set(1, audioRow);
 
         adapter.refresh(m_recycler_data);
     }
@@ -183,7 +183,7 @@ try{
 
 
             @Override
-            protected void onBindViewHolder(SmartViewHolder holder, Meeting_lost_table_item user, int position) {
+            protected void onBindViewHolder(SmartViewHolder holder, Meeting_lost_table_item row, int position) {
                  TextView lost_item_infoname=(TextView) holder.findViewById(R.id.lost_item_infoname);
                  TextView lost_rcv=(TextView) holder.findViewById(R.id.lost_rcv);
                  TextView lost_send=(TextView) holder.findViewById(R.id.lost_send);
@@ -192,13 +192,13 @@ try{
                  TextView yanshitime_rcv=(TextView) holder.findViewById(R.id.yanshitime_rcv);
                  TextView yanshitime_send=(TextView) holder.findViewById(R.id.yanshitime_send);
 
-                lost_item_infoname.setText(user.m_strlostname);
-                lost_rcv.setText(user.rcvdiubaolv);
-                lost_send.setText(user.senddiubaolv);
-                malv_rcv.setText(user.rcvmalv);
-                malv_send.setText(user.sendmalv);
-                yanshitime_rcv.setText(user.rcvyanshi);
-                yanshitime_send.setText(user.sendyanshi);
+                lost_item_infoname.setText(row.m_strlostname);
+                lost_rcv.setText(row.rcvdiubaolv);
+                lost_send.setText(row.senddiubaolv);
+                malv_rcv.setText(row.rcvmalv);
+                malv_send.setText(row.sendmalv);
+                yanshitime_rcv.setText(row.rcvyanshi);
+                yanshitime_send.setText(row.sendyanshi);
             }
 
         };
