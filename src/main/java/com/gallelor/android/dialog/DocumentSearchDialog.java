@@ -199,9 +199,9 @@ public class DocumentSearchDialog extends Dialog implements View.OnClickListener
 		@Override
 		protected Integer doInBackground(Integer... params) {
 			// split takes a regex, so the pipe is escaped; each root is listed without recursion.
-			String []tmp=doc_path.split("\\|");
-			for(int i=0;i<tmp.length;i++){
-				GetFiles(tmp[i], DocumentServerList_Dlg.doc_type, false);
+			String []roots=doc_path.split("\\|");
+			for(int i=0;i<roots.length;i++){
+				GetFiles(roots[i], DocumentServerList_Dlg.doc_type, false);
 			}
 			return 0;
 		}
