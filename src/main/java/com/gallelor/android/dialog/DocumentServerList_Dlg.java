@@ -125,12 +125,12 @@ public class DocumentServerList_Dlg extends Dialog implements View.OnClickListen
 	public void initDocStatus(){
 		if(m_context.docUploadJson.has(ActiveMeeting7Activity.m_roomid)){
 			try {
-				JSONObject obj = m_context.docUploadJson.getJSONObject(ActiveMeeting7Activity.m_roomid);
+				JSONObject storedPaths = m_context.docUploadJson.getJSONObject(ActiveMeeting7Activity.m_roomid);
 				for(int i = 0 ;i < listFile.size(); i ++){
 					Document doc = listFile.get(i);
-					if(obj.has(doc.getFilePath())){
+					if(storedPaths.has(doc.getFilePath())){
 						doc.setStatus(3);		
-						doc.setLocalPath(obj.getString(doc.getFilePath()));
+						doc.setLocalPath(storedPaths.getString(doc.getFilePath()));
 					}
 				}
 			} catch (JSONException e) {
