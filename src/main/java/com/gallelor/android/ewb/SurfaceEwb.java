@@ -1896,10 +1896,10 @@ public class SurfaceEwb extends SurfaceView implements SurfaceHolder.Callback {
     public void sentAllDataEwb(int nUserId) {
         LOGUtils.i(TAG, "sentAllDataEwbIn: uid:" + nUserId);
 
-        Object[] obj = getAllData();
+        Object[] allData = getAllData();
         try {
-            byte[] temp = (byte[]) obj[0];
-            int nLen = Integer.parseInt(obj[1].toString());
+            byte[] temp = (byte[]) allData[0];
+            int nLen = Integer.parseInt(allData[1].toString());
             LOGUtils.i(TAG, "sentAllDataEwb: uid:" + nUserId + " nLen:" + nLen);
             NativeFuncs.nativeEWBRestoreLastData(temp, nLen, nUserId);
         } catch (Exception e) {
