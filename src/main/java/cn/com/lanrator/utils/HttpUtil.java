@@ -167,8 +167,7 @@ public class HttpUtil {
 				}
 
 				String jsonParams = dealResponseResult(inptStream);
-				Object obj = request.jsonParser.parseJSON(jsonParams);
-				return obj;
+				return request.jsonParser.parseJSON(jsonParams);
 			} else {
 				conn_out++;
 				if (conn_out > 1) {//重试次数已用完
@@ -233,8 +232,7 @@ public class HttpUtil {
 				}
 				
 				String jsonParams = dealResponseResult(inptStream);
-				Object obj = request.jsonParser.parseJSON(jsonParams);
-				return obj;
+				return request.jsonParser.parseJSON(jsonParams);
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
