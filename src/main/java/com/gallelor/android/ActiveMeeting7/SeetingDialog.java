@@ -156,8 +156,7 @@ public class SeetingDialog extends Dialog implements View.OnClickListener {
 			String BandWidth = listFlow[i];
 			// Each flow entry must begin with an integer followed by a space, as in "384 kbps"
 			// giving 384; an entry with no space makes indexOf return -1 and substring throw.
-			String tmp = BandWidth.substring(0, BandWidth.indexOf(' '));
-			int value = Integer.parseInt(tmp);
+			int value = Integer.parseInt(BandWidth.substring(0, BandWidth.indexOf(' ')));
 			if(value > ActiveMeeting7Activity.m_ActiveMeeting7Activity.m_MaxBandWidth)
 			{
 				listFlow = Arrays.copyOf(listFlow, Math.max(i, 1));
