@@ -303,19 +303,18 @@ public class AppMessage {
     }
 
     /**
-     * The parameter named arg1 is the string and goes to obj, while arg2 and arg3 go to
-     * Message.arg1 and Message.arg2.
+     * Same copy as the String overload, plus arg1 and arg2.
      */
-    public static Message GetMessage(Handler ahandler, final int apMessage, final String arg1, final int arg2, final int arg3) {
+    public static Message GetMessage(Handler ahandler, final int apMessage, final String strInputText, final int arg1, final int arg2) {
         if (ahandler == null)
             return null;
         Message pMessage = ahandler.obtainMessage();
         String str_tmp = null;
-        if (arg1 != null)
-            str_tmp = new String(arg1);
+        if (strInputText != null)
+            str_tmp = new String(strInputText);
         pMessage.what = apMessage;
-        pMessage.arg1 = arg2;
-        pMessage.arg2 = arg3;
+        pMessage.arg1 = arg1;
+        pMessage.arg2 = arg2;
         pMessage.obj = str_tmp;
         return pMessage;
     }
