@@ -168,7 +168,7 @@ public class AppMessage
 	/**
 	 * A null string leaves obj null rather than failing.
 	 */
-	public static Message GetMessage(Handler appHandler, int nMessage, String arrValue )
+	public static Message GetMessage(Handler appHandler, int nMessage, String strValue )
 	{
 		Message msg = null;
 		if (appHandler == null) {
@@ -176,8 +176,8 @@ public class AppMessage
 		}
 		msg = appHandler.obtainMessage();
 		String strTemp = null;
-		if(arrValue != null){
-			strTemp = new String(arrValue);
+		if(strValue != null){
+			strTemp = new String(strValue);
 		}			
 		msg.what = nMessage;
 		msg.obj  = strTemp;
