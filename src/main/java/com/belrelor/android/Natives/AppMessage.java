@@ -234,7 +234,6 @@ public class AppMessage
 		if (appHandler == null) {
 			return null;
 		}
-		Message msg = Message.obtain(appHandler, r );			
-		return msg;
+		return Message.obtain(appHandler, r );
 	}
 }
