@@ -50,8 +50,8 @@ public class StreamListAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
-		return list.get(arg0);
+	public Object getItem(int position) {
+		return list.get(position);
 	}
 
 	
@@ -72,8 +72,8 @@ public class StreamListAdapter extends BaseAdapter {
 	}
 	
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
