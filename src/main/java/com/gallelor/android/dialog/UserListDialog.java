@@ -387,11 +387,11 @@ public final String TAG_userxialalay = "TAG_userxialalay";
 		// as a String, then posts message 1, so the rebuild runs from the handler and not inside
 		// the watcher.
 		et_search_userid.addTextChangedListener(new TextWatcher() {
-			private CharSequence temp;
+			private CharSequence text;
 
 			@Override
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2,int arg3) {
-				this.temp = arg0;
+			public void onTextChanged(CharSequence s, int arg1, int arg2,int arg3) {
+				this.text = s;
 			}
 
 			@Override
@@ -403,7 +403,7 @@ public final String TAG_userxialalay = "TAG_userxialalay";
 			@Override
 			public void afterTextChanged(Editable arg0) {
 				m_seachmeetinginfo = "";
-				m_seachmeetinginfo = m_seachmeetinginfo+temp;
+				m_seachmeetinginfo = m_seachmeetinginfo+text;
 				userlistHandler.sendEmptyMessage(1);
 			}
 
