@@ -465,45 +465,45 @@ public class SettingDialog extends Dialog implements View.OnClickListener
      * saved at once. Cancel therefore does not undo anything already changed.
      */
     @Override
-    public void onClick(View arg0) {
-        if (arg0.getId() == R.id.imm_linearLayoutsethard_solution) {
+    public void onClick(View v) {
+        if (v.getId() == R.id.imm_linearLayoutsethard_solution) {
             // Cycles through listhardware_expedite_array; for example, with two entries it goes 1,
             // 0, 1.
             m_openhardsolution = (m_openhardsolution + 1) % listhardware_expedite_array.length;
             tv_setting_hard_solution.setText(""+listhardware_expedite_array[m_openhardsolution]);
            configEntity.open_hard_solution = m_openhardsolution;
-        } else if(arg0.getId() == R.id.imm_send_content_power_lay){
+        } else if(v.getId() == R.id.imm_send_content_power_lay){
             ShowSetSendContentDlg();
-        }else if(arg0.getId() == R.id.imm_setting_come_back){
+        }else if(v.getId() == R.id.imm_setting_come_back){
             dismiss();
-        }else if(arg0.getId() == R.id.imm_linearLayoutsetupnet){
+        }else if(v.getId() == R.id.imm_linearLayoutsetupnet){
             switch_shangxing_id.toggle();
-        }else if(arg0.getId() == R.id.imm_linearLayoutsetdownnet){
+        }else if(v.getId() == R.id.imm_linearLayoutsetdownnet){
             switch_xiaxing_id.toggle();
-        }else if(arg0.getId() == R.id.imm_linearLayoutsetshowvideo){
+        }else if(v.getId() == R.id.imm_linearLayoutsetshowvideo){
             if(configEntity.isShowVideoInfo){
                 configEntity.isShowVideoInfo = false;
             }else {
                 configEntity.isShowVideoInfo = true;
             }
             switch_show_id.setChecked(configEntity.isShowVideoInfo);
-        }else if(arg0.getId() == R.id.imm_linearLayoutsetvideofull){
+        }else if(v.getId() == R.id.imm_linearLayoutsetvideofull){
             imm_sw_videofull.toggle();
-        }else if(arg0.getId() == R.id.imm_linearLayoutopengl){
+        }else if(v.getId() == R.id.imm_linearLayoutopengl){
             m_opengl = (m_opengl + 1) % listhardware_expedite_array.length;
             imm_tv_setting_opengl.setText(""+listhardware_expedite_array[m_opengl]);
             configEntity.open_gl = m_opengl;
-        }else if(arg0.getId() == R.id.imm_linearLayoutencodeh265){
+        }else if(v.getId() == R.id.imm_linearLayoutencodeh265){
             // The switch listener advances m_h265.
             imm_tv_setting_encodeh265.toggle();
 
-        }else if (arg0.getId() == R.id.imm_linearLayoutsettcpudp) {
+        }else if (v.getId() == R.id.imm_linearLayoutsettcpudp) {
             // Both protocol rows share the same TCP/UDP array. Dialog type 4 is send and 3 is
             // receive.
             ShowSettingDialog(listTcpUdp_Array, configEntity.protocolsend, 4);
-        }else if (arg0.getId() == R.id.imm_linearLayoutsettcpudprcv) {
+        }else if (v.getId() == R.id.imm_linearLayoutsettcpudprcv) {
             ShowSettingDialog(listTcpUdp_Array, configEntity.protocol, 3);
-        } else if(arg0.getId() == R.id.imm_linearLayoutset2){
+        } else if(v.getId() == R.id.imm_linearLayoutset2){
             // The list dialog opens only if the current value is found in the list. Otherwise
             // nothing opens and the row just saves. The same holds for size and flow.
             String temp = configEntity.frameRate + "";
@@ -513,18 +513,18 @@ public class SettingDialog extends Dialog implements View.OnClickListener
                     return;
                 }
             }
-        }else if(arg0.getId() == R.id.btn_imm_change_stream_id){
+        }else if(v.getId() == R.id.btn_imm_change_stream_id){
             m_context.ShowStream_Set_Dlg();
-        }else if (arg0.getId() == R.id.imm_linearLayoutset3) {
+        }else if (v.getId() == R.id.imm_linearLayoutset3) {
             for (int i = 0, size = listSize.length; i < size; i++) {
                 if (configEntity.previewSize.equals(listSize[i])) {
                     ShowSettingDialog(listSize, i, 0);
                     return;
                 }
             }
-        }else if (arg0.getId() == R.id.imm_linearLayoutsetaudio_aec) {
+        }else if (v.getId() == R.id.imm_linearLayoutsetaudio_aec) {
             ShowSettingDialog(listcheckbox_AEC, configEntity.isAECEnable, 5);
-        }else if(arg0.getId() == R.id.imm_linearLayoutset5){
+        }else if(v.getId() == R.id.imm_linearLayoutset5){
             for (int i = 0, size = listFlow.length; i < size; i++) {
                 int index = listFlow[i].indexOf(" ");
                 int mflow = Integer.parseInt(listFlow[i].substring(0, index));
@@ -533,11 +533,11 @@ public class SettingDialog extends Dialog implements View.OnClickListener
                     return;
                 }
             }
-        } else if (arg0.getId() == R.id.imm_set_layout1_ok) {
+        } else if (v.getId() == R.id.imm_set_layout1_ok) {
             saveConfig();
             dismiss();
             return;
-        } else if (arg0.getId() == R.id.imm_set_layout1_cancel) {
+        } else if (v.getId() == R.id.imm_set_layout1_cancel) {
             dismiss();
         }
         saveConfig();
