@@ -215,8 +215,8 @@ public class SeetingDialog extends Dialog implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View arg0) {
-		int viewId = arg0.getId();
+	public void onClick(View v) {
+		int viewId = v.getId();
 		
 		if (viewId == R.id.imm_linearLayoutsethard_solution)
 		{
