@@ -243,8 +243,8 @@ public class Meeting_GridView_Dlg extends Dialog implements OnClickListener {
 			mListVideoSelect.setAdapter(adapter);
 			mListVideoSelect.setOnItemClickListener(new OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-						if(arg2 == 0)
+				public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+						if(position == 0)
 						{
 							for(int i = 1;i < user.getCapCount();i++)
 							{
@@ -259,7 +259,7 @@ public class Meeting_GridView_Dlg extends Dialog implements OnClickListener {
 						}
 						else
 						{
-							Boolean isTrue = SetCastUserVideo(user, user.userID, user.getCapArray().get(arg2).getChannel(),true);
+							Boolean isTrue = SetCastUserVideo(user, user.userID, user.getCapArray().get(position).getChannel(),true);
 							if (isTrue) {
 								// Returns early after dismissing, so the dismiss below only covers
 								// the other paths.
@@ -268,7 +268,7 @@ public class Meeting_GridView_Dlg extends Dialog implements OnClickListener {
 							} 
 							else 
 							{
-								int cannel = user.getCapArray().get(arg2).getChannel();
+								int cannel = user.getCapArray().get(position).getChannel();
 								NativeFuncs.nativeOpenCloseVideo(user.userID, cannel);
 								LOGUtils.i("meetinggridview", "user.userID=" + user.userID + "   cannel=" + cannel);
 							}
