@@ -35,8 +35,8 @@ public class ActionMeetingPopup extends PopupWindow {
     }
 
 
-    public void show(int v) {
-        View view = LayoutInflater.from(mContext).inflate(v, null);
+    public void show(int layoutId) {
+        View view = LayoutInflater.from(mContext).inflate(layoutId, null);
         showAtLocation(view, Gravity.BOTTOM, 0, 0);
 
     }
