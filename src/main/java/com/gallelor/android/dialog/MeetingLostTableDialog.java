@@ -105,18 +105,18 @@ public class MeetingLostTableDialog extends Dialog {
      * Icon thresholds: 0, then 1–4, 5–14, 15–24, and 25 or more. Negative values take the under-5
      * icon.
      */
-    public  void SetDiubaoImg(int ntmp){
-        if(ntmp==0){
+    public  void SetDiubaoImg(int lossRate){
+        if(lossRate==0){
             net_work_infoge.setImageResource(R.drawable.imm_menu_bottom_netstatus);
         }
-        else if(ntmp<5){
+        else if(lossRate<5){
             net_work_infoge.setImageResource(R.drawable.imm_menu_bottom_netstatus3);
-        }else if(ntmp<15){
+        }else if(lossRate<15){
             net_work_infoge.setImageResource(R.drawable.imm_menu_bottom_netstatus2);
         }
-        else if(ntmp<25){
+        else if(lossRate<25){
             net_work_infoge.setImageResource(R.drawable.imm_menu_bottom_netstatus1);
-        } else if(ntmp>=25){
+        } else if(lossRate>=25){
             net_work_infoge.setImageResource(R.drawable.imm_menu_bottom_netstatus0);
         }
     }
