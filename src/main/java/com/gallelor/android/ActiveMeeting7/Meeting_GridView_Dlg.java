@@ -420,11 +420,11 @@ public class Meeting_GridView_Dlg extends Dialog implements OnClickListener {
 			}
 		}	
 		et_seach_user.addTextChangedListener(new TextWatcher() {
-			private CharSequence temp;
+			private CharSequence text;
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				temp = s;
+				text = s;
 			}
 
 			@Override
@@ -434,9 +434,9 @@ public class Meeting_GridView_Dlg extends Dialog implements OnClickListener {
 			@Override
 			public void afterTextChanged(Editable s) {
 
-				// onTextChanged always runs before afterTextChanged, so temp holds the current
+				// onTextChanged always runs before afterTextChanged, so text holds the current
 				// text here.
-				m_seachmeetinginfo = temp + "";
+				m_seachmeetinginfo = text + "";
 				updateUserList();
 
 			}
