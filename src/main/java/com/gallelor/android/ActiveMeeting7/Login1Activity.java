@@ -215,11 +215,11 @@ public class Login1Activity extends BaseActivity1 implements View.OnClickListene
         }
         imm_firmName.addTextChangedListener(new TextWatcher() {
 
-            private CharSequence temp;
+            private CharSequence text;
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                temp = s;
+                text = s;
 
             }
 
@@ -230,7 +230,7 @@ public class Login1Activity extends BaseActivity1 implements View.OnClickListene
 
             @Override
             public void afterTextChanged(Editable s) {
-                m_seachmeetinginfo="" + temp;
+                m_seachmeetinginfo="" + text;
 
                 showMeetingList();
             }
