@@ -92,23 +92,23 @@ public class DocumentServerList_Dlg extends Dialog implements View.OnClickListen
 	 * but still refresh the list.
 	 */
 	public void updateStatus(int type,int curPage,int percent,String localpath){
-		Document temp = null;
+		Document doc = null;
 		for(int i = 0 ;i < listFile.size(); i ++){
 			if(listFile.get(i).getFilePath().equals(localpath))
-				temp = listFile.get(i);
+				doc = listFile.get(i);
 		}
 		if(type == 2){//上传中
-			temp.setStatus(1);
-			temp.setUpload_percentage(percent);
+			doc.setStatus(1);
+			doc.setUpload_percentage(percent);
 		}else if(type == 5){//文件更改结果
-			temp.setStatus(2);
-			temp.setUpload_percentage(percent);
-			temp.setnCurPage(curPage);			
+			doc.setStatus(2);
+			doc.setUpload_percentage(percent);
+			doc.setnCurPage(curPage);			
 		}else if(type == 3){//完成
-			temp.setStatus(3);	
+			doc.setStatus(3);	
 			initDocStatus();
 		}else if(type == 4){//上传失败
-			temp.setStatus(4);
+			doc.setStatus(4);
 		}
 		adapter.notifyDataSetChanged();
 	}
