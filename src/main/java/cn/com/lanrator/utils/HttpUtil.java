@@ -507,7 +507,7 @@ public class HttpUtil {
 	 */
 	public static String dealResponseResult(InputStream inputStream) {
 
-		String temp = null;
+		String body = null;
 		int len;
 		byte[] data = new byte[4096];
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -516,7 +516,7 @@ public class HttpUtil {
 			while ((len = inputStream.read(data)) != -1) {
 				byteArrayOutputStream.write(data, 0, len);
 			}
-			temp = byteArrayOutputStream.toString();
+			body = byteArrayOutputStream.toString();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
@@ -527,6 +527,6 @@ public class HttpUtil {
 				e.printStackTrace();
 			}
 		}
-		return temp;
+		return body;
 	}
 }
