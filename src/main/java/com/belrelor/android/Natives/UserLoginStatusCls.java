@@ -493,16 +493,16 @@ public class UserLoginStatusCls {
 	
 	public static String byte2hex(byte[] b) { // 二进制转字符串
 		StringBuffer sb = new StringBuffer(b.length);
-		String tmp = "";
+		String hex = "";
 		int tlen = b.length;
 		for (int n = 0; n < tlen; n++) {
 			// 整数转成十六进制表示
-			tmp = (java.lang.Integer.toHexString(b[n] & 0XFF));
-			if (tmp.length() == 1) {
+			hex = (java.lang.Integer.toHexString(b[n] & 0XFF));
+			if (hex.length() == 1) {
 				sb.append("0");
-				sb = sb.append(tmp);
+				sb = sb.append(hex);
 			} else
-				sb = sb.append(tmp);
+				sb = sb.append(hex);
 			if (n < b.length - 1)
 				sb = sb.append(":");
 		}
