@@ -167,8 +167,7 @@ public class HttpUtil {
 				}
 
 				String jsonParams = dealResponseResult(inptStream);
-				Object obj = request.jsonParser.parseJSON(jsonParams);
-				return obj;
+				return request.jsonParser.parseJSON(jsonParams);
 			} else {
 				conn_out++;
 				if (conn_out > 1) {//重试次数已用完
@@ -233,8 +232,7 @@ public class HttpUtil {
 				}
 				
 				String jsonParams = dealResponseResult(inptStream);
-				Object obj = request.jsonParser.parseJSON(jsonParams);
-				return obj;
+				return request.jsonParser.parseJSON(jsonParams);
 			}
 		} catch (UnsupportedEncodingException e) {
 			e.printStackTrace();
@@ -509,7 +507,7 @@ public class HttpUtil {
 	 */
 	public static String dealResponseResult(InputStream inputStream) {
 
-		String temp = null;
+		String body = null;
 		int len;
 		byte[] data = new byte[4096];
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -518,7 +516,7 @@ public class HttpUtil {
 			while ((len = inputStream.read(data)) != -1) {
 				byteArrayOutputStream.write(data, 0, len);
 			}
-			temp = byteArrayOutputStream.toString();
+			body = byteArrayOutputStream.toString();
 		} catch (IOException e) {
 			e.printStackTrace();
 		} finally {
@@ -529,6 +527,6 @@ public class HttpUtil {
 				e.printStackTrace();
 			}
 		}
-		return temp;
+		return body;
 	}
 }

@@ -111,7 +111,7 @@ public class DocumentSearchDialog extends Dialog implements View.OnClickListener
 			public void onItemClick(AdapterView<?> parent, View view, int position,long id) {
 				// The checked map and each Document's flag are kept in step, so the map's size is
 				// the count shown in the badge.
-				Document document = (Document) adapter.getList().get(position);
+				Document document = adapter.getList().get(position);
 				if(document.isChecked())
 				{
 					document.setChecked(false);
@@ -199,9 +199,9 @@ public class DocumentSearchDialog extends Dialog implements View.OnClickListener
 		@Override
 		protected Integer doInBackground(Integer... params) {
 			// split takes a regex, so the pipe is escaped; each root is listed without recursion.
-			String []tmp=doc_path.split("\\|");
-			for(int i=0;i<tmp.length;i++){
-				GetFiles(tmp[i], DocumentServerList_Dlg.doc_type, false);
+			String []roots=doc_path.split("\\|");
+			for(int i=0;i<roots.length;i++){
+				GetFiles(roots[i], DocumentServerList_Dlg.doc_type, false);
 			}
 			return 0;
 		}
