@@ -186,7 +186,7 @@ public class AddZjGztActivityNew extends BaseActivity {
         if (type == 0) {
             LocalDataCacheUtil.save(json, MMKVUtil.getInstance().getGsName(userId));
         } else {
-            LogUtil.e(" --- " + (String) MMKVUtil.getInstance().getValue(Constant.ProjectId, "") + " --------" + bdDatas.size());
+            LogUtil.e(" --- " + MMKVUtil.getInstance().getValue(Constant.ProjectId, "") + " --------" + bdDatas.size());
             LocalDataCacheUtil.save(json, MMKVUtil.getInstance().getXmName(userId));
         }
         ToastUtils.showShort("操作成功");
