@@ -711,7 +711,7 @@ public class EditPartContractActivity extends CloudBaseActivity<EditPartContract
      */
     public void listUser() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("subjectId", (String) MMKVUtil.getInstance().getValue(Constant.SubjectId, ""));
+        params.put("subjectId", MMKVUtil.getInstance().getValue(Constant.SubjectId, ""));
 
         if (mPresenter != null) {
             loadingJiaFangUsersStatus = STATUS_LOADING;
