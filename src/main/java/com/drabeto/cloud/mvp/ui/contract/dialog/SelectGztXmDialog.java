@@ -287,8 +287,8 @@ public class SelectGztXmDialog extends Dialog implements View.OnClickListener {
      */
     private void initName() {
         etSearch.setText("");
-        if (!StringUtil.isEmpty((String )MMKVUtil.getInstance().getValue(Constant.ProjectId, ""))) {
-            tvXmName.setText("当前项目：" + (String )MMKVUtil.getInstance().getValue(Constant.ProjectName, ""));
+        if (!StringUtil.isEmpty(MMKVUtil.getInstance().getValue(Constant.ProjectId, ""))) {
+            tvXmName.setText("当前项目：" + MMKVUtil.getInstance().getValue(Constant.ProjectName, ""));
         } else {
             tvXmName.setText("当前项目：");
         }
