@@ -195,7 +195,7 @@ public class AddOwnerContractStep1Fragment extends CloudBaseFragment<AddOwnerCon
         // Set before the request is sent, so taps made during the call show the wait message.
         loadingStatus = STATUS_LOADING;
         HashMap<String, Object> params = new HashMap<>();
-        params.put("subjectId", (String) MMKVUtil.getInstance().getValue(Constant.SubjectId, ""));
+        params.put("subjectId", MMKVUtil.getInstance().getValue(Constant.SubjectId, ""));
         if(mPresenter != null) {
             mPresenter.listUserSelect(params);
             showLoading();
