@@ -81,7 +81,7 @@ public class QYSBatteryView extends View {
         if (mBatteryType == BatteryType.PERCENT) {
             // Scales the inner width by mPower/100. For example, 60 px of inner width at power 50
             // gives a 30 px fill.
-            float startX = (float) (width - borderMargin * 2 - powerPercentHeight - MARGIN * 2) * mPower / 100;
+            float startX = (width - borderMargin * 2 - powerPercentHeight - MARGIN * 2) * mPower / 100;
             //绘制电池内芯
             RectF rectPower = new RectF(borderMargin + MARGIN, borderMargin + MARGIN,
                     startX + borderMargin + MARGIN, height - borderMargin - MARGIN);
@@ -91,7 +91,7 @@ public class QYSBatteryView extends View {
             int levelMargin = 2;
             // The inner width is split into five equal bars. The space left for gaps is two
             // MARGINs for the ends plus four MARGINs between the bars.
-            float levelWidth = (float) (width - borderMargin * 2 - powerPercentHeight - levelMargin * MARGIN - (levelCount - 1) * MARGIN) / levelCount;
+            float levelWidth = (width - borderMargin * 2 - powerPercentHeight - levelMargin * MARGIN - (levelCount - 1) * MARGIN) / levelCount;
             if (mPower > 0) {
                 // Draws one bar per level. For LEVEL, setPower caps mPower at 5.
                 for (int i = 1; i <= mPower; i++) {
