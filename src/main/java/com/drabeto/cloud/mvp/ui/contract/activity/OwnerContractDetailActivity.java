@@ -58,7 +58,7 @@ public class OwnerContractDetailActivity extends CloudBaseActivity<OwnerContract
     public void initData(Bundle savedInstanceState) {
         // The contract id arrives as a string extra; it may be null and is passed to the presenter
         // unchanged.
-        String aLong = getIntent().getStringExtra("infoId");
+        String infoId = getIntent().getStringExtra("infoId");
         ImageView imageView = findViewById(R.id.top_iv_left_img);
         imageView.setOnClickListener(v -> finish());
         TextView centerText = findViewById(R.id.top_tv_center_text);
@@ -79,7 +79,7 @@ public class OwnerContractDetailActivity extends CloudBaseActivity<OwnerContract
         // With no presenter no request is sent, yet showLoading below still runs, so only a
         // callback clears the spinner.
         if (mPresenter != null) {
-            mPresenter.detailedOwner(aLong);
+            mPresenter.detailedOwner(infoId);
         }
         showLoading();
     }
