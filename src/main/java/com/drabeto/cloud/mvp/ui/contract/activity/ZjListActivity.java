@@ -69,9 +69,9 @@ public class ZjListActivity extends BaseZjListActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 200) {
-                        String str = jsonObject.getString("data");
+                        String dataJson = jsonObject.getString("data");
 
-                        List<WorkAuthorityWithAddFun> workAuthorityWithAddFuns = GsonUtil.<WorkAuthorityWithAddFun>toClsList(str, WorkAuthorityWithAddFun[].class);
+                        List<WorkAuthorityWithAddFun> workAuthorityWithAddFuns = GsonUtil.<WorkAuthorityWithAddFun>toClsList(dataJson, WorkAuthorityWithAddFun[].class);
 
                         if (workAuthorityWithAddFuns == null) {
                             ToastUtils.showShort("加载数据失败！");
