@@ -429,13 +429,13 @@ public class AddFbhtXsActivity extends AddFbhtActivity implements View.OnClickLi
     }
 
     /**
-     * Asks the server for the auth status of phone s and writes it into the Jf row at pos. Codes
+     * Asks the server for the auth status of the phone and writes it into the Jf row at pos. Codes
      * 200 and 500 both store the "data" string as authStatus and redraw that row; 500 also shows
      * "msg". Any other code only shows "msg". Network failures show the error text.
      */
-    private void yhrz(int pos, String s) {
+    private void yhrz(int pos, String phone) {
         List<JsonBean> list = new ArrayList<>();
-        list.add(new JsonBean("mobile", s));
+        list.add(new JsonBean("mobile", phone));
         showLoading();
         HttpUtils.getBaseDataReturn(this, new MyOkHttp(), "app/contract/new/detail/user", list, new HttpUtils.HttpResult() {
             @Override
