@@ -136,16 +136,16 @@ public class AddZjCyActivityNew extends BaseActivity {
         // Adapters must exist before getIndexList's callback calls setNewData on them.
         initRv();
 
-        String str = "";
+        String localData = "";
         if (type == 0) {
-            str = (String) LocalDataCacheUtil.getLocalData(MMKVUtil.getInstance().getGsName(userId));
+            localData = (String) LocalDataCacheUtil.getLocalData(MMKVUtil.getInstance().getGsName(userId));
         } else {
-            str = (String) LocalDataCacheUtil.getLocalData(MMKVUtil.getInstance().getXmName(userId));
+            localData = (String) LocalDataCacheUtil.getLocalData(MMKVUtil.getInstance().getXmName(userId));
         }
 
-        if (!StringUtil.isEmpty(str)) {
+        if (!StringUtil.isEmpty(localData)) {
             // The cached JSON is an array of CategoriesDTO, not a wrapped response.
-            bdDatas = GsonUtil.toClsList(str, WbSubjectListTopCategorysEntity.DataDTO.CategoriesDTO[].class);
+            bdDatas = GsonUtil.toClsList(localData, WbSubjectListTopCategorysEntity.DataDTO.CategoriesDTO[].class);
             if (bdDatas != null && bdDatas.size() > 0) {
                 // Linear search by categoryId. Example: entries with ids "a", "b", "c" and
                 // categoryId "b" set pos to 1; with no match, pos keeps the value from the extras.
@@ -404,11 +404,11 @@ public class AddZjCyActivityNew extends BaseActivity {
         bdDatas.get(pos).setMenus(GsonUtil.toClsList(json, WbSubjectListTopCategorysEntity.DataDTO.CategoriesDTO.MenusDTO[].class));
 
         // The whole category list is written under the same key it was read from, chosen by type.
-        String s = gson.toJson(bdDatas);
+        String saveJson = gson.toJson(bdDatas);
         if (type == 0) {
-            LocalDataCacheUtil.save(s, MMKVUtil.getInstance().getGsName(userId));
+            LocalDataCacheUtil.save(saveJson, MMKVUtil.getInstance().getGsName(userId));
         } else {
-            LocalDataCacheUtil.save(s, MMKVUtil.getInstance().getXmName(userId));
+            LocalDataCacheUtil.save(saveJson, MMKVUtil.getInstance().getXmName(userId));
         }
 
         ToastUtils.showShort("保存成功");
