@@ -76,27 +76,27 @@ public class ContractWorkPointContractTreeActivity extends CloudBaseActivity<Con
         // Returning true consumes the click, so the list's built-in toggle is skipped. Expand or
         // collapse happens here only when the group has children; a childless group is treated as
         // a leaf and opened directly, sending workPointId, infoId, biddingId and the group id.
-        expandableListView.setOnGroupClickListener((expandableListView, view, i, l) -> {
-            if (workPointContractTreeAdapter.getChildrenCount(i) > 0) {
-                if (expandableListView.isGroupExpanded(i)) {
-                    expandableListView.collapseGroup(i);
+        expandableListView.setOnGroupClickListener((expandableListView, view, groupPosition, l) -> {
+            if (workPointContractTreeAdapter.getChildrenCount(groupPosition) > 0) {
+                if (expandableListView.isGroupExpanded(groupPosition)) {
+                    expandableListView.collapseGroup(groupPosition);
                 } else {
-                    expandableListView.expandGroup(i);
+                    expandableListView.expandGroup(groupPosition);
                 }
             } else {
                 Intent intent = new Intent(this, ContractQuantityListActivity.class);
                 intent.putExtra("workPointId", workPointId);
                 intent.putExtra("infoId", infoId);
                 intent.putExtra("biddingId", biddingId);
-                intent.putExtra("constructId", workPointContractTreeAdapter.getGroup(i).getId());
+                intent.putExtra("constructId", workPointContractTreeAdapter.getGroup(groupPosition).getId());
                 startActivityForResult(intent, 1001);
             }
             return true;
         });
         // A child with its own children fills lvChild3 instead of navigating, replacing whatever
         // it showed before. A leaf child opens the quantity list and also sends biddingId.
-        expandableListView.setOnChildClickListener((expandableListView, view, i, i1, l) -> {
-            ConstructEntity constructEntity = workPointContractTreeAdapter.getChild(i, i1);
+        expandableListView.setOnChildClickListener((expandableListView, view, groupPosition, childPosition, l) -> {
+            ConstructEntity constructEntity = workPointContractTreeAdapter.getChild(groupPosition, childPosition);
             List<ConstructEntity> list = constructEntity.getChildren();
             if (list != null && !list.isEmpty()) {
                 workPointContructAdapter.setEntities(list);
@@ -169,7 +169,7 @@ public class ContractWorkPointContractTreeActivity extends CloudBaseActivity<Con
                 }
             }
         }
-        // Only depth 3 needs the side list, so 0 and 2 both hide it.
+        // Only temp 3 needs the side list, so 0 and 2 both hide it.
         if (temp != 3) {
             lvChild3.setVisibility(View.GONE);
         } else {
