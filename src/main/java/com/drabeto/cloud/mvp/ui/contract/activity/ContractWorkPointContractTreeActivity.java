@@ -144,33 +144,33 @@ public class ContractWorkPointContractTreeActivity extends CloudBaseActivity<Con
 
     @Override
     public void getWorkPointContractTreeSuccess(CloudApiListResult<ConstructEntity> cloudApiListResult) {
-        // temp ends as 0 when there is no data, 2 when some group has children but none of them
+        // depth ends as 0 when there is no data, 2 when some group has children but none of them
         // has its own, and 3 as soon as any second-level node has children. Example: group A with
         // child a1 (no children), then group B with child b1 that holds c, gives 2 after A, then 3
         // at b1, and both loops stop.
-        int temp = 0;
+        int depth = 0;
         List<ConstructEntity> entities = cloudApiListResult.getData();
         if (entities != null && !entities.isEmpty()) {
             for (ConstructEntity entity : entities) {
                 List<ConstructEntity> children = entity.getChildren();
                 if (children != null && !children.isEmpty()) {
-                    temp = 2;
+                    depth = 2;
                     for (ConstructEntity child : children) {
                         List<ConstructEntity> grandSon = child.getChildren();
                         if (grandSon != null && !grandSon.isEmpty()) {
-                            temp = 3;
+                            depth = 3;
                             break;
                         }
                     }
                     // a third level was found, later groups must not lower it
-                    if (temp == 3) {
+                    if (depth == 3) {
                         break;
                     }
                 }
             }
         }
-        // Only temp 3 needs the side list, so 0 and 2 both hide it.
-        if (temp != 3) {
+        // Only depth 3 needs the side list, so 0 and 2 both hide it.
+        if (depth != 3) {
             lvChild3.setVisibility(View.GONE);
         } else {
             lvChild3.setVisibility(View.VISIBLE);
