@@ -166,18 +166,18 @@ public class QzListActivity extends BaseActivity {
         // The outcome arrives in onSuccess or onFailure of the callback passed to HttpUtils.
         HttpUtils.getBaseDataReturn(QzListActivity.this, new MyOkHttp(), "app/contract/new/list/seal", list, new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int code, String msg) {
+            public void onSuccess(int code, String response) {
                 // A null body is ignored and no message is shown.
-                if (msg == null) {
+                if (response == null) {
                     return;
                 }
                 try {
-                    JSONObject object = new JSONObject(msg);
+                    JSONObject object = new JSONObject(response);
                     int resultCode = object.getInt("code");
                     // Only code 200 is parsed into the entity; any other code shows the body's msg
                     // field as a toast.
                     if (resultCode == 200) {
-                        GetSeallistEntity entity = HttpUtils.fromJson(msg, GetSeallistEntity.class);
+                        GetSeallistEntity entity = HttpUtils.fromJson(response, GetSeallistEntity.class);
                         // A null entity or null data shows a load-failure toast and leaves the
                         // adapter as it was.
                         if (entity == null || entity.getData() == null) {
