@@ -125,18 +125,18 @@ public class AddZjGztActivity extends BaseActivity {
         params.add(new JsonBean("groupIds", ""));
         HttpUtils.getBaseDataReturn(this, new MyOkHttp(), "app/wb/perm/allGroupCategory", params, new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int code, String msg) {
+            public void onSuccess(int code, String response) {
                 // A null body is ignored, which leaves the list as it was.
-                if (msg == null) return;
+                if (response == null) return;
 
                 try {
-                    JSONObject jsonObject = new JSONObject(msg);
+                    JSONObject jsonObject = new JSONObject(response);
                     // A successful HTTP call still needs code 200 in the JSON body; any other code
                     // shows the body's msg field, and a body with no msg field throws
                     // JSONException, which is caught below.
                     if (jsonObject.getInt("code") == 200) {
 
-                        AllGroupListEntity allGroupListEntity = HttpUtils.fromJson(msg, AllGroupListEntity.class);
+                        AllGroupListEntity allGroupListEntity = HttpUtils.fromJson(response, AllGroupListEntity.class);
                         if (allGroupListEntity == null) {
                             ToastUtils.showShort("加载数据失败！");
                             return;
@@ -192,15 +192,15 @@ public class AddZjGztActivity extends BaseActivity {
         String json = gson.toJson(data);
         HttpUtils.postJsonBaseDataReturn(this, new MyOkHttp(), "app/wb/perm/addGroupCategory", json, new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int code, String msg) {
+            public void onSuccess(int code, String response) {
                 // showLoading was called at the start of save, so each exit path has to call
                 // hideLoading, this early return included.
-                if (msg == null) {
+                if (response == null) {
                     hideLoading();
                     return;
                 }
                 try {
-                    JSONObject json = new JSONObject(msg);
+                    JSONObject json = new JSONObject(response);
 
                     if (json.getInt("code") == 200) {
                         ToastUtils.showShort("修改成功");
