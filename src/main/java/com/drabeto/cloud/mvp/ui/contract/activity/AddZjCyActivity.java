@@ -220,18 +220,18 @@ public class AddZjCyActivity extends BaseActivity {
         showLoading();
         HttpUtils.getBaseDataReturn(this, new MyOkHttp(), "app/wb/perm/index", params, new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int code, String msg) {
-                if (msg == null) {
+            public void onSuccess(int code, String response) {
+                if (response == null) {
                     hideLoading();
                     return;
                 }
                 try {
-                    JSONObject o = new JSONObject(msg);
+                    JSONObject o = new JSONObject(response);
                     // The body's own code field decides the result: only 200 is treated as data,
                     // and any other value shows the server's msg as a toast.
                     switch (o.getInt("code")) {
                         case 200:
-                            GetWorkIndexListEntity getWorkIndexArray = HttpUtils.fromJson(msg, GetWorkIndexListEntity.class);
+                            GetWorkIndexListEntity getWorkIndexArray = HttpUtils.fromJson(response, GetWorkIndexListEntity.class);
                             if (getWorkIndexArray == null || getWorkIndexArray.getData() == null) {
                                 ToastUtils.showShort("加载数据失败！");
                                 hideLoading();
