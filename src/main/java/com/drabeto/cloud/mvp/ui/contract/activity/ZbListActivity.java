@@ -149,17 +149,17 @@ public class ZbListActivity extends BaseActivity {
         HttpUtils.getBaseDataReturn(ZbListActivity.this, new MyOkHttp(), "app/contract/info/queryPartyBidding/" + subjectId, jsonBeans,
                 new HttpUtils.HttpResult() {
                     @Override
-                    public void onSuccess(int code, String msg) {
+                    public void onSuccess(int code, String response) {
                         // A null body is ignored and nothing is shown.
-                        if (msg == null)
+                        if (response == null)
                             return;
                         JSONObject jsonObject = null;
                         try {
-                            jsonObject = new JSONObject(msg);
+                            jsonObject = new JSONObject(response);
                             // Only "code" 200 in the body counts as success. Otherwise the
                             // server's "msg" is shown as a toast.
                             if (jsonObject.getInt("code") == 200) {
-                                GetCompanyListEntity getCompanyListEntity = HttpUtils.fromJson(msg, GetCompanyListEntity.class);
+                                GetCompanyListEntity getCompanyListEntity = HttpUtils.fromJson(response, GetCompanyListEntity.class);
                                 if (null == getCompanyListEntity || null == getCompanyListEntity.getData()) {
                                     ToastUtils.showShort("加载数据失败！");
                                     return;
