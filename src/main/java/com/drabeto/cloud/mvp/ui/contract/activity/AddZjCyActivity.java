@@ -226,10 +226,10 @@ public class AddZjCyActivity extends BaseActivity {
                     return;
                 }
                 try {
-                    JSONObject o = new JSONObject(response);
+                    JSONObject jsonObject = new JSONObject(response);
                     // The body's own code field decides the result: only 200 is treated as data,
                     // and any other value shows the server's msg as a toast.
-                    switch (o.getInt("code")) {
+                    switch (jsonObject.getInt("code")) {
                         case 200:
                             GetWorkIndexListEntity getWorkIndexArray = HttpUtils.fromJson(response, GetWorkIndexListEntity.class);
                             if (getWorkIndexArray == null || getWorkIndexArray.getData() == null) {
@@ -290,7 +290,7 @@ public class AddZjCyActivity extends BaseActivity {
 
                             break;
                         default:
-                            ToastUtils.showShort(o.getString("msg"));
+                            ToastUtils.showShort(jsonObject.getString("msg"));
                             break;
                     }
                 } catch (JSONException e) {
