@@ -129,23 +129,23 @@ public class ContractQuantityListActivity extends CloudBaseActivity<ContractQuan
 
             JsonArray array = new JsonArray();
             for (int i = 0; i < selectedQuantities.size(); i++) {
-                JsonObject o = new JsonObject();
+                JsonObject itemJson = new JsonObject();
                 QuantityItemEntity itemEntity = selectedQuantities.get(i);
-                o.addProperty("workPointId", itemEntity.projectWorkPointId);
-                o.addProperty("workPointName", itemEntity.projectWorkPointName);
-                o.addProperty("quantityId", itemEntity.pbqQuantityId);
-                o.addProperty("code", itemEntity.projectCode);
-                o.addProperty("name", itemEntity.projectName);
-                o.addProperty("projectType", itemEntity.projectType);
-                o.addProperty("unit", itemEntity.materialUnitName);
-                o.addProperty("materialSpecsName", itemEntity.projectMaterialSpecsName);
-                o.addProperty("count", itemEntity.count);
-                o.addProperty("taxRate", itemEntity.taxRate);
-                o.addProperty("taxPrice", itemEntity.taxPrice);
-                o.addProperty("unitPrice", itemEntity.unitPrice);
-                o.addProperty("totalAmount", itemEntity.totalAmount);
+                itemJson.addProperty("workPointId", itemEntity.projectWorkPointId);
+                itemJson.addProperty("workPointName", itemEntity.projectWorkPointName);
+                itemJson.addProperty("quantityId", itemEntity.pbqQuantityId);
+                itemJson.addProperty("code", itemEntity.projectCode);
+                itemJson.addProperty("name", itemEntity.projectName);
+                itemJson.addProperty("projectType", itemEntity.projectType);
+                itemJson.addProperty("unit", itemEntity.materialUnitName);
+                itemJson.addProperty("materialSpecsName", itemEntity.projectMaterialSpecsName);
+                itemJson.addProperty("count", itemEntity.count);
+                itemJson.addProperty("taxRate", itemEntity.taxRate);
+                itemJson.addProperty("taxPrice", itemEntity.taxPrice);
+                itemJson.addProperty("unitPrice", itemEntity.unitPrice);
+                itemJson.addProperty("totalAmount", itemEntity.totalAmount);
 
-                array.add(o);
+                array.add(itemJson);
             }
 
             object.add("quantityItemList", array);
