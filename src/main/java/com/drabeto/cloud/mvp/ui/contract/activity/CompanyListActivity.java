@@ -174,11 +174,11 @@ public class CompanyListActivity extends BaseActivity<CompanyListPresenter> impl
                             ToastUtils.showShort("加载数据失败！");
                             return;
                         }
-                        List<GetCompanyListEntity.DataDto> data1 = entity.getData();
-                        if (data1 != null) {
+                        List<GetCompanyListEntity.DataDto> companies = entity.getData();
+                        if (companies != null) {
                             // The same list object is given to the adapter, so selection flags set
                             // on its items show directly in the rows.
-                            list = data1;
+                            list = companies;
                             if (list.size() > 0) {
                                 mAdapter.setNewData(list);
                             } else {
