@@ -178,13 +178,13 @@ public class BjflActivity extends BaseActivity {
                             hideLoading();
                             return;
                         }
-                        List<GetListSubjectMenusOrComponentEntity.DataDTO> data1 = entity.getData();
+                        List<GetListSubjectMenusOrComponentEntity.DataDTO> categories = entity.getData();
 
                         // The loop uses the first entry with a matching categoryId and then stops.
                         // If no entry matches, the adapter is left as it was and no empty-state
                         // type is set.
-                        if (data1.size() != 0) {
-                            for (GetListSubjectMenusOrComponentEntity.DataDTO dataDTO : data1) {
+                        if (categories.size() != 0) {
+                            for (GetListSubjectMenusOrComponentEntity.DataDTO dataDTO : categories) {
                                 if (categoryId.equals(dataDTO.getCategoryId())) {
                                     if (dataDTO.getMenus() != null && dataDTO.getMenus().size() > 0) {
                                         mAdapter.setNewData(dataDTO.getMenus());
