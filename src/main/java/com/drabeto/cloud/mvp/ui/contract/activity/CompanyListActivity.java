@@ -167,8 +167,8 @@ public class CompanyListActivity extends BaseActivity<CompanyListPresenter> impl
                 }
 
                 try {
-                    JSONObject obj = new JSONObject(data);
-                    if (obj.getInt("code") == 200) {
+                    JSONObject jsonObject = new JSONObject(data);
+                    if (jsonObject.getInt("code") == 200) {
                         GetCompanyListEntity entity = HttpUtils.fromJson(data, GetCompanyListEntity.class);
                         if (entity == null || entity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
@@ -188,7 +188,7 @@ public class CompanyListActivity extends BaseActivity<CompanyListPresenter> impl
                             mAdapter.setDefEmptyViewErrorType(3);
                         }
                     } else {
-                        ToastUtils.showShort(obj.getString("msg"));
+                        ToastUtils.showShort(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
