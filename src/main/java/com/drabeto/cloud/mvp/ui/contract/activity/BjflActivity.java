@@ -168,10 +168,10 @@ public class BjflActivity extends BaseActivity {
                 }
 
                 try {
-                    JSONObject obj = new JSONObject(data);
+                    JSONObject jsonObject = new JSONObject(data);
                     // This code comes from the JSON body, not from the HTTP status. Any value
                     // other than 200 shows the server's msg field as a toast.
-                    if (obj.getInt("code") == 200) {
+                    if (jsonObject.getInt("code") == 200) {
                         GetListSubjectMenusOrComponentEntity entity = HttpUtils.fromJson(data, GetListSubjectMenusOrComponentEntity.class);
                         if (entity == null || entity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
@@ -201,7 +201,7 @@ public class BjflActivity extends BaseActivity {
                             mAdapter.setDefEmptyViewErrorType(3);
                         }
                     } else {
-                        ToastUtils.showShort(obj.getString("msg"));
+                        ToastUtils.showShort(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     // A malformed body is only logged; execution still reaches hideLoading below.
