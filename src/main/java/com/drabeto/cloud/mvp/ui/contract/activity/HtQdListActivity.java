@@ -90,23 +90,23 @@ public class HtQdListActivity extends BaseActivity {
     private void initRV() {
         (mAdapter = new CommonRvAdapter<GetHtQdListEntity.RowsDto>(R.layout.item_htqd) {
             @Override
-            protected void convert(CommonViewHolder holder, GetHtQdListEntity.RowsDto obj, int position) {
-                holder.setText(R.id.tvBh, StringUtil.getString(obj.getCode(), "-"));
-                holder.setText(R.id.tvName, StringUtil.getString(obj.getName(), "-"));
-                holder.setText(R.id.tvDw, StringUtil.getString(obj.getUnit(), "-"));
-                holder.setText(R.id.tvGg, StringUtil.getString(obj.getMaterialSpecsName(), "-"));
-                holder.setText(R.id.tvDj, StringUtil.getPrice(obj.getTaxPrice()));
+            protected void convert(CommonViewHolder holder, GetHtQdListEntity.RowsDto bean, int position) {
+                holder.setText(R.id.tvBh, StringUtil.getString(bean.getCode(), "-"));
+                holder.setText(R.id.tvName, StringUtil.getString(bean.getName(), "-"));
+                holder.setText(R.id.tvDw, StringUtil.getString(bean.getUnit(), "-"));
+                holder.setText(R.id.tvGg, StringUtil.getString(bean.getMaterialSpecsName(), "-"));
+                holder.setText(R.id.tvDj, StringUtil.getPrice(bean.getTaxPrice()));
                 // count and totalAmount are turned into strings by concatenation because getPrice
                 // is given strings here, like taxPrice above.
-                holder.setText(R.id.tvNum, StringUtil.getPrice(obj.getCount() + ""));
-                holder.setText(R.id.tvZj, StringUtil.getPrice(obj.getTotalAmount() + ""));
+                holder.setText(R.id.tvNum, StringUtil.getPrice(bean.getCount() + ""));
+                holder.setText(R.id.tvZj, StringUtil.getPrice(bean.getTotalAmount() + ""));
 
                 LinearLayout llContext = (LinearLayout) holder.getView(R.id.llContext);
                 ImageView ivZk = (ImageView) holder.getView(R.id.ivZk);
                 // A row's isSelect flag drives both the detail panel and the arrow; true shows
                 // llContext with ico_zk_no_qd, false hides it with ico_zk_qd.
-                llContext.setVisibility(obj.isSelect() ? View.VISIBLE : View.GONE);
-                ivZk.setImageResource(obj.isSelect() ? R.mipmap.ico_zk_no_qd : R.mipmap.ico_zk_qd);
+                llContext.setVisibility(bean.isSelect() ? View.VISIBLE : View.GONE);
+                ivZk.setImageResource(bean.isSelect() ? R.mipmap.ico_zk_no_qd : R.mipmap.ico_zk_qd);
                 // toggle the expanded state of this row
                 ivZk.setOnClickListener(new View.OnClickListener() {
                     @Override
