@@ -111,18 +111,18 @@ public class WaterMarkOperatorView extends LinearLayout {
      */
     private String getDescByStatus(){
         // none maps to an empty string, but that status hides the view anyway.
-        String temp = "";
+        String desc = "";
 
         if(currentStatus == WaterMarkStatus.start){
-            temp = "验证水印";
+            desc = "验证水印";
         }else if(currentStatus == WaterMarkStatus.faild){
-            temp = "验证失败，请重试";
+            desc = "验证失败，请重试";
         }else if(currentStatus == WaterMarkStatus.success){
-            temp = "验证成功,请用印";
+            desc = "验证成功,请用印";
         }else if(currentStatus == WaterMarkStatus.verifing){
-            temp = "水印验证中";
+            desc = "水印验证中";
         }
-        return  temp;
+        return  desc;
     }
 
     /**
