@@ -358,8 +358,8 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
-                public void accept(String s) throws Exception {
-                    bean.setEncrptFilePath(s);
+                public void accept(String encryptedPath) throws Exception {
+                    bean.setEncrptFilePath(encryptedPath);
                     uploadSealUsingImage(bean);
                 }
             }, new Consumer<Throwable>() {
