@@ -791,14 +791,14 @@ public class AddFbhtXsActivity extends AddFbhtActivity implements View.OnClickLi
         object.add("partySignSubjectUsers", partySignSubjectUsersArray);
 
         JsonArray partySignUsersArray = new JsonArray();
-        // i2 counts the rows that pass the check. With three rows where one has an empty phone,
+        // signUserCount counts the rows that pass the check. With three rows where one has an empty phone,
         // two entries are sent; with none complete, partySignUsers is left out of the body
         // entirely.
-        int i2 = 0;
+        int signUserCount = 0;
         if (qzrViewBeansYf.size() > 0) {
             for (int j = 0; j < qzrViewBeansYf.size(); j++) {
                 if (!StringUtil.isEmpty(qzrViewBeansYf.get(j).getEtName().getText().toString()) && !StringUtil.isEmpty(qzrViewBeansYf.get(j).getEtPhone().getText().toString())) {
-                    i2++;
+                    signUserCount++;
                     JsonObject partySignUsersDto = new JsonObject();
                     partySignUsersDto.addProperty("realName", qzrViewBeansYf.get(j).getEtName().getText().toString());
                     partySignUsersDto.addProperty("phone", qzrViewBeansYf.get(j).getEtPhone().getText().toString());
@@ -810,7 +810,7 @@ public class AddFbhtXsActivity extends AddFbhtActivity implements View.OnClickLi
                     partySignUsersArray.add(partySignUsersDto);
                 }
             }
-            if (i2 > 0) {
+            if (signUserCount > 0) {
                 object.add("partySignUsers", partySignUsersArray);
             }
         }
@@ -879,11 +879,11 @@ public class AddFbhtXsActivity extends AddFbhtActivity implements View.OnClickLi
         object.add("partySignSubjectUsers", partySignSubjectUsersArray);
 
         JsonArray partySignUsersArray = new JsonArray();
-        int i2 = 0;
+        int signUserCount = 0;
         if (qzrViewBeansYf.size() > 0) {
             for (int j = 0; j < qzrViewBeansYf.size(); j++) {
                 if (!StringUtil.isEmpty(qzrViewBeansYf.get(j).getEtName().getText().toString()) && !StringUtil.isEmpty(qzrViewBeansYf.get(j).getEtPhone().getText().toString())) {
-                    i2++;
+                    signUserCount++;
                     JsonObject partySignUsersDto = new JsonObject();
                     partySignUsersDto.addProperty("realName", qzrViewBeansYf.get(j).getEtName().getText().toString());
                     partySignUsersDto.addProperty("phone", qzrViewBeansYf.get(j).getEtPhone().getText().toString());
@@ -893,7 +893,7 @@ public class AddFbhtXsActivity extends AddFbhtActivity implements View.OnClickLi
                     partySignUsersArray.add(partySignUsersDto);
                 }
             }
-            if (i2 > 0) {
+            if (signUserCount > 0) {
                 object.add("partySignUsers", partySignUsersArray);
             }
         }
