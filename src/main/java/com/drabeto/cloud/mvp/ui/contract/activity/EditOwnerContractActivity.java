@@ -481,10 +481,10 @@ public class EditOwnerContractActivity extends CloudBaseActivity<EditOwnerContra
     }
 
     @Override
-    public void uploadSuccess(FileEntity entity1) {
+    public void uploadSuccess(FileEntity fileEntity) {
         hideLoading();
         // The uploaded URL is sent on save only when the file sign type is checked.
-        this.entity.ownerAttrUrl = entity1.getUrl();
+        this.entity.ownerAttrUrl = fileEntity.getUrl();
         tv_contract_content.setText("已添加附件，点击可修改");
     }
 
