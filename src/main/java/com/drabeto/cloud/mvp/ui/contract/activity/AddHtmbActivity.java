@@ -180,8 +180,8 @@ public class AddHtmbActivity extends BaseActivity {
                     // add later sends that display text as contractType.
                     selectHtTypeDialog = new SelectHtTypeDialog(this, htTypeEntities, new SelectHtTypeDialog.ClickListener() {
                         @Override
-                        public void click(String id, String msg) {
-                            tvHtfl.setText(msg);
+                        public void click(String id, String name) {
+                            tvHtfl.setText(name);
                         }
                     });
                 }
