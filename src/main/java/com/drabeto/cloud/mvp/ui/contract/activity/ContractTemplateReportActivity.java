@@ -142,10 +142,10 @@ public class ContractTemplateReportActivity extends CloudBaseActivity<ContractTe
 
         spinnerContractProcess.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 // The spinner position indexes the same list the adapter was built from, so it
                 // replaces the preselected first process.
-                mContractProcessEntity = (ContractProcessEntity) mProcessAdapter.getItem(i);
+                mContractProcessEntity = (ContractProcessEntity) mProcessAdapter.getItem(position);
             }
 
             @Override
