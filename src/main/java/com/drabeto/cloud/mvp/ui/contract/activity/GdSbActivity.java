@@ -134,10 +134,10 @@ public class GdSbActivity extends BaseActivity {
         shlc();
         spLc.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
                 // Keeps the chosen entry in step with the spinner, replacing the first-entry
                 // default set when the list is loaded.
-                mContractProcessEntity = (ContractProcessEntity) mProcessAdapter.getItem(i);
+                mContractProcessEntity = (ContractProcessEntity) mProcessAdapter.getItem(position);
             }
 
             @Override
