@@ -121,9 +121,9 @@ public class AddKkxActivity extends BaseActivity {
         // current text.
         rgKklb.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
-                etKkbl.setEnabled(i == R.id.rbKklb1);
-                if (i == R.id.rbKklb1) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+                etKkbl.setEnabled(checkedId == R.id.rbKklb1);
+                if (checkedId == R.id.rbKklb1) {
                     dataDto.setWithdrawType("1");
                 } else {
                     etKkbl.setText("0");
