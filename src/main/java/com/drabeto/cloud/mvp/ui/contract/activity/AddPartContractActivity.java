@@ -143,9 +143,9 @@ public class AddPartContractActivity extends CloudBaseActivity<AddPartContractPr
 
 
                         mCurrentFragment = new AddPartContractStep2Fragment();
-                        FragmentTransaction transaction1 = fragmentManager.beginTransaction();
-                        transaction1.replace(R.id.fl_container, mCurrentFragment);
-                        transaction1.commit();
+                        FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.replace(R.id.fl_container, mCurrentFragment);
+                        transaction.commit();
                     }
                 }
 
@@ -297,9 +297,9 @@ public class AddPartContractActivity extends CloudBaseActivity<AddPartContractPr
         bundle.putString("infoId", id);
         mCurrentFragment.setArguments(bundle);
 
-        FragmentTransaction transaction1 = fragmentManager.beginTransaction();
-        transaction1.replace(R.id.fl_container, mCurrentFragment);
-        transaction1.commit();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fl_container, mCurrentFragment);
+        transaction.commit();
 
     }
 
