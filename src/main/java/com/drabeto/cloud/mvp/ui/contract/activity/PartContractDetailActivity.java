@@ -187,8 +187,8 @@ public class PartContractDetailActivity extends CloudBaseActivity<PartContractDe
         tv_partyPhone.setText(info.partyPhone);
         // The pattern keeps exactly two decimals, with no grouping and no forced integer digit, so
         // 1234.5 becomes "1234.50" and 0.5 becomes ".50".
-        DecimalFormat f1 = new DecimalFormat(".00");
-        String numStr = f1.format(info.contractAmount);
+        DecimalFormat df = new DecimalFormat(".00");
+        String numStr = df.format(info.contractAmount);
         tv_contractAmount.setText(numStr);
         tv_contractContent.setText(info.contractContent);
         tv_contractSignDate.setText(info.contractSignDate);
