@@ -526,26 +526,21 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        int code = requestCode;
-        String[] permissionsS = permissions;
-        int[] grantResultT = grantResults;
-        QYSPermissionsChecker mPermissionsChecker = this.mPermissionsChecker;
-
         // Code 1 matches the request made in startConnectClick. When all are granted, the
         // connection starts. Otherwise only the first denied permission is reported, because the
         // loop returns after one dialog.
-        if(code == 1 && grantResultT != null && grantResultT.length > 0){
-            if(mPermissionsChecker.hasAllPermissionsGranted(grantResultT)){
+        if(requestCode == 1 && grantResults != null && grantResults.length > 0){
+            if(mPermissionsChecker.hasAllPermissionsGranted(grantResults)){
                 startConnectWithCallback();
             }else{
                 //循环权限授权结果集合
-                for(int i=0; i<grantResultT.length; i++){
+                for(int i=0; i<grantResults.length; i++){
 
                     //筛选不是PERMISSION_GRANTED的权限
-                    int tempResult = grantResultT[i];
+                    int tempResult = grantResults[i];
                     if(tempResult != PackageManager.PERMISSION_GRANTED){
                         String des = "";
-                        String permisson = permissionsS[i];
+                        String permisson = permissions[i];
                         int type = -1;
 
                         switch (permisson) {
