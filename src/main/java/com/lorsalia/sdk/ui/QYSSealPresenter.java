@@ -526,10 +526,10 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Code 1 matches the request made in startConnectClick. When all are granted, the
+        // REQUEST_PERMISSION_SYSTEM matches the request made in startConnectClick. When all are granted, the
         // connection starts. Otherwise only the first denied permission is reported, because the
         // loop returns after one dialog.
-        if(requestCode == 1 && grantResults != null && grantResults.length > 0){
+        if(requestCode == QYSPermissionsChecker.REQUEST_PERMISSION_SYSTEM && grantResults != null && grantResults.length > 0){
             if(mPermissionsChecker.hasAllPermissionsGranted(grantResults)){
                 startConnectWithCallback();
             }else{
@@ -604,7 +604,7 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
                 // Cleared before the system permission dialog appears, which pauses the activity.
                 model.getUsingInfo().setRealOnPause(false);
                 String[] permissions = mPermissionsChecker.getRequestpermission(!model.isForbidCameraPhoto());
-                ActivityCompat.requestPermissions((Activity)mContext, permissions, 1);
+                ActivityCompat.requestPermissions((Activity)mContext, permissions, QYSPermissionsChecker.REQUEST_PERMISSION_SYSTEM);
             }  else if(!mPermissionsChecker.permissionCheckWriteStorageBelow23()){ //sdk22以下版本-提示设置
                 mView.showPermissionSettingDialog(mContext.getString(R.string.qys_bluetooth_permission_write));
             } else if(!mPermissionsChecker.permissionCheckLocationeBelow23()){
