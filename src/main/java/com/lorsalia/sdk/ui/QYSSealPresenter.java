@@ -961,8 +961,7 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
         // Verification before use is asked again only when it is per-use or the seal has not been
         // used yet. Otherwise a repeated approval sends the count directly.
         boolean liftUsingNotWaterMarkEach = model.isWaterMarkVerifyEachUsing() || !model.getUsingInfo().isHasUsing();
-        boolean canLeftTimesSet = liftUsingNotWaterMarkEach;
-        if(model.needWaterMarkVerifyBeforeSealUsing() && canLeftTimesSet){
+        if(model.needWaterMarkVerifyBeforeSealUsing() && liftUsingNotWaterMarkEach){
             mView.setWatermarkStatus(WaterMarkStatus.start);
             model.setCurrentPhotoShutterType(PhotoShutterType.WATER_MARK_VERIFY);
         }else{
