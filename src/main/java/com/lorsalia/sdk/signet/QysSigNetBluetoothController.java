@@ -288,7 +288,7 @@ class QysSigNetBluetoothController {
 
             // Only status 0 (GATT_SUCCESS) is reported, so a failed write produces no callback at
             // all.
-            if (status == 0) {
+            if (status == BluetoothGatt.GATT_SUCCESS) {
                 String writeMessage = "";
                 if (characteristic.getValue() != null) {
                     writeMessage = bytesToString(characteristic.getValue());
