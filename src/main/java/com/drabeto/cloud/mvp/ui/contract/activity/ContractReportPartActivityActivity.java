@@ -93,10 +93,10 @@ public class ContractReportPartActivityActivity extends CloudBaseActivity<Contra
 
         spinnerContractProcess.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                // Spinner positions match adapter positions, so the item at i is the chosen
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long l) {
+                // Spinner positions match adapter positions, so the item at position is the chosen
                 // process.
-                mContractProcessEntity = (ContractProcessEntity) mProcessAdapter.getItem(i);
+                mContractProcessEntity = (ContractProcessEntity) mProcessAdapter.getItem(position);
             }
 
             @Override
