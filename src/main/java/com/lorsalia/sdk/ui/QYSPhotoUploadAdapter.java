@@ -34,8 +34,7 @@ public class QYSPhotoUploadAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View contentView = LayoutInflater.from(mContext).inflate(R.layout.qys_item_photo_upload, parent, false);
-        PhotoViewHolder vh = new PhotoViewHolder(contentView);
-        return vh;
+        return new PhotoViewHolder(contentView);
     }
 
     @Override
