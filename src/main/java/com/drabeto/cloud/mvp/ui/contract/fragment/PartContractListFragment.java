@@ -100,8 +100,7 @@ public class PartContractListFragment extends CloudBaseFragment<PartContractList
      * Takes no arguments, because the project id is read from MMKV on every load.
      */
     public static PartContractListFragment newInstance() {
-        PartContractListFragment fragment = new PartContractListFragment();
-        return fragment;
+        return new PartContractListFragment();
     }
 
     @Override
