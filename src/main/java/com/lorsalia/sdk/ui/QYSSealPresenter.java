@@ -358,8 +358,8 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
                 @Override
-                public void accept(String s) throws Exception {
-                    bean.setEncrptFilePath(s);
+                public void accept(String encryptedPath) throws Exception {
+                    bean.setEncrptFilePath(encryptedPath);
                     uploadSealUsingImage(bean);
                 }
             }, new Consumer<Throwable>() {
@@ -526,26 +526,21 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        int code = requestCode;
-        String[] permissionsS = permissions;
-        int[] grantResultT = grantResults;
-        QYSPermissionsChecker mPermissionsChecker = this.mPermissionsChecker;
-
-        // Code 1 matches the request made in startConnectClick. When all are granted, the
+        // REQUEST_PERMISSION_SYSTEM matches the request made in startConnectClick. When all are granted, the
         // connection starts. Otherwise only the first denied permission is reported, because the
         // loop returns after one dialog.
-        if(code == 1 && grantResultT != null && grantResultT.length > 0){
-            if(mPermissionsChecker.hasAllPermissionsGranted(grantResultT)){
+        if(requestCode == QYSPermissionsChecker.REQUEST_PERMISSION_SYSTEM && grantResults != null && grantResults.length > 0){
+            if(mPermissionsChecker.hasAllPermissionsGranted(grantResults)){
                 startConnectWithCallback();
             }else{
                 //循环权限授权结果集合
-                for(int i=0; i<grantResultT.length; i++){
+                for(int i=0; i<grantResults.length; i++){
 
                     //筛选不是PERMISSION_GRANTED的权限
-                    int tempResult = grantResultT[i];
+                    int tempResult = grantResults[i];
                     if(tempResult != PackageManager.PERMISSION_GRANTED){
                         String des = "";
-                        String permisson = permissionsS[i];
+                        String permisson = permissions[i];
                         int type = -1;
 
                         switch (permisson) {
@@ -609,7 +604,7 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
                 // Cleared before the system permission dialog appears, which pauses the activity.
                 model.getUsingInfo().setRealOnPause(false);
                 String[] permissions = mPermissionsChecker.getRequestpermission(!model.isForbidCameraPhoto());
-                ActivityCompat.requestPermissions((Activity)mContext, permissions, 1);
+                ActivityCompat.requestPermissions((Activity)mContext, permissions, QYSPermissionsChecker.REQUEST_PERMISSION_SYSTEM);
             }  else if(!mPermissionsChecker.permissionCheckWriteStorageBelow23()){ //sdk22以下版本-提示设置
                 mView.showPermissionSettingDialog(mContext.getString(R.string.qys_bluetooth_permission_write));
             } else if(!mPermissionsChecker.permissionCheckLocationeBelow23()){
@@ -966,8 +961,7 @@ public class QYSSealPresenter implements QYSSealContract.Presenter{
         // Verification before use is asked again only when it is per-use or the seal has not been
         // used yet. Otherwise a repeated approval sends the count directly.
         boolean liftUsingNotWaterMarkEach = model.isWaterMarkVerifyEachUsing() || !model.getUsingInfo().isHasUsing();
-        boolean canLeftTimesSet = liftUsingNotWaterMarkEach;
-        if(model.needWaterMarkVerifyBeforeSealUsing() && canLeftTimesSet){
+        if(model.needWaterMarkVerifyBeforeSealUsing() && liftUsingNotWaterMarkEach){
             mView.setWatermarkStatus(WaterMarkStatus.start);
             model.setCurrentPhotoShutterType(PhotoShutterType.WATER_MARK_VERIFY);
         }else{

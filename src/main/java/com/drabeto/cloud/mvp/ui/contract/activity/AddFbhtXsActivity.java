@@ -429,13 +429,13 @@ public class AddFbhtXsActivity extends AddFbhtActivity implements View.OnClickLi
     }
 
     /**
-     * Asks the server for the auth status of phone s and writes it into the Jf row at pos. Codes
+     * Asks the server for the auth status of the phone and writes it into the Jf row at pos. Codes
      * 200 and 500 both store the "data" string as authStatus and redraw that row; 500 also shows
      * "msg". Any other code only shows "msg". Network failures show the error text.
      */
-    private void yhrz(int pos, String s) {
+    private void yhrz(int pos, String phone) {
         List<JsonBean> list = new ArrayList<>();
-        list.add(new JsonBean("mobile", s));
+        list.add(new JsonBean("mobile", phone));
         showLoading();
         HttpUtils.getBaseDataReturn(this, new MyOkHttp(), "app/contract/new/detail/user", list, new HttpUtils.HttpResult() {
             @Override
@@ -791,14 +791,14 @@ public class AddFbhtXsActivity extends AddFbhtActivity implements View.OnClickLi
         object.add("partySignSubjectUsers", partySignSubjectUsersArray);
 
         JsonArray partySignUsersArray = new JsonArray();
-        // i2 counts the rows that pass the check. With three rows where one has an empty phone,
+        // signUserCount counts the rows that pass the check. With three rows where one has an empty phone,
         // two entries are sent; with none complete, partySignUsers is left out of the body
         // entirely.
-        int i2 = 0;
+        int signUserCount = 0;
         if (qzrViewBeansYf.size() > 0) {
             for (int j = 0; j < qzrViewBeansYf.size(); j++) {
                 if (!StringUtil.isEmpty(qzrViewBeansYf.get(j).getEtName().getText().toString()) && !StringUtil.isEmpty(qzrViewBeansYf.get(j).getEtPhone().getText().toString())) {
-                    i2++;
+                    signUserCount++;
                     JsonObject partySignUsersDto = new JsonObject();
                     partySignUsersDto.addProperty("realName", qzrViewBeansYf.get(j).getEtName().getText().toString());
                     partySignUsersDto.addProperty("phone", qzrViewBeansYf.get(j).getEtPhone().getText().toString());
@@ -810,7 +810,7 @@ public class AddFbhtXsActivity extends AddFbhtActivity implements View.OnClickLi
                     partySignUsersArray.add(partySignUsersDto);
                 }
             }
-            if (i2 > 0) {
+            if (signUserCount > 0) {
                 object.add("partySignUsers", partySignUsersArray);
             }
         }
@@ -879,11 +879,11 @@ public class AddFbhtXsActivity extends AddFbhtActivity implements View.OnClickLi
         object.add("partySignSubjectUsers", partySignSubjectUsersArray);
 
         JsonArray partySignUsersArray = new JsonArray();
-        int i2 = 0;
+        int signUserCount = 0;
         if (qzrViewBeansYf.size() > 0) {
             for (int j = 0; j < qzrViewBeansYf.size(); j++) {
                 if (!StringUtil.isEmpty(qzrViewBeansYf.get(j).getEtName().getText().toString()) && !StringUtil.isEmpty(qzrViewBeansYf.get(j).getEtPhone().getText().toString())) {
-                    i2++;
+                    signUserCount++;
                     JsonObject partySignUsersDto = new JsonObject();
                     partySignUsersDto.addProperty("realName", qzrViewBeansYf.get(j).getEtName().getText().toString());
                     partySignUsersDto.addProperty("phone", qzrViewBeansYf.get(j).getEtPhone().getText().toString());
@@ -893,7 +893,7 @@ public class AddFbhtXsActivity extends AddFbhtActivity implements View.OnClickLi
                     partySignUsersArray.add(partySignUsersDto);
                 }
             }
-            if (i2 > 0) {
+            if (signUserCount > 0) {
                 object.add("partySignUsers", partySignUsersArray);
             }
         }

@@ -168,23 +168,23 @@ public class BjflActivity extends BaseActivity {
                 }
 
                 try {
-                    JSONObject obj = new JSONObject(data);
+                    JSONObject jsonObject = new JSONObject(data);
                     // This code comes from the JSON body, not from the HTTP status. Any value
                     // other than 200 shows the server's msg field as a toast.
-                    if (obj.getInt("code") == 200) {
+                    if (jsonObject.getInt("code") == 200) {
                         GetListSubjectMenusOrComponentEntity entity = HttpUtils.fromJson(data, GetListSubjectMenusOrComponentEntity.class);
                         if (entity == null || entity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
                             hideLoading();
                             return;
                         }
-                        List<GetListSubjectMenusOrComponentEntity.DataDTO> data1 = entity.getData();
+                        List<GetListSubjectMenusOrComponentEntity.DataDTO> categories = entity.getData();
 
                         // The loop uses the first entry with a matching categoryId and then stops.
                         // If no entry matches, the adapter is left as it was and no empty-state
                         // type is set.
-                        if (data1.size() != 0) {
-                            for (GetListSubjectMenusOrComponentEntity.DataDTO dataDTO : data1) {
+                        if (categories.size() != 0) {
+                            for (GetListSubjectMenusOrComponentEntity.DataDTO dataDTO : categories) {
                                 if (categoryId.equals(dataDTO.getCategoryId())) {
                                     if (dataDTO.getMenus() != null && dataDTO.getMenus().size() > 0) {
                                         mAdapter.setNewData(dataDTO.getMenus());
@@ -201,7 +201,7 @@ public class BjflActivity extends BaseActivity {
                             mAdapter.setDefEmptyViewErrorType(3);
                         }
                     } else {
-                        ToastUtils.showShort(obj.getString("msg"));
+                        ToastUtils.showShort(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     // A malformed body is only logged; execution still reaches hideLoading below.

@@ -167,18 +167,18 @@ public class CompanyListActivity extends BaseActivity<CompanyListPresenter> impl
                 }
 
                 try {
-                    JSONObject obj = new JSONObject(data);
-                    if (obj.getInt("code") == 200) {
+                    JSONObject jsonObject = new JSONObject(data);
+                    if (jsonObject.getInt("code") == 200) {
                         GetCompanyListEntity entity = HttpUtils.fromJson(data, GetCompanyListEntity.class);
                         if (entity == null || entity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
                             return;
                         }
-                        List<GetCompanyListEntity.DataDto> data1 = entity.getData();
-                        if (data1 != null) {
+                        List<GetCompanyListEntity.DataDto> companies = entity.getData();
+                        if (companies != null) {
                             // The same list object is given to the adapter, so selection flags set
                             // on its items show directly in the rows.
-                            list = data1;
+                            list = companies;
                             if (list.size() > 0) {
                                 mAdapter.setNewData(list);
                             } else {
@@ -188,7 +188,7 @@ public class CompanyListActivity extends BaseActivity<CompanyListPresenter> impl
                             mAdapter.setDefEmptyViewErrorType(3);
                         }
                     } else {
-                        ToastUtils.showShort(obj.getString("msg"));
+                        ToastUtils.showShort(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

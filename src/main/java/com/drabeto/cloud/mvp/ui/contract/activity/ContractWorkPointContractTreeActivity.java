@@ -76,27 +76,27 @@ public class ContractWorkPointContractTreeActivity extends CloudBaseActivity<Con
         // Returning true consumes the click, so the list's built-in toggle is skipped. Expand or
         // collapse happens here only when the group has children; a childless group is treated as
         // a leaf and opened directly, sending workPointId, infoId, biddingId and the group id.
-        expandableListView.setOnGroupClickListener((expandableListView, view, i, l) -> {
-            if (workPointContractTreeAdapter.getChildrenCount(i) > 0) {
-                if (expandableListView.isGroupExpanded(i)) {
-                    expandableListView.collapseGroup(i);
+        expandableListView.setOnGroupClickListener((expandableListView, view, groupPosition, l) -> {
+            if (workPointContractTreeAdapter.getChildrenCount(groupPosition) > 0) {
+                if (expandableListView.isGroupExpanded(groupPosition)) {
+                    expandableListView.collapseGroup(groupPosition);
                 } else {
-                    expandableListView.expandGroup(i);
+                    expandableListView.expandGroup(groupPosition);
                 }
             } else {
                 Intent intent = new Intent(this, ContractQuantityListActivity.class);
                 intent.putExtra("workPointId", workPointId);
                 intent.putExtra("infoId", infoId);
                 intent.putExtra("biddingId", biddingId);
-                intent.putExtra("constructId", workPointContractTreeAdapter.getGroup(i).getId());
+                intent.putExtra("constructId", workPointContractTreeAdapter.getGroup(groupPosition).getId());
                 startActivityForResult(intent, 1001);
             }
             return true;
         });
         // A child with its own children fills lvChild3 instead of navigating, replacing whatever
         // it showed before. A leaf child opens the quantity list and also sends biddingId.
-        expandableListView.setOnChildClickListener((expandableListView, view, i, i1, l) -> {
-            ConstructEntity constructEntity = workPointContractTreeAdapter.getChild(i, i1);
+        expandableListView.setOnChildClickListener((expandableListView, view, groupPosition, childPosition, l) -> {
+            ConstructEntity constructEntity = workPointContractTreeAdapter.getChild(groupPosition, childPosition);
             List<ConstructEntity> list = constructEntity.getChildren();
             if (list != null && !list.isEmpty()) {
                 workPointContructAdapter.setEntities(list);
@@ -144,33 +144,33 @@ public class ContractWorkPointContractTreeActivity extends CloudBaseActivity<Con
 
     @Override
     public void getWorkPointContractTreeSuccess(CloudApiListResult<ConstructEntity> cloudApiListResult) {
-        // temp ends as 0 when there is no data, 2 when some group has children but none of them
+        // depth ends as 0 when there is no data, 2 when some group has children but none of them
         // has its own, and 3 as soon as any second-level node has children. Example: group A with
         // child a1 (no children), then group B with child b1 that holds c, gives 2 after A, then 3
         // at b1, and both loops stop.
-        int temp = 0;
+        int depth = 0;
         List<ConstructEntity> entities = cloudApiListResult.getData();
         if (entities != null && !entities.isEmpty()) {
             for (ConstructEntity entity : entities) {
                 List<ConstructEntity> children = entity.getChildren();
                 if (children != null && !children.isEmpty()) {
-                    temp = 2;
+                    depth = 2;
                     for (ConstructEntity child : children) {
                         List<ConstructEntity> grandSon = child.getChildren();
                         if (grandSon != null && !grandSon.isEmpty()) {
-                            temp = 3;
+                            depth = 3;
                             break;
                         }
                     }
                     // a third level was found, later groups must not lower it
-                    if (temp == 3) {
+                    if (depth == 3) {
                         break;
                     }
                 }
             }
         }
         // Only depth 3 needs the side list, so 0 and 2 both hide it.
-        if (temp != 3) {
+        if (depth != 3) {
             lvChild3.setVisibility(View.GONE);
         } else {
             lvChild3.setVisibility(View.VISIBLE);
