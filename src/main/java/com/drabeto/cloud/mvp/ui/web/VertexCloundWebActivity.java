@@ -233,23 +233,23 @@ public class VertexCloundWebActivity
         }
         BarUtils.setNavBarColor(this, Color.WHITE);
         LinearLayout.LayoutParams headParam = (LinearLayout.LayoutParams) viewHead.getLayoutParams();//头部布局
-        headParam.width = -1;
+        headParam.width = LinearLayout.LayoutParams.MATCH_PARENT;
         headParam.height = MMKVUtil.getInstance().getValue(Constant.statusBarHeight, 0);
         headHeight = (int) (headParam.height + getResources().getDimension(R.dimen.dp_50));
         viewHead.setLayoutParams(headParam);
 
         FrameLayout.LayoutParams headParam2 = (FrameLayout.LayoutParams) llHead.getLayoutParams();
-        headParam2.width = -1;
+        headParam2.width = FrameLayout.LayoutParams.MATCH_PARENT;
         headParam2.height = headHeight;
         llHead.setLayoutParams(headParam2);
 
         FrameLayout.LayoutParams head2Param3 = (FrameLayout.LayoutParams) viewHead2.getLayoutParams();
-        head2Param3.width = -1;
+        head2Param3.width = FrameLayout.LayoutParams.MATCH_PARENT;
         head2Param3.height = headHeight;
         viewHead2.setLayoutParams(head2Param3);
 
         FrameLayout.LayoutParams head2Param4 = (FrameLayout.LayoutParams) rlHead2.getLayoutParams();
-        head2Param4.width = -1;
+        head2Param4.width = FrameLayout.LayoutParams.MATCH_PARENT;
         head2Param4.height = (int) getResources().getDimension(R.dimen.dp_50);
         head2Param4.setMargins(0, headParam.height, 0, 0);
         rlHead2.setLayoutParams(head2Param4);
@@ -294,8 +294,8 @@ public class VertexCloundWebActivity
         mWebView.loadUrl(webUrl);
         llLayout.addView(mWebView);
         LinearLayout.LayoutParams lll = (LinearLayout.LayoutParams) mWebView.getLayoutParams();
-        lll.width = -1;
-        lll.height = -1;
+        lll.width = LinearLayout.LayoutParams.MATCH_PARENT;
+        lll.height = LinearLayout.LayoutParams.MATCH_PARENT;
         mWebView.setLayoutParams(lll);
         upHeadUI();
         QYSH5Seal_JSFunction.getInstance().registJSFunction(this, mWebView);
