@@ -293,18 +293,18 @@ public class VertexCloundWebActivity
         WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         mWebView.loadUrl(webUrl);
         llLayout.addView(mWebView);
-        LinearLayout.LayoutParams lll = (LinearLayout.LayoutParams) mWebView.getLayoutParams();
-        lll.width = LinearLayout.LayoutParams.MATCH_PARENT;
-        lll.height = LinearLayout.LayoutParams.MATCH_PARENT;
-        mWebView.setLayoutParams(lll);
+        LinearLayout.LayoutParams webViewParams = (LinearLayout.LayoutParams) mWebView.getLayoutParams();
+        webViewParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
+        webViewParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
+        mWebView.setLayoutParams(webViewParams);
         upHeadUI();
         QYSH5Seal_JSFunction.getInstance().registJSFunction(this, mWebView);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mWebView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                    float a = (float) i1 / headHeight;
-                    viewHead2.setAlpha(a);
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    float alpha = (float) scrollY / headHeight;
+                    viewHead2.setAlpha(alpha);
                 }
             });
         }
@@ -1335,9 +1335,9 @@ public class VertexCloundWebActivity
         } else if (requestCode == REQUEST_CODE_SCAN_ONE) {
             if (data != null) {
                 // Get return value of HmsScan from the value returned by the onActivityResult method by using "SCAN_RESULT" as the key value.
-                HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
-                if (obj != null) {
-                    String resultValue=obj.originalValue;
+                HmsScan hmsScan = data.getParcelableExtra("SCAN_RESULT");
+                if (hmsScan != null) {
+                    String resultValue=hmsScan.originalValue;
 
                     if (!StringUtil.isEmpty(resultValue)) {
                         resultValue = resultValue.replace(" ", "");
@@ -1352,7 +1352,7 @@ public class VertexCloundWebActivity
                             startActivity(goUi);
                         } else {
                             //其他情况，将扫码结果返回给H5
-                            QRCodeCallBack(obj.originalValue);
+                            QRCodeCallBack(hmsScan.originalValue);
                         }
                     }
                 }
@@ -1628,7 +1628,7 @@ public class VertexCloundWebActivity
         PermissionUtil.requestPermission(this, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
-                MNScanConfig builder = new MNScanConfig.Builder()
+                MNScanConfig scanConfig = new MNScanConfig.Builder()
                         //扫码结果是否震动
                         .isShowVibrate(true)
                         //扫码结果是否语音
@@ -1669,7 +1669,7 @@ public class VertexCloundWebActivity
                             }
                         })
                         .builder();
-                MyMNScanManager.startScan(VertexCloundWebActivity.this, builder, new MNScanCallback() {
+                MyMNScanManager.startScan(VertexCloundWebActivity.this, scanConfig, new MNScanCallback() {
                     @Override
                     public void onActivityResult(int resultCode, Intent data) {
                         handlerResult(resultCode, data);
@@ -1688,7 +1688,7 @@ public class VertexCloundWebActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == CAMERA_REQ_CODE) {
-            MNScanConfig builder = new MNScanConfig.Builder()
+            MNScanConfig scanConfig = new MNScanConfig.Builder()
                     //扫码结果是否震动
                     .isShowVibrate(true)
                     //扫码结果是否语音
@@ -1729,7 +1729,7 @@ public class VertexCloundWebActivity
                         }
                     })
                     .builder();
-            MyMNScanManager.startScan(this, builder, new MNScanCallback() {
+            MyMNScanManager.startScan(this, scanConfig, new MNScanCallback() {
                 @Override
                 public void onActivityResult(int resultCode, Intent data) {
                     handlerResult(resultCode, data);
