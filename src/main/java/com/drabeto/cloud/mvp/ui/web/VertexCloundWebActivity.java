@@ -365,8 +365,7 @@ public class VertexCloundWebActivity
     @JavascriptInterface
     public void vueUpLoadFile(String url) {
         if (!StringUtil.isEmpty(url)) {
-            String uuu = StringUtil.getString(url);
-            Uri uri = Uri.parse(uuu);
+            Uri uri = Uri.parse(StringUtil.getString(url));
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
         }
@@ -723,11 +722,10 @@ public class VertexCloundWebActivity
 
     //触发拍摄
     @JavascriptInterface
-    public void takeVideoAndPhoto(String p) {
+    public void takeVideoAndPhoto(String param) {
         PermissionUtil.requestPermission(VertexCloundWebActivity.this, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
-                String param = p;
                 if ("0".equals(param)) {//拍照
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     Uri image = getOutputMediaFileUri(1);
@@ -891,8 +889,7 @@ public class VertexCloundWebActivity
             data.setId(subjectId);
             data.setLabel(subjectName);
             data.setParentsName(subjectName);
-            String re = new Gson().toJson(data);
-            LocalDataCacheUtil.save(re, Constant.workUserSelectNew);
+            LocalDataCacheUtil.save(new Gson().toJson(data), Constant.workUserSelectNew);
         } catch (Exception e) {
             e.printStackTrace();
         }
