@@ -64,6 +64,7 @@ import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 import com.jess.arms.di.component.AppComponent;
+import com.maning.mlkitscanner.scan.MNScanManager;
 import com.maning.mlkitscanner.scan.callback.MNCustomViewBindCallback;
 import com.maning.mlkitscanner.scan.callback.act.MNScanCallback;
 import com.maning.mlkitscanner.scan.model.MNScanConfig;
@@ -1739,7 +1740,7 @@ public class VertexCloundWebActivity
         if (data == null) return;
         String resultValue;
         switch (resultCode) {
-            case 0://扫码成功
+            case MNScanManager.RESULT_SUCCESS://扫码成功
                 ArrayList<String> data0s = data.getStringArrayListExtra("INTENT_KEY_RESULT_SUCCESS");
                 if (data0s != null && data0s.size() > 0) {
                     resultValue = data0s.get(0);
@@ -1759,7 +1760,7 @@ public class VertexCloundWebActivity
                     }
                 }
                 break;
-            case 1://扫码出错
+            case MNScanManager.RESULT_FAIL://扫码出错
                 String msg = data.getStringExtra("INTENT_KEY_RESULT_ERROR");
                 ToastUtils.showShort(msg);
                 break;
