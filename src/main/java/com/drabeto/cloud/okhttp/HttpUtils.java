@@ -376,9 +376,9 @@ public class HttpUtils {
         if (context == null){
             return;
         }
-        // The result of url(...) is cast back to MyUploadBuilder so that HeadUtil.upload receives
-        // and returns that type.
-        MyUploadBuilder builder = HeadUtil.upload((MyUploadBuilder) new MyUploadBuilder(okHttp, "multipart/form-data")
+        // url(...) returns the MyUploadBuilder itself, so HeadUtil.upload receives and returns
+        // that type.
+        MyUploadBuilder builder = HeadUtil.upload(new MyUploadBuilder(okHttp, "multipart/form-data")
                 .url(GetBaseUrlUtil.getUrl()+name));
 
         String ps = "";
