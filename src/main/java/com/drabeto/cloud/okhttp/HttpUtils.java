@@ -526,8 +526,7 @@ public class HttpUtils {
         Response response = OkHttpHelper.httpUpload(fileMap, url, null,params);
         if (response != null && response.isSuccessful()){
             try {
-                String s = response.body().string();
-                return isRemoteLogin(s);
+                return isRemoteLogin(response.body().string());
             } catch (IOException e) {
                 e.printStackTrace();
             }
