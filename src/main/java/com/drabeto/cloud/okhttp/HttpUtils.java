@@ -205,8 +205,8 @@ public class HttpUtils {
         PostBuilder builder = okHttp.post().url(GetBaseUrlUtil.getUrl()+name);
         String ps = "";
         if (paramsMap != null && paramsMap.size() > 0){
-            for (Map.Entry<String, String> i : paramsMap.entrySet()){
-                ps += i.getKey() +"="+i.getValue()+"&";
+            for (Map.Entry<String, String> entry : paramsMap.entrySet()){
+                ps += entry.getKey() +"="+entry.getValue()+"&";
             }
         }
 
@@ -254,8 +254,8 @@ public class HttpUtils {
         PostBuilder builder = okHttp.post().url(GetBaseUrlUtil.getUrl()+name);
         JsonObject jsonObject = new JsonObject();
         if (paramsMap != null){
-            for (String s : paramsMap.keySet()){
-                jsonObject.addProperty(s,paramsMap.get(s));
+            for (String key : paramsMap.keySet()){
+                jsonObject.addProperty(key,paramsMap.get(key));
             }
         }
         // link must not be null, because its size is read without a check. A link key that matches
@@ -383,9 +383,9 @@ public class HttpUtils {
 
         String ps = "";
         if (paramsMap != null){
-            for (String s : paramsMap.keySet()){
-                ps += s +"="+paramsMap.get(s)+"&";
-                builder.addParam(s,paramsMap.get(s));
+            for (String key : paramsMap.keySet()){
+                ps += key +"="+paramsMap.get(key)+"&";
+                builder.addParam(key,paramsMap.get(key));
             }
         }
 
