@@ -22,18 +22,15 @@ import java.util.List;
 
 public class HeadUtil {
     public static PostBuilder post(PostBuilder builder) {
-        builder = (PostBuilder) addHeader(builder);
-        return builder;
+        return (PostBuilder) addHeader(builder);
     }
 
     public static GetBuilder get(GetBuilder builder) {
-        builder = (GetBuilder) addHeader(builder);
-        return builder;
+        return (GetBuilder) addHeader(builder);
     }
 
     public static MyUploadBuilder upload(MyUploadBuilder builder) {
-        builder = (MyUploadBuilder) addHeader(builder);
-        return builder;
+        return (MyUploadBuilder) addHeader(builder);
     }
 
 
