@@ -675,8 +675,8 @@ public class LoginActivityNew extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, String body) {
-                ToastUtils.showShort(StringUtil.getString(body));
+            public void onFailure(int statusCode, String error_msg) {
+                ToastUtils.showShort(StringUtil.getString(error_msg));
                 hideLoading();
             }
         });
@@ -716,8 +716,8 @@ public class LoginActivityNew extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, String body) {
-                ToastUtils.showShort(StringUtil.getString(body));
+            public void onFailure(int statusCode, String error_msg) {
+                ToastUtils.showShort(StringUtil.getString(error_msg));
                 hideLoading();
             }
         });
@@ -767,8 +767,8 @@ public class LoginActivityNew extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, String body) {
-                ToastUtils.showShort(StringUtil.getString(body));
+            public void onFailure(int statusCode, String error_msg) {
+                ToastUtils.showShort(StringUtil.getString(error_msg));
                 hideLoginLoading();
             }
         });
@@ -851,8 +851,8 @@ public class LoginActivityNew extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, String body) {
-                ToastUtils.showShort(StringUtil.getString(body));
+            public void onFailure(int statusCode, String error_msg) {
+                ToastUtils.showShort(StringUtil.getString(error_msg));
                 hideLoading();
             }
         });
@@ -903,8 +903,8 @@ public class LoginActivityNew extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, String body) {
-                ToastUtils.showShort(StringUtil.getString(body));
+            public void onFailure(int statusCode, String error_msg) {
+                ToastUtils.showShort(StringUtil.getString(error_msg));
                 hideLoginLoading();
             }
         });
@@ -1080,8 +1080,8 @@ public class LoginActivityNew extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, String body) {
-                ToastUtils.showShort(StringUtil.getString(body));
+            public void onFailure(int statusCode, String error_msg) {
+                ToastUtils.showShort(StringUtil.getString(error_msg));
                 hideLoading();
             }
         });
@@ -1127,8 +1127,8 @@ public class LoginActivityNew extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, String body) {
-                ToastUtils.showShort(StringUtil.getString(body));
+            public void onFailure(int statusCode, String error_msg) {
+                ToastUtils.showShort(StringUtil.getString(error_msg));
                 hideLoading();
             }
         });
