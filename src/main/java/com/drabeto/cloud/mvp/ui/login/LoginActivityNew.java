@@ -11,6 +11,7 @@
 package com.drabeto.cloud.mvp.ui.login;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Color;
 import android.os.Build;
 import android.text.Editable;
@@ -419,9 +420,9 @@ public class LoginActivityNew extends BaseActivity {
         // empty set instead of stacking layouts.
         mPhoneNumberAuthHelper.removeAuthRegisterXmlConfig();
         mPhoneNumberAuthHelper.removeAuthRegisterViewConfig();
-        // Passes 3 to setScreenOrientation only on API level 26 (Android 8.0), and 7 on every
-        // other level.
-        int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? 3 : 7;
+        // Passes SCREEN_ORIENTATION_BEHIND to setScreenOrientation only on API level 26 (Android
+        // 8.0), and SCREEN_ORIENTATION_SENSOR_PORTRAIT on every other level.
+        int orientation = Build.VERSION.SDK_INT == Build.VERSION_CODES.O ? ActivityInfo.SCREEN_ORIENTATION_BEHIND : ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT;
         mPhoneNumberAuthHelper.addAuthRegisterXmlConfig(new AuthRegisterXmlConfig.Builder().setLayout(R.layout.layout_wx_login, new AbstractPnsViewDelegate() {
             @Override
             public void onViewCreated(View view) {
