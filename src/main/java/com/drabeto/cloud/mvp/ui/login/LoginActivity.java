@@ -511,8 +511,8 @@ public class LoginActivity extends CloudBaseActivity<CodeLoginPresenter> impleme
             }
 
             @Override
-            public void onFailure(int statusCode, String response) {
-                ToastUtils.showShort(StringUtil.getString(response));
+            public void onFailure(int statusCode, String error_msg) {
+                ToastUtils.showShort(StringUtil.getString(error_msg));
                 hideLoading();
             }
         });
