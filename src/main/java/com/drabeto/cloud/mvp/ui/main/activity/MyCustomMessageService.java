@@ -56,11 +56,11 @@ public class MyCustomMessageService extends UmengMessageService {
         Notification.Builder builder = null;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             PushAgent pushAgent = PushAgent.getInstance(this);
-            String channelId = pushAgent.getNotificationChannelName();
+            String channelName = pushAgent.getNotificationChannelName();
             NotificationChannel channel = notificationManager.getNotificationChannel("upush_default");
             if (channel == null) {
                 NotificationChannel defaultChannel = new NotificationChannel("upush_default",
-                        channelId, NotificationManager.IMPORTANCE_DEFAULT);
+                        channelName, NotificationManager.IMPORTANCE_DEFAULT);
                 notificationManager.createNotificationChannel(defaultChannel);
             }
             builder = new Notification.Builder(this, "upush_default");
