@@ -124,8 +124,7 @@ public class MainActivity extends CloudBaseActivity<IPresenter> {
                 }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    int code1 = jsonObject.getInt("code");
-                    if (code1 == 200) {
+                    if (jsonObject.getInt("code") == 200) {
                         AppUpInfoEntity appUpInfoEntity = HttpUtils.fromJson(response, AppUpInfoEntity.class);
                         if (appUpInfoEntity == null || appUpInfoEntity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
