@@ -37,11 +37,11 @@ public class MyCustomNotificationClickActivity extends BaseActivity {
             String body = intent.getStringExtra(EXTRA_BODY);
             if (body != null) {
                 try {
-                    JSONObject obj = new JSONObject(body);
-                    UMessage msg = new UMessage(obj);
-                    if (obj.has("badge")){
+                    JSONObject push = new JSONObject(body);
+                    UMessage msg = new UMessage(push);
+                    if (push.has("badge")){
                         try {
-                            AppShortCutUtil.setCount(obj.getInt("badge"), this);
+                            AppShortCutUtil.setCount(push.getInt("badge"), this);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -50,22 +50,22 @@ public class MyCustomNotificationClickActivity extends BaseActivity {
                     UTrack.getInstance().trackMsgClick(msg);
                     PushMessageEntity pushMessage = HttpUtils.fromJson(msg.custom, PushMessageEntity.class);
                     String h5 = StringUtil.getString(pushMessage.getH5());
-                    Intent intent1;
+                    Intent nextIntent;
                     if (!StringUtil.isEmpty(h5)){
                         if (h5.contains("?")){
                             h5 = h5 + "&token=" + MMKVUtil.getInstance().getValue(Constant.Token, "");
                         }else {
                             h5 = h5 + "?token=" + MMKVUtil.getInstance().getValue(Constant.Token, "");
                         }
-                        intent1 = new Intent(this, VertexCloundWebActivity.class);
-                        intent1.putExtra("webTitle", StringUtil.getString(pushMessage.getType()));
-                        intent1.putExtra("webUrl", h5);
-                        intent1.putExtra("isWork", false);
+                        nextIntent = new Intent(this, VertexCloundWebActivity.class);
+                        nextIntent.putExtra("webTitle", StringUtil.getString(pushMessage.getType()));
+                        nextIntent.putExtra("webUrl", h5);
+                        nextIntent.putExtra("isWork", false);
                     }else {
-                        intent1 = new Intent(this, MessageListActivity.class);
+                        nextIntent = new Intent(this, MessageListActivity.class);
                     }
                     new GetNewMessageEvent().post();
-                    startActivity(intent1);
+                    startActivity(nextIntent);
 
                 } catch (Exception e) {
                     e.printStackTrace();
