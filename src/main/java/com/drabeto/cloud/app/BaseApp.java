@@ -297,9 +297,9 @@ public class BaseApp extends Application implements App {
             }
 
             @Override
-            public void onFailure(String s, String s1) {
+            public void onFailure(String errCode, String errDesc) {
                 // Nothing is stored on failure, so umUuid keeps its previous value.
-                LogUtil.e("TAGregister failed: " + s + " " + s1);
+                LogUtil.e("TAGregister failed: " + errCode + " " + errDesc);
             }
         });
 
@@ -411,15 +411,15 @@ public class BaseApp extends Application implements App {
      * null is passed and nothing happens.
      */
     public void finishSingleActivityByClass(Class<?> cls) {
-        Activity tempActivity = null;
-        for (Activity temp : activities) {
+        Activity lastMatch = null;
+        for (Activity activity : activities) {
             // Only an exact class match counts, so subclasses are not matched.
-            if (temp.getClass().equals(cls)) {
-                tempActivity = temp;
+            if (activity.getClass().equals(cls)) {
+                lastMatch = activity;
             }
         }
 
-        finishSingleActivity(tempActivity);
+        finishSingleActivity(lastMatch);
     }
 
     /**
