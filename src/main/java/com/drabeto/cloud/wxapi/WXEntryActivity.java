@@ -64,9 +64,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
 			// Assumes any successful response reaching here is an auth response; another response
 			// type would make this cast throw.
-			SendAuth.Resp resp1 = (SendAuth.Resp) resp;
+			SendAuth.Resp authResp = (SendAuth.Resp) resp;
 
-			EventBus.getDefault().post(resp1);
+			EventBus.getDefault().post(authResp);
 			break;
 		}
 		// Runs for every errCode, including unlisted ones, so this activity never stays on screen.
