@@ -111,15 +111,15 @@ public class StringUtil {
      * and ".50" are left unchanged. Null comes back as null.
      */
     public static String getPrice(String str) {
-        String replaceAll = str;
+        String price = str;
         if (str != null) {
             if (str.indexOf(".") > 0) {
                 //正则表达
-                replaceAll = str.replaceAll("0+?$", "");//去掉多余的0
-                replaceAll = replaceAll.replaceAll("[.]$", "");//如最后一位是.则去掉
+                price = str.replaceAll("0+?$", "");//去掉多余的0
+                price = price.replaceAll("[.]$", "");//如最后一位是.则去掉
             }
         }
-        return replaceAll;
+        return price;
     }
 
     /**
@@ -220,9 +220,8 @@ public class StringUtil {
 
         String value = null;
         url = url + "&";
-        String ss = "(\\?|&){1}#{0,1}" + researchParameter + "=[a-zA-Z0-9]*(&{1})";
         //定义一个合法字符的正则表达式
-        String regEx = ss;
+        String regEx = "(\\?|&){1}#{0,1}" + researchParameter + "=[a-zA-Z0-9]*(&{1})";
         //创建一个Pattern
         Pattern pattern = Pattern.compile(regEx);
         //创建Matcher对象
@@ -240,11 +239,11 @@ public class StringUtil {
     /**
      * 提取URL中的参数
      */
-    public static Map getUrlParams(String str) {
+    public static Map getUrlParams(String url) {
         Map valueMap = new HashMap<String, String>();
-        if (str.contains("?")) {
+        if (url.contains("?")) {
             try {
-                String param = str.split("\\?")[1];
+                String param = url.split("\\?")[1];
                 String[] item = param.split("&");
 
                 if (item != null && item.length > 0) {
