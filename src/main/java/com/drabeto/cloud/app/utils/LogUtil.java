@@ -5,8 +5,8 @@ package com.drabeto.cloud.app.utils;
 
 public class LogUtil {
 
-    public static void e(String objects, String msg) {
-        log(objects, msg);
+    public static void e(String tag, String msg) {
+        log(tag, msg);
     }
 
     public static void e( String msg) {
