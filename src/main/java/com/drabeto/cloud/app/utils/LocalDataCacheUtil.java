@@ -27,17 +27,17 @@ public class LocalDataCacheUtil {
     /**
      * 获取本地缓存数据
      *
-     * @param url 缓存key
+     * @param key 缓存key
      * @return object数据
      */
-    public static Object getLocalData(String url) {
+    public static Object getLocalData(String key) {
           // Returns null without creating the directory; only deleteFile creates it.
           File config = new File(Constant.DOWN_LOAD_PATH);
           if (!config.exists()) {
             return null;
           }
         LogUtil.e("开始从本地缓存获取数据");
-        File f = cacheFile(url);
+        File f = cacheFile(key);
         if (f == null) {
             return null;
         }
@@ -64,11 +64,11 @@ public class LocalDataCacheUtil {
      * 缓存数据到本地
      *
      * @param object 对象数据
-     * @param url 缓存key
+     * @param key 缓存key
      */
-    public static void save(Object object, String url) {
+    public static void save(Object object, String key) {
         // The old entry is already gone here, so a failed write leaves no stale data behind.
-        File file = deleteFile(url);
+        File file = deleteFile(key);
         if (file == null) {
             return;
         }
@@ -92,13 +92,13 @@ public class LocalDataCacheUtil {
      * Returns the File for the key with any existing file removed, ready for writing, or null when
      * the key escapes the cache directory.
      */
-    public static File deleteFile(String url) {
+    public static File deleteFile(String key) {
         File config = new File(Constant.DOWN_LOAD_PATH);
         if (!config.exists()) {
             // mkdir creates only the last directory; its parents must already exist.
             config.mkdir();
         }
-        File file = cacheFile(url);
+        File file = cacheFile(key);
         if (file == null) {
             return null;
         }
@@ -108,9 +108,9 @@ public class LocalDataCacheUtil {
         return file;
     }
 
-    private static File cacheFile(String url) {
+    private static File cacheFile(String key) {
         // DOWN_LOAD_PATH is joined without a separator, so it must end with one.
-        File file = new File(Constant.DOWN_LOAD_PATH + Md5(url) + GetBaseUrlUtil.getUrlType() + ".config");
+        File file = new File(Constant.DOWN_LOAD_PATH + Md5(key) + GetBaseUrlUtil.getUrlType() + ".config");
         try {
             String base = new File(Constant.DOWN_LOAD_PATH).getCanonicalPath();
             // Example: a key of "../x" resolves outside base and gives null; the added separator
@@ -126,7 +126,7 @@ public class LocalDataCacheUtil {
 
 
     //直接返回原始key，不做摘要
-    public static String Md5(String string) {
-        return string;
+    public static String Md5(String key) {
+        return key;
     }
 }
