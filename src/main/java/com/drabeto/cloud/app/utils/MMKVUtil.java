@@ -320,14 +320,14 @@ public class MMKVUtil {
     }
 
     //获取组织树名称
-    public String getGsName(String str) {
-        // Example: str "gs" with SubjectId "12" gives "gs12qb".
-        return str+getInstance().getValue(Constant.SubjectId, "")+"qb";
+    public String getGsName(String userId) {
+        // Example: userId "u1" with SubjectId "12" gives "u112qb".
+        return userId+getInstance().getValue(Constant.SubjectId, "")+"qb";
     }
 
-    public String getXmName(String str) {
-        // Example: "xm" with SubjectId "12" and ProjectId "7" gives "xm127".
-        String name = str+getInstance().getValue(Constant.SubjectId, "")+ getInstance().getValue(Constant.ProjectId, "");
+    public String getXmName(String userId) {
+        // Example: userId "u1" with SubjectId "12" and ProjectId "7" gives "u1127".
+        String name = userId+getInstance().getValue(Constant.SubjectId, "")+ getInstance().getValue(Constant.ProjectId, "");
         LogUtil.e(" ---  "+getInstance().getValue(Constant.ProjectId, "")+" -- name --------" +name);
         return name;
     }
