@@ -51,54 +51,54 @@ public class MyX5WebViewClient extends WebViewClient {
 
 
     @Override
-    public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-        super.onPageStarted(webView, s, bitmap);
+    public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
+        super.onPageStarted(webView, url, bitmap);
 
         LogUtil.e("====onPageStarted====");
 
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webView, String s) {
+    public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         WebView.HitTestResult hitTestResult = webView.getHitTestResult();
         //判断url是否为空
-        if (s == null) {
+        if (url == null) {
             // Returning false for a null URL leaves loading to the WebView.
             return false;
         }
         try {
             // Schemes such as tel: or mailto: are handed to the system with ACTION_VIEW, and the
             // WebView does not load them.
-            if (!s.startsWith("http:") && !s.startsWith("https:")) {
+            if (!url.startsWith("http:") && !url.startsWith("https:")) {
                 ArmsUtils.startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(s)));
+                        Uri.parse(url)));
                 return true;
             }
 
-            LogUtil.e("====shouldOverrideUrlLoading== hitTestResult == null==" + s);
+            LogUtil.e("====shouldOverrideUrlLoading== hitTestResult == null==" + url);
             // 没有点击结果时，加上时间戳后在当前页面加载
             if (null == hitTestResult) {
-                if (s != null && !s.contains("timestamp")) {
-                    if (s.contains("?")) {
-                        s += "&timestamp=" + new Date().getTime();
+                if (url != null && !url.contains("timestamp")) {
+                    if (url.contains("?")) {
+                        url += "&timestamp=" + new Date().getTime();
                     } else {
-                        s += "?timestamp=" + new Date().getTime();
+                        url += "?timestamp=" + new Date().getTime();
                     }
                 }
-                LogUtil.e("====shouldOverrideUrlLoading== hitTestResult == null==" + s);
+                LogUtil.e("====shouldOverrideUrlLoading== hitTestResult == null==" + url);
                 if (getUrlListener != null) {
                     getUrlListener.shouldOverrideUrlLoading();
                 }
                 // Loading the URL here and returning true keeps the WebView from also loading the
                 // original URL.
-                webView.loadUrl(s);
+                webView.loadUrl(url);
                 return true;
             }
-            return super.shouldOverrideUrlLoading(webView, s);
+            return super.shouldOverrideUrlLoading(webView, url);
         } catch (Exception e) {
             // Any exception above, including one from launching the outside activity, falls back
             // to the WebView's default handling.
-            return super.shouldOverrideUrlLoading(webView, s);
+            return super.shouldOverrideUrlLoading(webView, url);
         }
 
     }
