@@ -240,8 +240,7 @@ public class MyX5WebChromeClient extends WebChromeClient {
     }
 
     public static String getRemoveHttpUrl(String url) {
-        String newUrl = url.replace("http://", "").replace("https://", "");
-        return newUrl;
+        return url.replace("http://", "").replace("https://", "");
     }
 
 
@@ -565,10 +564,10 @@ public class MyX5WebChromeClient extends WebChromeClient {
                 try {
                     // The image selector returns file paths under "select_result"; each is turned
                     // into a content Uri, so three picks give a Uri[3].
-                    ArrayList<String> stringArrayExtra = data.getStringArrayListExtra("select_result");
-                    Uri[] uris = new Uri[stringArrayExtra.size()];
-                    for (int i = 0; i < stringArrayExtra.size(); i++) {
-                        uris[i] = UriUtils.getImageContentUri(mActivity, stringArrayExtra.get(i));
+                    ArrayList<String> selectedPaths = data.getStringArrayListExtra("select_result");
+                    Uri[] uris = new Uri[selectedPaths.size()];
+                    for (int i = 0; i < selectedPaths.size(); i++) {
+                        uris[i] = UriUtils.getImageContentUri(mActivity, selectedPaths.get(i));
                     }
                     if (myX5WebViewGetFile != null) {
                         myX5WebViewGetFile.onUploadMsg(uris);
