@@ -524,7 +524,7 @@ public class MyX5WebChromeClient extends WebChromeClient {
         // data, the photo helper's file is compressed and uploaded. The return then skips the
         // generic handling and barcode parsing, but an exception sends null and falls through to
         // both.
-        if (requestCode == 123 || requestCode == 124) {
+        if (requestCode == myPhoto.ResultCode1 || requestCode == myPhoto.ResultCode2) {
             try {
                 if (data != null) {
                     Uri uri = data.getData();
