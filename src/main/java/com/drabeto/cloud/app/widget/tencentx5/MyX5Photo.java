@@ -57,8 +57,7 @@ public class MyX5Photo {
         // Returns Phote's result: false once an activity was started, and true when nothing was
         // launched, which includes a device without a camera.
         if (checkCamera(context)) {
-            boolean isSure = Phote(context, activity, FRONT);
-            return isSure;
+            return Phote(context, activity, FRONT);
         } else {
             LogUtils.v("WebView", "摄像头不存在");
             return true;
@@ -73,8 +72,7 @@ public class MyX5Photo {
         // Same as rearCameraPhoto, but goes through Phote2, which opens the camera alone without a
         // picker chooser.
         if (checkCamera(context)) {
-            boolean isSure = Phote2(context, activity, FRONT);
-            return isSure;
+            return Phote2(context, activity, FRONT);
         } else {
             LogUtils.v("WebView", "摄像头不存在");
             return true;
