@@ -22,13 +22,13 @@ public class MyX5WebViewGetFile {
      */
     private ValueCallback<Uri> mUploadMessage;
     /**
-     * Only one of the two callbacks is answered per result. Flag records which chooser entry point
-     * ran last.
+     * Only one of the two callbacks is answered per result. isSingleUri records which chooser entry
+     * point ran last.
      */
     private ValueCallback<Uri[]> mUploadMessageForAndroid5;
 
     //回调标识，true为单个Uri回调，false为Uri数组回调
-    private boolean Flag = true;
+    private boolean isSingleUri = true;
 
     //回调模式设置
     public int CallMods = 1;
@@ -68,7 +68,7 @@ public class MyX5WebViewGetFile {
     public void openFileChooser(ValueCallback<Uri> uploadMsg) {
         // Sends the next onUploadMsg to the single-Uri callback, even if an array callback is
         // still set.
-        Flag = true;
+        isSingleUri = true;
         mUploadMessage = uploadMsg;
     }
 
@@ -79,7 +79,7 @@ public class MyX5WebViewGetFile {
      */
     public void onShowFileChooser(ValueCallback<Uri[]> uploadMsg) {
         // Sends the next onUploadMsg to the Uri[] callback.
-        Flag = false;
+        isSingleUri = false;
         mUploadMessageForAndroid5 = uploadMsg;
     }
 
@@ -96,7 +96,7 @@ public class MyX5WebViewGetFile {
         // answer makes a repeated call do nothing.
         try {
 
-            if (Flag) {
+            if (isSingleUri) {
 
                 if (mUploadMessage != null) {
 
@@ -139,11 +139,11 @@ public class MyX5WebViewGetFile {
         } catch (Exception e) {
             // Exceptions are logged, and the callback that was being answered gets null and is cleared.
             LogUtils.e("" + e.getMessage());
-            if (Flag && mUploadMessage != null) {
+            if (isSingleUri && mUploadMessage != null) {
                 ValueCallback<Uri> callback = mUploadMessage;
                 mUploadMessage = null;
                 callback.onReceiveValue(null);
-            } else if (!Flag && mUploadMessageForAndroid5 != null) {
+            } else if (!isSingleUri && mUploadMessageForAndroid5 != null) {
                 ValueCallback<Uri[]> callback = mUploadMessageForAndroid5;
                 mUploadMessageForAndroid5 = null;
                 callback.onReceiveValue(null);
@@ -158,7 +158,7 @@ public class MyX5WebViewGetFile {
      */
     public void onUploadMsg(Uri[] uri) {
 
-        if (Flag) {
+        if (isSingleUri) {
 
             if (mUploadMessage != null) {
 
