@@ -115,14 +115,14 @@ public class PermissionUtil {
         }
         // Taken before the overlay permission is removed below, so the dialog still shows the
         // overlay entry and its manual-enable note.
-        final String[] temps = list.toArray(new String[list.size()]);
+        final String[] ungranted = list.toArray(new String[list.size()]);
 
         showPermissionTipDialog(activity, new PermissionCallback() {
             @Override
             public void onGranted() {
                 // Runs when the user presses Confirm in the tip dialog. It is not the system
                 // result.
-                String[] requestPermissions = temps;
+                String[] requestPermissions = ungranted;
                 // 悬浮窗权限不通过运行时权限申请
                 if (list.contains("android.permission.SYSTEM_ALERT_WINDOW")) {
                     list.remove("android.permission.SYSTEM_ALERT_WINDOW");
@@ -148,7 +148,7 @@ public class PermissionUtil {
                     }
                 }).start();
             }
-        }, denyCallback, temps);
+        }, denyCallback, ungranted);
     }
 
     //显示权限提示框
@@ -273,16 +273,16 @@ public class PermissionUtil {
         LinkedHashMap<String, String> groupPersonalInformation = new LinkedHashMap<>();
         LinkedHashMap<String, String> groupDeviceService = new LinkedHashMap<>();
         for (String permission : permissions) {
-            String str = null;
+            String label = null;
             switch (permission) {
                 case Manifest.permission_group.CAMERA:
                 case Manifest.permission.CAMERA:
-                    str = "摄像头权限";
-                    groupDeviceService.put(str, "用于扫码、拍照、录像及人脸识别核验等服务");
+                    label = "摄像头权限";
+                    groupDeviceService.put(label, "用于扫码、拍照、录像及人脸识别核验等服务");
                     break;
                 case Manifest.permission.RECORD_AUDIO:
-                    str = "麦克风权限";
-                    groupDeviceService.put(str, "用于收集声音信息进行语音识别等服务");
+                    label = "麦克风权限";
+                    groupDeviceService.put(label, "用于收集声音信息进行语音识别等服务");
                     break;
                 case Manifest.permission_group.PHONE:
                 case Manifest.permission.READ_PHONE_STATE:
@@ -290,31 +290,31 @@ public class PermissionUtil {
                 case Manifest.permission.CALL_PHONE:
                 case Manifest.permission.MODIFY_PHONE_STATE:
                 case Manifest.permission.READ_PHONE_NUMBERS:
-                    str = "电话权限";
-                    groupDeviceInformation.put(str, "用于读取您的手机状态等基础信息，保障您的账户安全");
+                    label = "电话权限";
+                    groupDeviceInformation.put(label, "用于读取您的手机状态等基础信息，保障您的账户安全");
                     break;
                 case Manifest.permission_group.CONTACTS:
                 case Manifest.permission.READ_CONTACTS:
                 case Manifest.permission.WRITE_CONTACTS:
-                    str = "读取联系人权限";
-                    groupPersonalInformation.put(str, "用于读取您的联系人，快速作为收款人信息");
+                    label = "读取联系人权限";
+                    groupPersonalInformation.put(label, "用于读取您的联系人，快速作为收款人信息");
                     break;
                 case Manifest.permission_group.STORAGE:
                 case Manifest.permission.WRITE_EXTERNAL_STORAGE:
                 case Manifest.permission.READ_EXTERNAL_STORAGE:
-                    str = "存储权限";
-                    groupDeviceInformation.put(str, "用于缓存文字、图片等页面信息，以及上传、发送本地图片信息，保障您的使用体验");
+                    label = "存储权限";
+                    groupDeviceInformation.put(label, "用于缓存文字、图片等页面信息，以及上传、发送本地图片信息，保障您的使用体验");
                     break;
                 case Manifest.permission_group.LOCATION:
                 case Manifest.permission.ACCESS_COARSE_LOCATION:
                 case Manifest.permission.ACCESS_FINE_LOCATION:
                 case Manifest.permission.ACCESS_LOCATION_EXTRA_COMMANDS:
-                    str = "地理位置权限";
-                    groupPersonalInformation.put(str, "用于获取您的定位，提供基于地理位置的精准服务");
+                    label = "地理位置权限";
+                    groupPersonalInformation.put(label, "用于获取您的定位，提供基于地理位置的精准服务");
                     break;
                 case Manifest.permission.SYSTEM_ALERT_WINDOW:
-                    str = "悬浮窗权限";
-                    groupDeviceService.put(str, "用于视频客服，请在应用权限设置页面手动开启悬浮窗权限");
+                    label = "悬浮窗权限";
+                    groupDeviceService.put(label, "用于视频客服，请在应用权限设置页面手动开启悬浮窗权限");
                     break;
 
             }
