@@ -26,11 +26,10 @@ public class XyClickGoUtil {
      */
     public static void click(final Context context, TextView tv) {
         String hint_read_xy = "我已阅读并同意《隐私保护协议》";
-        String temp_hint_tv = new String(hint_read_xy);
-        SpannableStringBuilder clickHint_tv = new SpannableStringBuilder(temp_hint_tv);
+        SpannableStringBuilder clickHint_tv = new SpannableStringBuilder(hint_read_xy);
         // Index 7 is where the 《 bracket starts, after the seven-character lead-in, so both the
         // colour and the click cover the title through the end of the text.
-        clickHint_tv.setSpan(new ForegroundColorSpan(Color.parseColor("#1389ff")), 7, temp_hint_tv.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        clickHint_tv.setSpan(new ForegroundColorSpan(Color.parseColor("#1389ff")), 7, hint_read_xy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         clickHint_tv.setSpan(new ClickableSpan() {
             @Override
             public void updateDrawState(TextPaint ds) {
@@ -46,7 +45,7 @@ public class XyClickGoUtil {
                 intent.putExtra("isWork", false);
                 context.startActivity(intent);
             }
-        }, 7, temp_hint_tv.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 7, hint_read_xy.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the ClickableSpan receives no touches.
         tv.setMovementMethod(LinkMovementMethod.getInstance());
         tv.setText(clickHint_tv);
