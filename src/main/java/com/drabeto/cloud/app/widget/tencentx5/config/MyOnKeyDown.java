@@ -32,15 +32,15 @@ public class MyOnKeyDown {
         this.activity = activity;
     }
 
-    public void RegisterKeyDown(String str) {
+    public void RegisterKeyDown(String keyCodes) {
 
-        if (str == null || str.equals("")) {
+        if (keyCodes == null || keyCodes.equals("")) {
             return;
         }
 
         // Splits on commas and keeps only all-digit entries, so "4,24,x" registers 4 and 24. Each
         // call replaces the earlier list.
-        String[] Keys = str.split("\\,");
+        String[] Keys = keyCodes.split("\\,");
 
         if (Keys.length <= 0) {
             return;
