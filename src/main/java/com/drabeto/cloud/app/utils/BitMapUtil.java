@@ -76,7 +76,7 @@ public class BitMapUtil {
         int widthNewPx = oriW;
         int heightNewPx = oriH;
 
-        if ((float) oriW / oriH > (float) (16f / 9)) {
+        if ((float) oriW / oriH > (16f / 9)) {
             widthNewPx = oriH * 16 / 9;
         } else {
             // A 1000x1000 image has ratio 1, not above 1.78, so height becomes 1000*9/16 = 562
