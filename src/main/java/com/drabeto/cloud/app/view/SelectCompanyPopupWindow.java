@@ -192,9 +192,9 @@ public class SelectCompanyPopupWindow {
             }
 
             if (treeNode.getChildren().size() > 0) {
-                TreeNode treeNode1 = deepFindNode(treeNode.getChildren(), source);
-                if (treeNode1 != null) {
-                    return treeNode1;
+                TreeNode found = deepFindNode(treeNode.getChildren(), source);
+                if (found != null) {
+                    return found;
                 }
             }
         }
