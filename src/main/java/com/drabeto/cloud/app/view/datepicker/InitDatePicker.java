@@ -15,10 +15,10 @@ public class InitDatePicker {
         String beginTime = "1900-01-01";
         long beginTimestamp = DateFormatUtils.str2Long(beginTime,false);
 
-        long endTimestamp = System.currentTimeMillis();
+        long nowTimestamp = System.currentTimeMillis();
 
-        String endTime2 = "3000-12-01";
-        long endTimestamp2 = DateFormatUtils.str2Long(endTime2,false);
+        String endTime = "3000-12-01";
+        long endTimestamp = DateFormatUtils.str2Long(endTime,false);
 
         // 通过时间戳初始化日期，毫秒级别
         CustomDatePicker customDatePicker = new CustomDatePicker(context,
@@ -29,9 +29,9 @@ public class InitDatePicker {
                         targetView.setText(DateFormatUtils.long2Str(timestamp, false));
 
                     }
-                }, beginTimestamp, endTimestamp2);
+                }, beginTimestamp, endTimestamp);
         // Starts on the current time, not the range end; the picker opens on today.
-        customDatePicker.setSelectedTime(endTimestamp,true);
+        customDatePicker.setSelectedTime(nowTimestamp,true);
         customDatePicker.setCancelable(true);
         // 不显示时和分
         customDatePicker.setCanShowPreciseTime(false);
