@@ -25,13 +25,13 @@ public class QyBqUtil {
     public static TagAdapter set(final Context context, TagAdapter tagAdapter, final TagFlowLayout tagFlowLayout, final List<HomeSubjectDetailInfoEntity.DataDto.QxStatusDTO> list) {
         tagAdapter = new TagAdapter<HomeSubjectDetailInfoEntity.DataDto.QxStatusDTO>(list) {
             @Override
-            public View getView(FlowLayout parent, int position, HomeSubjectDetailInfoEntity.DataDto.QxStatusDTO s) {
+            public View getView(FlowLayout parent, int position, HomeSubjectDetailInfoEntity.DataDto.QxStatusDTO status) {
                 // Inflated with tagFlowLayout as parent but not attached, so the layout params
                 // come from the flow layout while the layout itself adds the view.
                 TextView qy_tv = (TextView) LayoutInflater.from(context).inflate(R.layout.item_qy_bq,
                         tagFlowLayout, false);
 
-                setBq(qy_tv, StringUtil.getString(s.getName()), s.getValue());
+                setBq(qy_tv, StringUtil.getString(status.getName()), status.getValue());
                 return qy_tv;
             }
 
