@@ -233,7 +233,7 @@ public class InfoMationFragment extends CloudBaseFragment<InfoMationsPresenter> 
         InitGv();
         //优化视图滑动时的衔接
         if (getActivity() != null && mViewPager != null) {
-            int dimension2 = (int) Utils.dp2px(getActivity(), 25f);
+            int dimension2 = Utils.dp2px(getActivity(), 25f);
             mViewPager.setPageTransformer(true, new MyPageTransformer(dimension2, 1f));
         }
     }
