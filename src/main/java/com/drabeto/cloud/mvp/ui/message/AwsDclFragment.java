@@ -300,7 +300,7 @@ public class AwsDclFragment extends BaseFragmentMy1 {
             getAwsListCsEntity.setRowCount("10");
             getAwsListCsEntity.setReturnVars(true);
             getAwsListCsEntity.setVarQueries(HeadUtil.getAwsParams());
-            getAwsListCsEntity.setAppSubjectId(StringUtil.getString(subjectId, (String) MMKVUtil.getInstance().getValue(Constant.SubjectId, "")));
+            getAwsListCsEntity.setAppSubjectId(StringUtil.getString(subjectId, MMKVUtil.getInstance().getValue(Constant.SubjectId, "")));
         }
         // Offset in rows, for example pageNum 2 gives firstRow "20", which starts at the 21st row.
         getAwsListCsEntity.setFirstRow("" + pageNum * 10);
@@ -385,9 +385,9 @@ public class AwsDclFragment extends BaseFragmentMy1 {
     private String getH5(String url,AwsMessageListEntity.DataDTO dto){
         StringBuilder stringBuilder=new StringBuilder();
         if(url.contains("?")){
-            stringBuilder.append("&token="+(String) MMKVUtil.getInstance().getValue(Constant.Token, ""));
+            stringBuilder.append("&token="+MMKVUtil.getInstance().getValue(Constant.Token, ""));
         }else{
-            stringBuilder.append("?token="+(String) MMKVUtil.getInstance().getValue(Constant.Token, ""));
+            stringBuilder.append("?token="+MMKVUtil.getInstance().getValue(Constant.Token, ""));
         }
         stringBuilder.append("&taskInstId="+dto.getId());
         stringBuilder.append("&activityDefId="+dto.getActivityDefId());
