@@ -245,9 +245,9 @@ public abstract class BaseDclFragment extends BaseFragmentMy1  {
         String h5 = bean.getH5();
         if (!StringUtil.isEmpty(h5)) {
             if (h5.contains("?")) {
-                h5 = h5 + "&id=" + bean.getId() + "&token=" + (String) MMKVUtil.getInstance().getValue(Constant.Token, "");
+                h5 = h5 + "&id=" + bean.getId() + "&token=" + MMKVUtil.getInstance().getValue(Constant.Token, "");
             } else {
-                h5 = h5 + "?token=" + (String) MMKVUtil.getInstance().getValue(Constant.Token, "") + "&id=" + bean.getId();
+                h5 = h5 + "?token=" + MMKVUtil.getInstance().getValue(Constant.Token, "") + "&id=" + bean.getId();
             }
         }
 
