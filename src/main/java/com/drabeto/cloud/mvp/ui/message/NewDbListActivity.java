@@ -217,7 +217,7 @@ public class NewDbListActivity extends BaseActivity {
         if (hasFocus && stateX == 0) {
             // Sum of the date row, top bar and company row heights; for example 120 + 150 + 100
             // gives 370, passed to NewDbTypePopupWindow.getPopupWindow.
-            stateX = (int) (llRq.getHeight() + publicTopLl.getHeight() + llCompany.getHeight());
+            stateX = llRq.getHeight() + publicTopLl.getHeight() + llCompany.getHeight();
             initPopupWindow();
         }
     }
@@ -250,8 +250,8 @@ public class NewDbListActivity extends BaseActivity {
         // The company label is set here only when the extras supplied an id; otherwise it comes
         // from the matching entry in getWorkListAll.
         if (StringUtil.isEmpty(defWorkUserSelect.getId())) {
-            defWorkUserSelect.setId((String) MMKVUtil.getInstance().getValue(Constant.SubjectId, ""));
-            selectWorkUserSelect.setId((String) MMKVUtil.getInstance().getValue(Constant.SubjectId, ""));
+            defWorkUserSelect.setId(MMKVUtil.getInstance().getValue(Constant.SubjectId, ""));
+            selectWorkUserSelect.setId(MMKVUtil.getInstance().getValue(Constant.SubjectId, ""));
         } else {
             tvCompany.setText(defWorkUserSelect.getLabel());
         }
@@ -461,7 +461,7 @@ public class NewDbListActivity extends BaseActivity {
             getAwsListCsEntity.setCreateDateEnd(this.mEndTime + " 23:59:59");
         }
         // The selected subject's id is sent, with the stored SubjectId given as the fallback.
-        getAwsListCsEntity.setAppSubjectId(StringUtil.getString(this.selectWorkUserSelect.getId(), (String) MMKVUtil.getInstance().getValue(Constant.SubjectId, "")));
+        getAwsListCsEntity.setAppSubjectId(StringUtil.getString(this.selectWorkUserSelect.getId(), MMKVUtil.getInstance().getValue(Constant.SubjectId, "")));
         // Removes entries from the end down to index 1, so for a size of 3 it removes index 2,
         // then 1. Only the HeadUtil entry at index 0 survives, and filters from earlier requests
         // don't pile up.
@@ -579,7 +579,7 @@ public class NewDbListActivity extends BaseActivity {
      * "p?k=1&subjectId=5" becomes "p?k=1" before the new parameters are added.
      */
     private String getH5(String url, AwsMessageListEntity.DataDTO item) {
-        String params = url.contains("?") ? "&token=" + (String) MMKVUtil.getInstance().getValue(Constant.Token, "") : "?token=" + (String) MMKVUtil.getInstance().getValue(Constant.Token, "");
+        String params = url.contains("?") ? "&token=" + MMKVUtil.getInstance().getValue(Constant.Token, "") : "?token=" + MMKVUtil.getInstance().getValue(Constant.Token, "");
         params = params + "&taskInstId=" + item.getId() + "&activityDefId=" + item.getActivityDefId() + "&processInstId=" + item.getProcessInstId();
         // In handled mode every link is opened as view-only.
         if (this.state == 1) {
@@ -588,7 +588,7 @@ public class NewDbListActivity extends BaseActivity {
         if (url.contains("subjectId=")) {
             url = url.replaceAll("&?subjectId=[^&]*", "");
         }
-        params += "&subjectId=" + StringUtil.getString(selectWorkUserSelect.getId(), (String) MMKVUtil.getInstance().getValue(Constant.SubjectId, ""));
+        params += "&subjectId=" + StringUtil.getString(selectWorkUserSelect.getId(), MMKVUtil.getInstance().getValue(Constant.SubjectId, ""));
         return url + params;
     }
 
