@@ -530,9 +530,9 @@ public class MineFragment extends CloudBaseFragment<MinePresenter> implements Mi
                             return;
                         }
 
-                        String token = (String) MMKVUtil.getInstance().getValue(Constant.Token, "");
-                        String subjectId = (String) MMKVUtil.getInstance().getValue(Constant.SubjectId, "");
-                        String projectId = (String) MMKVUtil.getInstance().getValue(Constant.ProjectId, "");
+                        String token = MMKVUtil.getInstance().getValue(Constant.Token, "");
+                        String subjectId = MMKVUtil.getInstance().getValue(Constant.SubjectId, "");
+                        String projectId = MMKVUtil.getInstance().getValue(Constant.ProjectId, "");
 
                         String urlAll = data + "?subjectId=" + subjectId + "&token=" + token + "&projectId=" + projectId;
                         Intent intent1 = new Intent(getActivity(), VertexCloundWebActivity.class);
@@ -562,9 +562,9 @@ public class MineFragment extends CloudBaseFragment<MinePresenter> implements Mi
         String subjectId = MMKVUtil.getInstance().getValue(Constant.SubjectId, "");
         String urlNew = "";
         if (url.contains("?")) {
-            urlNew = url + "&subjectId=" + subjectId + "&token=" + token + "&projectId=" + (String) MMKVUtil.getInstance().getValue(Constant.ProjectId, "");
+            urlNew = url + "&subjectId=" + subjectId + "&token=" + token + "&projectId=" + MMKVUtil.getInstance().getValue(Constant.ProjectId, "");
         } else {
-            urlNew = url + "?subjectId=" + subjectId + "&token=" + token + "&projectId=" + (String) MMKVUtil.getInstance().getValue(Constant.ProjectId, "");
+            urlNew = url + "?subjectId=" + subjectId + "&token=" + token + "&projectId=" + MMKVUtil.getInstance().getValue(Constant.ProjectId, "");
         }
 
         Intent intent = new Intent(getContext(), VertexCloundWebActivity.class);
