@@ -97,14 +97,14 @@ public class MessageDetailActivity extends CloudBaseActivity<MessageDetailPresen
     // Loads images of the HTML content asynchronously and refreshes the text once each one arrives
     private Html.ImageGetter imgGetter = new Html.ImageGetter() {
         @Override
-        public Drawable getDrawable(String arg0) {
+        public Drawable getDrawable(String source) {
            // The drawable goes back to Html at once, still empty, and is laid out at its current
            // bounds, which is why the text is set again once the bitmap is in.
            UrlBitmap drawable = new UrlBitmap();
             Glide
                     .with(MessageDetailActivity.this)
                     .asBitmap()
-                    .load(arg0)
+                    .load(source)
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
