@@ -400,13 +400,13 @@ public class AwsDclFragment extends BaseFragmentMy1 {
     /**
      * 显示操作按钮并设置其文字
      * @param bt
-     * @param s
+     * @param action
      */
 
-    private void setText(TextView bt, AwsMessageAppActionListEntity s) {
+    private void setText(TextView bt, AwsMessageAppActionListEntity action) {
         // A null action leaves the button hidden, as convert set it.
-        if (s != null) {
-            bt.setText(StringUtil.getString(s.getActionName()));
+        if (action != null) {
+            bt.setText(StringUtil.getString(action.getActionName()));
             bt.setVisibility(View.VISIBLE);
         }
     }
