@@ -276,7 +276,7 @@ public abstract class BaseDclFragment extends BaseFragmentMy1  {
 
         HttpUtils.postJsonBaseDataReturn(getContext(), new MyOkHttp(), "notice/app/todo/pageByUser", json, new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int s, String response) {
+            public void onSuccess(int statusCode, String response) {
                 //加载成功！
                 hideLoading();
                 if (response == null) {
@@ -325,8 +325,8 @@ public abstract class BaseDclFragment extends BaseFragmentMy1  {
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                ToastUtils.showShort(StringUtil.getString(s));
+            public void onFailure(int statusCode, String error_msg) {
+                ToastUtils.showShort(StringUtil.getString(error_msg));
                 if (pageNum > 1) pageNum--;
                 stopView();
                 hideLoading();
@@ -351,7 +351,7 @@ public abstract class BaseDclFragment extends BaseFragmentMy1  {
         showLoading();
         HttpUtils.getBaseDataReturn(getContext(), new MyOkHttp(), "notice/app/todo/viewCopy?id=" + id, list, new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int s, String response) {
+            public void onSuccess(int statusCode, String response) {
                 hideLoading();
                 if (response == null) {
                     hideLoading();
@@ -376,8 +376,8 @@ public abstract class BaseDclFragment extends BaseFragmentMy1  {
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                ToastUtils.showShort(StringUtil.getString(s));
+            public void onFailure(int statusCode, String error_msg) {
+                ToastUtils.showShort(StringUtil.getString(error_msg));
                 hideLoading();
             }
         });
@@ -398,7 +398,7 @@ public abstract class BaseDclFragment extends BaseFragmentMy1  {
 
         HttpUtils.postBaseDataReturn(getContext(), new MyOkHttp(), "app/todoWork/audit", params, new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int s, String response) {
+            public void onSuccess(int statusCode, String response) {
                 hideLoading();
                 if (response == null) {
                     hideLoading();
@@ -421,8 +421,8 @@ public abstract class BaseDclFragment extends BaseFragmentMy1  {
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                ToastUtils.showShort(StringUtil.getString(s));
+            public void onFailure(int statusCode, String error_msg) {
+                ToastUtils.showShort(StringUtil.getString(error_msg));
                 hideLoading();
             }
         });
