@@ -317,15 +317,15 @@ public class CreateQyActivity extends BaseActivity {
                         // The label 企业名称： is five characters long, so the span from 5 to the end
                         // greys (#999999) only the value; the credit-code label below is seven
                         // characters, hence 7.
-                        String str1 = "企业名称：" + tvGsmc.getText().toString();
-                        SpannableStringBuilder builder = new SpannableStringBuilder(str1);
-                        ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
-                        builder.setSpan(redSpan, 5, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        String nameText = "企业名称：" + tvGsmc.getText().toString();
+                        SpannableStringBuilder builder = new SpannableStringBuilder(nameText);
+                        ForegroundColorSpan greySpan = new ForegroundColorSpan(Color.parseColor("#999999"));
+                        builder.setSpan(greySpan, 5, nameText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvQymc.setText(builder);
 
-                        String str2 = "社会信用代码：" + tvTyshdm.getText().toString();
-                        SpannableStringBuilder builder1 = new SpannableStringBuilder(str2);
-                        builder1.setSpan(redSpan, 7, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        String creditCodeText = "社会信用代码：" + tvTyshdm.getText().toString();
+                        SpannableStringBuilder builder1 = new SpannableStringBuilder(creditCodeText);
+                        builder1.setSpan(greySpan, 7, creditCodeText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvShxydm.setText(builder1);
 
                         certificateUrl = StringUtil.getString(dataDto.getCertificateUrl());//认证授权书
@@ -766,15 +766,15 @@ public class CreateQyActivity extends BaseActivity {
                         tvQymc.setText(StringUtil.getString(data.getName()));
                         tvShxydm.setText(StringUtil.getString(data.getBusinessLicense()));
 
-                        String str1 = "企业名称：" + tvGsmc.getText().toString();
-                        SpannableStringBuilder builder = new SpannableStringBuilder(str1);
-                        ForegroundColorSpan redSpan = new ForegroundColorSpan(Color.parseColor("#999999"));
-                        builder.setSpan(redSpan, 5, str1.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        String nameText = "企业名称：" + tvGsmc.getText().toString();
+                        SpannableStringBuilder builder = new SpannableStringBuilder(nameText);
+                        ForegroundColorSpan greySpan = new ForegroundColorSpan(Color.parseColor("#999999"));
+                        builder.setSpan(greySpan, 5, nameText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvQymc.setText(builder);
 
-                        String str2 = "社会信用代码：" + tvTyshdm.getText().toString();
-                        SpannableStringBuilder builder1 = new SpannableStringBuilder(str2);
-                        builder1.setSpan(redSpan, 7, str2.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                        String creditCodeText = "社会信用代码：" + tvTyshdm.getText().toString();
+                        SpannableStringBuilder builder1 = new SpannableStringBuilder(creditCodeText);
+                        builder1.setSpan(greySpan, 7, creditCodeText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         tvShxydm.setText(builder1);
 
                         // These overwrite anything getDetail loaded, so a new licence photo also
