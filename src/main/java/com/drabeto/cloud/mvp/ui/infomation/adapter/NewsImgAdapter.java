@@ -30,12 +30,12 @@ public class NewsImgAdapter extends BaseAdapter {
     /**
      * @param context context
      * @param files   files
-     * @param i       2加载2张，3加载3张图片
+     * @param number  2加载2张，3加载3张图片
      */
-    public NewsImgAdapter(Context context, List<String> files, int i) {
+    public NewsImgAdapter(Context context, List<String> files, int number) {
         this.mList = files;
         this.mContext = context;
-        this.number = i;
+        this.number = number;
     }
 
     @Override
