@@ -718,11 +718,11 @@ public class CompanyDelActivity extends BaseActivity {
     }
 
     /**
-     * Joins label and value and colours characters 0 to 3. string1 must be at least four
+     * Joins label and value and colours characters 0 to 3. label must be at least four
      * characters long, or setSpan throws because the span end would pass the text length.
      */
-    public final void setJzdsj(String string1, String string2, TextView tv) {
-        spannableString = new SpannableString(string1 + string2);
+    public final void setJzdsj(String label, String value, TextView tv) {
+        spannableString = new SpannableString(label + value);
         spannableString.setSpan(span333333, 0, 4, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         tv.setText(spannableString);
     }
