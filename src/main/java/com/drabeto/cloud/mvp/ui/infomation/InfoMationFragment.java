@@ -92,8 +92,7 @@ public class InfoMationFragment extends CloudBaseFragment<InfoMationsPresenter> 
 
     @Override
     public View initView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.fragment_infomations, viewGroup, false);
-        return inflate;
+        return layoutInflater.inflate(R.layout.fragment_infomations, viewGroup, false);
     }
 
 
@@ -184,7 +183,7 @@ public class InfoMationFragment extends CloudBaseFragment<InfoMationsPresenter> 
             }
 
             @Override
-            public void onFailure(int code, String response) {
+            public void onFailure(int code, String error_msg) {
                 hideLoading();
                 // Network failure uses the same fallback as an error code.
                 setFragment(false);
@@ -193,16 +192,16 @@ public class InfoMationFragment extends CloudBaseFragment<InfoMationsPresenter> 
     }
 
     /**
-     * Builds five pages in a fixed order, and only slot 2 varies: CorporateInfoFragmentNew when b
-     * is true, RecommendFragment.newInstance(5) when false. The start index of 2 or 0 therefore
-     * lands on the corporate page or on the first recommend page. For example, b false gives
-     * Recommend(1), News, Recommend(5), LearningCenter, SDCenter, starting at 0. Pages are
+     * Builds five pages in a fixed order, and only slot 2 varies: CorporateInfoFragmentNew when
+     * isHaveQy is true, RecommendFragment.newInstance(5) when false. The start index of 2 or 0
+     * therefore lands on the corporate page or on the first recommend page. For example, isHaveQy
+     * false gives Recommend(1), News, Recommend(5), LearningCenter, SDCenter, starting at 0. Pages are
      * appended to the existing list, so each call adds five more.
      */
-    private void setFragment(boolean b) {
+    private void setFragment(boolean isHaveQy) {
         // The flag is persisted through MMKVUtil before any page is built.
-        MMKVUtil.getInstance().putHaveisHaveQy(b);
-        if (b) {
+        MMKVUtil.getInstance().putHaveisHaveQy(isHaveQy);
+        if (isHaveQy) {
             currentPosition = 2;
             trueIndex = 2;
         } else {
@@ -211,21 +210,21 @@ public class InfoMationFragment extends CloudBaseFragment<InfoMationsPresenter> 
         }
         RecommendFragment recommendFragment = RecommendFragment.newInstance(1);
         NewsFragment newsFragment = NewsFragment.newInstance();
-        LearningCenterFragment traceFragment = LearningCenterFragment.newInstance();
+        LearningCenterFragment learningCenterFragment = LearningCenterFragment.newInstance();
         SDCenterFragment sdCenterFragment = SDCenterFragment.newInstance();
         fragments.add(recommendFragment);
         fragments.add(newsFragment);
-        if (b) {
+        if (isHaveQy) {
             CorporateInfoFragmentNew corporateInfoFragment = CorporateInfoFragmentNew.newInstance();
             fragments.add(corporateInfoFragment);
         }
 
-        if (!b) {
+        if (!isHaveQy) {
             RecommendFragment recommendFragment2 = RecommendFragment.newInstance(5);
             fragments.add(recommendFragment2);
         }
 
-        fragments.add(traceFragment);
+        fragments.add(learningCenterFragment);
         fragments.add(sdCenterFragment);
 
         fragmentsNew = fragments;
