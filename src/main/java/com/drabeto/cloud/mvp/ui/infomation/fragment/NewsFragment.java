@@ -182,24 +182,24 @@ public class NewsFragment extends CloudBaseFragment<NewsPresenter> implements Ne
     }
 
     @Override
-    public void getCmsListSuccess(NewsEntity questionaireEntity) {
+    public void getCmsListSuccess(NewsEntity newsEntity) {
         // Drops replies that arrive after the fragment is detached.
         if (!isAdded()) {
             return;
         }
         // Uses the page number returned in the reply, so any page-1 reply replaces the accumulated
         // rows.
-        if (questionaireEntity.getPageNum() == 1) {
+        if (newsEntity.getPageNum() == 1) {
             mList.clear();
         }
-        if (questionaireEntity.getRows() != null) {
-            mList.addAll(questionaireEntity.getRows());
+        if (newsEntity.getRows() != null) {
+            mList.addAll(newsEntity.getRows());
         }
         if (mList != null && mList.size() > 0) {
             mAdapter.setNewData(mList);
             // A returned page equal to the total number of pages disables load-more; for example,
             // 4 of 4 turns it off, while 3 of 4 keeps it on.
-            if (questionaireEntity.getPageNum() == questionaireEntity.getPages()) {
+            if (newsEntity.getPageNum() == newsEntity.getPages()) {
                 if (mCustomRefreshLayout != null) {
                     mCustomRefreshLayout.setNoMoreData(true);
                 }
