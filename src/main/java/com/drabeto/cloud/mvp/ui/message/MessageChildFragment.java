@@ -231,17 +231,17 @@ public class MessageChildFragment extends BaseFragmentMy {
         }
         HttpUtils.getBaseDataReturn(getContext(), new MyOkHttp(), "notice/app/todo/allTodo", jsonBeans, new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int code, String msg) {
+            public void onSuccess(int code, String response) {
                 stopView();
-                if (msg == null) {
+                if (response == null) {
                     mAdapter.setDefEmptyViewErrorType(3);
                     return;
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(msg);
+                    JSONObject jsonObject = new JSONObject(response);
                     int code1 = jsonObject.getInt("code");
                     if (code1 == 200) {
-                        AllMessageEntity allMessageEntity = HttpUtils.fromJson(msg, AllMessageEntity.class);
+                        AllMessageEntity allMessageEntity = HttpUtils.fromJson(response, AllMessageEntity.class);
                         if (allMessageEntity == null) {
                             ToastUtils.showShort("加载数据失败！");
                             return;
