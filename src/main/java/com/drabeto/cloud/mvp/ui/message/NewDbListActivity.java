@@ -502,14 +502,14 @@ public class NewDbListActivity extends BaseActivity {
 
         HttpUtils.postJsonBaseDataReturn(this, new MyOkHttp(), url, json, new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int code, String msg) {
+            public void onSuccess(int code, String response) {
                 hideLoading();
-                if (msg == null) return;
+                if (response == null) return;
                 try {
-                    JSONObject data = new JSONObject(msg);
-                    int code1 = data.getInt("code");
+                    JSONObject bodyJSON = new JSONObject(response);
+                    int code1 = bodyJSON.getInt("code");
                     if (code1 == 200) {
-                        String dataStr = data.getString("data");
+                        String dataStr = bodyJSON.getString("data");
                         AwsMessageListEntity awsMessageListEntity = HttpUtils.fromJson(dataStr, AwsMessageListEntity.class);
                         int totalSize = 0;
                         if (awsMessageListEntity != null && awsMessageListEntity.getData() != null) {
@@ -542,7 +542,7 @@ public class NewDbListActivity extends BaseActivity {
                         // shows 0 when the data part is missing.
                         topTvCenterText.setText(getResources().getString(R.string.yunDaiBan) + "(" + totalSize + ")");
                     } else {
-                        ToastUtils.showShort(data.getString("msg"));
+                        ToastUtils.showShort(bodyJSON.getString("msg"));
                         if (pageNum > 0) {
                             pageNum -= 1;
                         }
