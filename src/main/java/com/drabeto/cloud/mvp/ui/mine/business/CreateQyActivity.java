@@ -198,8 +198,7 @@ public class CreateQyActivity extends BaseActivity {
     private int status; // 认证状态 0-审核中 2-审核失败
     /**
      * Subject id from the launch extras: empty means create mode, otherwise edit mode, and submit
-     * uses it to pick the endpoint. setHead's parameter has the same name, so there the field is
-     * this.id.
+     * uses it to pick the endpoint.
      */
     private String id;
     /**
@@ -804,7 +803,7 @@ public class CreateQyActivity extends BaseActivity {
      * calls setHead2 to switch panels, or does nothing when that step is not allowed in the
      * current state.
      */
-    public void setHead(int id) {
+    public void setHead(int step) {
         // Create mode, with no subject id.
         if (StringUtil.isEmpty(this.id)) {
             // After submit, only step 3 can be shown, with no action buttons; requests for steps 1
@@ -813,14 +812,14 @@ public class CreateQyActivity extends BaseActivity {
                 btNext.setVisibility(View.GONE);
                 llYsxy.setVisibility(View.GONE);
                 btSubmit.setVisibility(View.GONE);
-                if (id == 3) {
-                    setHead2(id);
+                if (step == 3) {
+                    setHead2(step);
                 }
             } else {
                 // Before submit, steps 1 and 2 are open and step 3 is ignored; step 1 shows Next,
                 // and step 2 shows the agreement row and the submit button instead.
-                if (id != 3) {
-                    if (id == 1) {//基本信息
+                if (step != 3) {
+                    if (step == 1) {//基本信息
                         btNext.setVisibility(View.VISIBLE);
                         llYsxy.setVisibility(View.GONE);
                         btSubmit.setVisibility(View.GONE);
@@ -829,7 +828,7 @@ public class CreateQyActivity extends BaseActivity {
                         llYsxy.setVisibility(View.VISIBLE);
                         btSubmit.setVisibility(View.VISIBLE);
                     }
-                    setHead2(id);
+                    setHead2(step);
                 }
             }
         } else {
@@ -838,21 +837,21 @@ public class CreateQyActivity extends BaseActivity {
                 btNext.setVisibility(View.GONE);
                 llYsxy.setVisibility(View.GONE);
                 btSubmit.setVisibility(View.GONE);
-                setHead2(id);
+                setHead2(step);
             } else if (status == 2) {//审核失败
                 if (isSubmit) {
                     btNext.setVisibility(View.GONE);
                     llYsxy.setVisibility(View.GONE);
                     btSubmit.setVisibility(View.GONE);
-                    if (id == 3) {
-                        setHead2(id);
+                    if (step == 3) {
+                        setHead2(step);
                     }
                 } else {
-                    if (id == 1) {//基本信息
+                    if (step == 1) {//基本信息
                         btNext.setVisibility(View.VISIBLE);
                         llYsxy.setVisibility(View.GONE);
                         btSubmit.setVisibility(View.GONE);
-                    } else if (id == 2) {
+                    } else if (step == 2) {
                         btNext.setVisibility(View.GONE);
                         llYsxy.setVisibility(View.VISIBLE);
                         btSubmit.setVisibility(View.VISIBLE);
@@ -861,7 +860,7 @@ public class CreateQyActivity extends BaseActivity {
                         llYsxy.setVisibility(View.GONE);
                         btSubmit.setVisibility(View.GONE);
                     }
-                    setHead2(id);
+                    setHead2(step);
                 }
             }
         }
@@ -872,8 +871,8 @@ public class CreateQyActivity extends BaseActivity {
      * For example, step 2 turns view1 and number 2 blue and leaves view2 and number 3 grey. Values
      * other than 1–3 change nothing.
      */
-    private void setHead2(int id) {
-        switch (id) {
+    private void setHead2(int step) {
+        switch (step) {
             case 1://基本信息
                 llJbxx.setVisibility(View.VISIBLE);
                 llZzjgrz.setVisibility(View.GONE);
