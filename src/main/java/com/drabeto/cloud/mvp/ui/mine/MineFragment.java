@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
+import com.maning.mlkitscanner.scan.MNScanManager;
 import com.maning.mlkitscanner.scan.callback.MNCustomViewBindCallback;
 import com.maning.mlkitscanner.scan.callback.act.MNScanCallback;
 import com.maning.mlkitscanner.scan.model.MNScanConfig;
@@ -445,7 +446,7 @@ public class MineFragment extends CloudBaseFragment<MinePresenter> implements Mi
 
         switch (status) {
             //扫码成功
-            case 0:
+            case MNScanManager.RESULT_SUCCESS:
                 ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("INTENT_KEY_RESULT_SUCCESS");
                 if (stringArrayListExtra != null && stringArrayListExtra.size() > 0) {
                     String resultValue = stringArrayListExtra.get(0);
@@ -470,7 +471,7 @@ public class MineFragment extends CloudBaseFragment<MinePresenter> implements Mi
                 }
                 break;
             //扫码失败
-            case 1:
+            case MNScanManager.RESULT_FAIL:
                 String error = intent.getStringExtra("INTENT_KEY_RESULT_ERROR");
                 ToastUtils.showShort(error);
                 break;
