@@ -97,7 +97,7 @@ public class WorkAddAdapter extends BaseQuickAdapter<WorkAuthorityWithAddFun, Ba
         TextView tv_title = (TextView) consentView.findViewById(R.id.tv_title);
         TextView tv_desc = (TextView) consentView.findViewById(R.id.tv_desc);
         Button btn = (Button) consentView.findViewById(R.id.btn);
-        View line = (View) consentView.findViewById(R.id.line);
+        View line = consentView.findViewById(R.id.line);
         line.setVisibility(needLine ? View.VISIBLE : View.GONE);
         // Only a wbShow of "0" counts as already added; any other value, including null, leaves
         // the button enabled.
