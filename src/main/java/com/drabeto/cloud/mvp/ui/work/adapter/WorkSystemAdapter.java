@@ -107,8 +107,8 @@ public class WorkSystemAdapter extends BaseQuickAdapter<WorkMenu, BaseViewHolder
                     Navigation.navigateToWorkAddFun(menu.getSystemId(), menu.getSystemName(), menu.getCategoryId());
                 } else {
                     if (!TextUtils.isEmpty(menu.getH5Url())) {
-                        String Token = (String) MMKVUtil.getInstance().getValue(Constant.Token, "");
-                        String SubjectId = (String) MMKVUtil.getInstance().getValue(Constant.SubjectId, "");
+                        String Token = MMKVUtil.getInstance().getValue(Constant.Token, "");
+                        String SubjectId = MMKVUtil.getInstance().getValue(Constant.SubjectId, "");
                         String H5Url = "";
                         if (MMKVUtil.getInstance().isSubject()) {
                             H5Url = menu.getH5Url().contains("?") ? menu.getH5Url() + "&" + "subjectId=" + SubjectId + "&token=" + Token : menu.getH5Url() + "?" + "subjectId=" + SubjectId + "&token=" + Token;
