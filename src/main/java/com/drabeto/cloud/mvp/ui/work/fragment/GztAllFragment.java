@@ -146,7 +146,7 @@ public class GztAllFragment extends BaseFragmentOther implements View.OnClickLis
             EventBus.getDefault().register(this);
         }
         // The stored user info may be missing, in which case userId stays null.
-        userEntity = (UserEntity) MMKVUtil.getInstance().getUserInfo(Constant.UserInfo);
+        userEntity = MMKVUtil.getInstance().getUserInfo(Constant.UserInfo);
         if (userEntity != null) {
             userId = StringUtil.getString(userEntity.getUserId());
         }
@@ -487,7 +487,7 @@ public class GztAllFragment extends BaseFragmentOther implements View.OnClickLis
     private void getIndexList() {
         List<JsonBean> params1 = new ArrayList<>();
         // The subject id comes from stored values and defaults to an empty string.
-        params1.add(new JsonBean("subjectId", (String) MMKVUtil.getInstance().getValue(Constant.SubjectId, "")));
+        params1.add(new JsonBean("subjectId", MMKVUtil.getInstance().getValue(Constant.SubjectId, "")));
         params1.add(new JsonBean("user_id", userId));
         // Marks the subject as set in storage each time the index is requested.
         MMKVUtil.getInstance().putIsSubject(true);
@@ -526,7 +526,7 @@ public class GztAllFragment extends BaseFragmentOther implements View.OnClickLis
                                         // The cache key joins userId, the subject id and the
                                         // suffix "cy", so each user and subject has its own list
                                         // of common-shortcut ids.
-                                        List<String> strings = GsonUtil.toClsList((String) LocalDataCacheUtil.getLocalData(userId + (String) MMKVUtil.getInstance().getValue(Constant.SubjectId, "") + "cy"), String[].class);
+                                        List<String> strings = GsonUtil.toClsList((String) LocalDataCacheUtil.getLocalData(userId + MMKVUtil.getInstance().getValue(Constant.SubjectId, "") + "cy"), String[].class);
                                         if (strings != null) {
                                             // The result follows the order of the cached ids and
                                             // keeps only ids that exist in the current response.
