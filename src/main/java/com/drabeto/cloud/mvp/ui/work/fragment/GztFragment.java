@@ -67,10 +67,10 @@ public class GztFragment extends BaseFragmentOther implements View.OnClickListen
         mainFrameView = (LinearLayout) view.findViewById(R.id.mainFrameView);
         llQb = (LinearLayout) view.findViewById(R.id.llQb);
         tvQb = (TextView) view.findViewById(R.id.tvQb);
-        viewQb = (View) view.findViewById(R.id.viewQb);
+        viewQb = view.findViewById(R.id.viewQb);
         llGcgl = (LinearLayout) view.findViewById(R.id.llGcgl);
         tvGcgl = (TextView) view.findViewById(R.id.tvGcgl);
-        viewGcgl = (View) view.findViewById(R.id.viewGcgl);
+        viewGcgl = view.findViewById(R.id.viewGcgl);
         flGztAll = (FrameLayout) view.findViewById(R.id.fl_gzt_all);
         tvCompany.setOnClickListener(this);
         ivSetting.setOnClickListener(this);
