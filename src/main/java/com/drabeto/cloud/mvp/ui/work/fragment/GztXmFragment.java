@@ -133,8 +133,8 @@ public class GztXmFragment extends BaseGztChildFragment {
                             // first group becomes the default and is saved; with no groups, the
                             // name and saved values are cleared. If the first group exists but has
                             // no projects, nothing is shown or saved.
-                            if (!StringUtil.isEmpty((String) MMKVUtil.getInstance().getValue(Constant.ProjectId, ""))) {
-                                tvXmName.setText((String) MMKVUtil.getInstance().getValue(Constant.ProjectName, ""));
+                            if (!StringUtil.isEmpty(MMKVUtil.getInstance().getValue(Constant.ProjectId, ""))) {
+                                tvXmName.setText(MMKVUtil.getInstance().getValue(Constant.ProjectName, ""));
                             } else {
                                 if (entity.getData().size() > 0) {
                                     if (entity.getData().get(0).getProjects().size() > 0) {
@@ -195,7 +195,7 @@ public class GztXmFragment extends BaseGztChildFragment {
                 dataDTOS = event.getDataDTOS();
                 if (dataDTOS != null && dataDTOS.size() == 2) {
                     MMKVUtil.getInstance().putXmConstant(dataDTOS.get(1));
-                    if (StringUtil.isEmpty((String) MMKVUtil.getInstance().getValue(Constant.ProjectId, ""))) {
+                    if (StringUtil.isEmpty(MMKVUtil.getInstance().getValue(Constant.ProjectId, ""))) {
                         load();
                     } else {
                         setNewData();
@@ -209,7 +209,7 @@ public class GztXmFragment extends BaseGztChildFragment {
             dataDTOS = event.getDataDTOS();
             if (dataDTOS != null && dataDTOS.size() == 2) {
                 MMKVUtil.getInstance().putXmConstant(dataDTOS.get(1));
-                if (StringUtil.isEmpty((String) MMKVUtil.getInstance().getValue(Constant.ProjectId, ""))) {
+                if (StringUtil.isEmpty(MMKVUtil.getInstance().getValue(Constant.ProjectId, ""))) {
                     load();
                 } else {
                     setNewData();
