@@ -135,7 +135,7 @@ public class WorkOrganizeFragment extends CloudBaseFragment<IPresenter> {
         // inclusive, returning to the level reached via A. Tapping the last entry pops nothing.
         topAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (position + 1 != topAdapter.getData().size()) {
-                String str = (String) topAdapter.getData().get(position + 1);
+                String str = topAdapter.getData().get(position + 1);
                 _mActivity.getSupportFragmentManager().popBackStack(str, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             topAdapter.removeFrom(stringList, position);
