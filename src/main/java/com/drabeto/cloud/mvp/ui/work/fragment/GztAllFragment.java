@@ -649,14 +649,14 @@ public class GztAllFragment extends BaseFragmentOther implements View.OnClickLis
         settings.setBuiltInZoomControls(true);//设置内置的缩放控件。若为false，则该WebView不可缩放
         settings.setDisplayZoomControls(false);//隐藏原生的缩放控件
         settings.setAppCacheEnabled(true);//缓存
-        settings.setCacheMode(2);//不使用缓存
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);//不使用缓存
         settings.setUseWideViewPort(true);
         settings.setJavaScriptEnabled(true);      //支持JavaScript
         settings.setDomStorageEnabled(true); //支持DOM存储
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);//自适应屏幕
         settings.setSupportMultipleWindows(true);//支持多窗口
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);//始终允许混合内容
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//始终允许混合内容
         }
         settings.setAllowFileAccess(true);//设置可以访问文件
         settings.setAllowFileAccessFromFileURLs(false);//不允许file URL中的JS访问其他file URL
