@@ -485,14 +485,14 @@ public class GztAllFragment extends BaseFragmentOther implements View.OnClickLis
     }
 
     private void getIndexList() {
-        List<JsonBean> params1 = new ArrayList<>();
+        List<JsonBean> params = new ArrayList<>();
         // The subject id comes from stored values and defaults to an empty string.
-        params1.add(new JsonBean("subjectId", MMKVUtil.getInstance().getValue(Constant.SubjectId, "")));
-        params1.add(new JsonBean("user_id", userId));
+        params.add(new JsonBean("subjectId", MMKVUtil.getInstance().getValue(Constant.SubjectId, "")));
+        params.add(new JsonBean("user_id", userId));
         // Marks the subject as set in storage each time the index is requested.
         MMKVUtil.getInstance().putIsSubject(true);
         showLoading();
-        HttpUtils.getBaseDataReturn(getContext(), new MyOkHttp(), "app/wb/perm/index", params1, new HttpUtils.HttpResult() {
+        HttpUtils.getBaseDataReturn(getContext(), new MyOkHttp(), "app/wb/perm/index", params, new HttpUtils.HttpResult() {
             @Override
             public void onSuccess(int code, String response) {
                 if (response == null) {
