@@ -305,8 +305,7 @@ public class GztAllFragment extends BaseFragmentOther implements View.OnClickLis
         rcyList.setVisibility(View.GONE);
         //初始化头部
         View headView = LayoutInflater.from(getContext()).inflate(R.layout.item_work_index_head, null);
-        RelativeLayout headViewRength = (RelativeLayout) headView;
-        findHeadViews(headViewRength);
+        findHeadViews((RelativeLayout) headView);
         mAdapter.addHeaderView(headView, null);
     }
 
@@ -682,10 +681,10 @@ public class GztAllFragment extends BaseFragmentOther implements View.OnClickLis
      * common-shortcut adapter. It must run before addHeaderView, and before getIndexList's
      * callback uses mAdapterCy and rcyListCy.
      */
-    private void findHeadViews(RelativeLayout headViewRength) {
-        tvHeadCy = headViewRength.findViewById(R.id.tvHead);
-        tvRightCy = headViewRength.findViewById(R.id.tvRight);
-        rcyListCy = headViewRength.findViewById(R.id.rcyListXt);
+    private void findHeadViews(RelativeLayout headView) {
+        tvHeadCy = headView.findViewById(R.id.tvHead);
+        tvRightCy = headView.findViewById(R.id.tvRight);
+        rcyListCy = headView.findViewById(R.id.rcyListXt);
         tvRightCy.setVisibility(View.GONE);
         tvHeadCy.setText("常用应用");
         // A null section is passed in because the isCy branches never read dataDto.
