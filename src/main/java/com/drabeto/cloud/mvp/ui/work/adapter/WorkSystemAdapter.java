@@ -81,8 +81,7 @@ public class WorkSystemAdapter extends BaseQuickAdapter<WorkMenu, BaseViewHolder
             }
             if (item.getMenuList() != null) {
                 for (int i = 0; i < item.getMenuList().size(); i++) {
-                    View mMeasureItem = createFunctionItem(item.getMenuList().get(i).getMenuName(), item.getMenuList().get(i).getIcon(), oaContainer, item.getMenuList().get(i));
-                    oaContainer.addView(mMeasureItem);
+                    oaContainer.addView(createFunctionItem(item.getMenuList().get(i).getMenuName(), item.getMenuList().get(i).getIcon(), oaContainer, item.getMenuList().get(i)));
                 }
             }
         }
@@ -90,10 +89,10 @@ public class WorkSystemAdapter extends BaseQuickAdapter<WorkMenu, BaseViewHolder
     }
 
     private View createFunctionItem(String title, String picUrl, FlexboxLayout flexboxLayout, Menu menu) {
-        View mMeasureItem = LayoutInflater.from(getContext()).inflate(R.layout.item_fun_layout, flexboxLayout, false);
-        ImageView ivPic = mMeasureItem.findViewById(R.id.iv_pic);
-        TextView tvTitle = mMeasureItem.findViewById(R.id.tv_title);
-        LinearLayout mainView = mMeasureItem.findViewById(R.id.main_view);
+        View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_fun_layout, flexboxLayout, false);
+        ImageView ivPic = itemView.findViewById(R.id.iv_pic);
+        TextView tvTitle = itemView.findViewById(R.id.tv_title);
+        LinearLayout mainView = itemView.findViewById(R.id.main_view);
         boolean isAdd = title.equals("添加");
         Glide.with(getContext())
                 .load(isAdd ? R.mipmap.ic_add_fun : (Object) picUrl)
@@ -132,7 +131,7 @@ public class WorkSystemAdapter extends BaseQuickAdapter<WorkMenu, BaseViewHolder
                 }
             }
         });
-        return mMeasureItem;
+        return itemView;
     }
 
     public void initWebView(WebView webView) {
