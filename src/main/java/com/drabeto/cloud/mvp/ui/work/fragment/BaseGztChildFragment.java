@@ -467,17 +467,17 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
         // cannot be parsed, the merged list is still saved and rendered afterwards.
         HttpUtils.getBaseDataReturn(getContext(), new MyOkHttp(), "app/wbSubject/listSubjectMenusOrComponent?topId=" + topId + "&component=false", new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int errno, String msg) {
+            public void onSuccess(int statusCode, String response) {
                 // A null body only hides loading and returns, leaving the list unrendered.
-                if (msg == null) {
+                if (response == null) {
                     hideLoading();
                     return;
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(msg);
+                    JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     if (code == 200) {
-                        GetListSubjectMenusOrComponentEntity getListSubjectMenusOrComponentEntity = HttpUtils.fromJson(msg, GetListSubjectMenusOrComponentEntity.class);
+                        GetListSubjectMenusOrComponentEntity getListSubjectMenusOrComponentEntity = HttpUtils.fromJson(response, GetListSubjectMenusOrComponentEntity.class);
                         // This early return still saves and renders the merged list and hides loading.
                         if (getListSubjectMenusOrComponentEntity == null || getListSubjectMenusOrComponentEntity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
@@ -638,15 +638,15 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
         // rendering.
         HttpUtils.getBaseDataReturn(getContext(), new MyOkHttp(), "app/wbSubject/list/blackAllMenuIds", null, new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int errno, String msg) {
-                if (msg == null) {
+            public void onSuccess(int statusCode, String response) {
+                if (response == null) {
                     return;
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(msg);
+                    JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     if (code == 200) {
-                        GetWbSubjectListBlackAllMenuIdsEntity entity = HttpUtils.fromJson(msg, GetWbSubjectListBlackAllMenuIdsEntity.class);
+                        GetWbSubjectListBlackAllMenuIdsEntity entity = HttpUtils.fromJson(response, GetWbSubjectListBlackAllMenuIdsEntity.class);
                         // A null entity returns here as well, so getIndexList is never called on
                         // this path.
                         if (entity == null) {
