@@ -490,17 +490,17 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
                         if (categoriesDTOS != null && categoriesDTOS.size() > 0) {
                             // The common-apps index falls back to 0 when none is found. setData
                             // always inserts one, so it is normally found.
-                            int id = 0;
+                            int commonAppsIndex = 0;
                             for (int i = 0; i < categoriesDTOS.size(); i++) {
                                 if (Constant.CyYyId.equals(categoriesDTOS.get(i).getCategoryId())) {
-                                    id = i;
+                                    commonAppsIndex = i;
                                     break;
                                 }
                             }
                             // Drops common-apps menus whose id no longer appears in any group of
                             // the reply. For example, saved ids [a, b] against reply ids [b, c]
                             // leave [b].
-                            iterator = categoriesDTOS.get(id).getMenus().iterator();
+                            iterator = categoriesDTOS.get(commonAppsIndex).getMenus().iterator();
                             while (iterator.hasNext()) {
                                 isDel = true;
                                 WbSubjectListTopCategorysEntity.DataDTO.CategoriesDTO.MenusDTO next = iterator.next();
