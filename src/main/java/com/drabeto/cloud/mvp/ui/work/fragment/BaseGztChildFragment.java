@@ -531,11 +531,11 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
                             if (categoriesDTOS.get(j).isBd() && menus != null && menus.size() > 0) {
                                 for (int k = 0; k < menus.size(); k++) {
                                     for (int m = 0; m < data.size(); m++) {
-                                        List<GetListSubjectMenusOrComponentEntity.DataDTO.MenusDTO> menus1 = data.get(m).getMenus();
+                                        List<GetListSubjectMenusOrComponentEntity.DataDTO.MenusDTO> replyMenus = data.get(m).getMenus();
                                         if (data.get(m).getMenus() != null && data.get(m).getMenus().size() > 0) {
                                             for (int n = 0; n < data.get(m).getMenus().size(); n++) {
-                                                if (menus.get(k).getMenuId().equals(menus1.get(n).getMenuId())) {
-                                                    menus.get(k).upData(menus1.get(n).getMenuName(), menus1.get(n).getIcon(), menus1.get(n).getAppRoute(), menus1.get(n).getWidthPx(), menus1.get(n).getHeightPx());
+                                                if (menus.get(k).getMenuId().equals(replyMenus.get(n).getMenuId())) {
+                                                    menus.get(k).upData(replyMenus.get(n).getMenuName(), replyMenus.get(n).getIcon(), replyMenus.get(n).getAppRoute(), replyMenus.get(n).getWidthPx(), replyMenus.get(n).getHeightPx());
                                                     break;
                                                 }
                                             }
