@@ -361,16 +361,16 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
         if (mCategories == null || mCategories.size() <= 0) {
             rcyList.setVisibility(View.GONE);
         } else {
-            String str;
+            String cachedJson;
             // Reads the cached layout saved by setDataDTO under the key for this user and type.
             if (type == 0) {
-                str = (String) LocalDataCacheUtil.getLocalData(MMKVUtil.getInstance().getGsName(userId));
+                cachedJson = (String) LocalDataCacheUtil.getLocalData(MMKVUtil.getInstance().getGsName(userId));
             } else {
-                str = (String) LocalDataCacheUtil.getLocalData(MMKVUtil.getInstance().getXmName(userId));
+                cachedJson = (String) LocalDataCacheUtil.getLocalData(MMKVUtil.getInstance().getXmName(userId));
             }
             // With no cache, the fresh list is used as it is: the common-apps category is put
             // first and every category is marked shown.
-            if (StringUtil.isEmpty(str)) {
+            if (StringUtil.isEmpty(cachedJson)) {
                 // Only the first entry is checked. For example, a common-apps category sitting at
                 // index 2 would not stop a second one from being inserted at index 0.
                 if (!Constant.CyYyId.equals(mCategories.get(0).getCategoryId())) {
@@ -383,7 +383,7 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
                 // without the blacklist or menu requests.
                 setDataDTO(null);
             } else {
-                List<WbSubjectListTopCategorysEntity.DataDTO.CategoriesDTO> categoriesDTOS = GsonUtil.toClsList(str, WbSubjectListTopCategorysEntity.DataDTO.CategoriesDTO[].class);
+                List<WbSubjectListTopCategorysEntity.DataDTO.CategoriesDTO> categoriesDTOS = GsonUtil.toClsList(cachedJson, WbSubjectListTopCategorysEntity.DataDTO.CategoriesDTO[].class);
                 // Makes sure the cached list contains a common-apps category, inserting one at the
                 // front when it has none or is empty.
                 boolean isGj = false;
@@ -577,11 +577,11 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
         }
         // The JSON is saved before the sentinel cells are appended below to the list returned by
         // GetBdJsonUtil.getHomeZj.
-        String s = gson.toJson(this.mCategories);
+        String categoriesJson = gson.toJson(this.mCategories);
         if (type == 0) {
-            LocalDataCacheUtil.save(s, MMKVUtil.getInstance().getGsName(userId));
+            LocalDataCacheUtil.save(categoriesJson, MMKVUtil.getInstance().getGsName(userId));
         }else {
-            LocalDataCacheUtil.save(s, MMKVUtil.getInstance().getXmName(userId));
+            LocalDataCacheUtil.save(categoriesJson, MMKVUtil.getInstance().getXmName(userId));
         }
 
         // The displayed rows come from GetBdJsonUtil.getHomeZj(type), not from mCategories, and
