@@ -717,7 +717,7 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
         webSettings.setSupportMultipleWindows(true);
         // Mixed-content mode is only set on API 21 and above, the levels where this setting
         // exists.
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setAllowFileAccess(true);//设置可以访问文件
