@@ -89,7 +89,7 @@ public class BulletinDetailsActivity extends CloudBaseActivity<BulletinDetailsPr
             Spanned spanned = null;
             // The overload that takes flags exists from API 24, and FROM_HTML_MODE_LEGACY keeps
             // the layout of the older one-flag-free call.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 spanned = Html.fromHtml(StringUtil.getString(workNotice.getContent()),
                         Html.FROM_HTML_MODE_LEGACY, imgGetter, null);
             } else {
