@@ -129,7 +129,7 @@ public class GlWbsActivity extends BaseActivity {
         // else.
         HttpUtils.getBaseDataReturn(this, new MyOkHttp(), "app/wb/project/construct/connWbsInfo", valuePairs, new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int postion, String response) {
+            public void onSuccess(int statusCode, String response) {
                 hideLoading();
                 // A null response ends silently, leaving wbsDialog null.
                 if (response == null) {
@@ -201,8 +201,8 @@ public class GlWbsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int postion, String response) {
-                ToastUtils.showShort(StringUtil.getString(response));
+            public void onFailure(int statusCode, String errorMsg) {
+                ToastUtils.showShort(StringUtil.getString(errorMsg));
                 hideLoading();
             }
         });
@@ -249,7 +249,7 @@ public class GlWbsActivity extends BaseActivity {
         showLoading();
         HttpUtils.postArrayBaseDataReturn(GlWbsActivity.this, new MyOkHttp(), "app/wb/project/construct/connWbs", object, new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int postion, String response) {
+            public void onSuccess(int statusCode, String response) {
                 hideLoading();
                 if (response == null) {
                     return;
@@ -271,8 +271,8 @@ public class GlWbsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int postion, String response) {
-                ToastUtils.showShort(StringUtil.getString(response));
+            public void onFailure(int statusCode, String errorMsg) {
+                ToastUtils.showShort(StringUtil.getString(errorMsg));
                 hideLoading();
             }
         });
