@@ -240,14 +240,14 @@ public class GlWbsActivity extends BaseActivity {
 
     private void connectWbs() {
         // Builds the body {"id": id, "category": {"id": category}}.
-        JsonObject object = new JsonObject();
-        object.addProperty("id",id);
-        JsonObject object1 = new JsonObject();
-        object1.addProperty("id",category);
-        object.add("category",object1);
+        JsonObject body = new JsonObject();
+        body.addProperty("id",id);
+        JsonObject categoryObject = new JsonObject();
+        categoryObject.addProperty("id",category);
+        body.add("category",categoryObject);
 
         showLoading();
-        HttpUtils.postArrayBaseDataReturn(GlWbsActivity.this, new MyOkHttp(), "app/wb/project/construct/connWbs", object, new HttpUtils.HttpResult() {
+        HttpUtils.postArrayBaseDataReturn(GlWbsActivity.this, new MyOkHttp(), "app/wb/project/construct/connWbs", body, new HttpUtils.HttpResult() {
             @Override
             public void onSuccess(int statusCode, String response) {
                 hideLoading();
