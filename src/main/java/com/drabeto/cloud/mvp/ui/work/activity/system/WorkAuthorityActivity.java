@@ -162,10 +162,10 @@ public class WorkAuthorityActivity extends CloudBaseActivity<WorkAuthorityPresen
         list.add(new JsonBean("categoryId", categoryId));
         HttpUtils.getBaseDataReturn(this, new MyOkHttp(), "app/wb/perm/hide/category", list, new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int i, String s) {
-                if (s == null) return;
+            public void onSuccess(int statusCode, String response) {
+                if (response == null) return;
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 200) {
                         ToastUtils.showShort("操作成功");
                         new AddZjGztEvent().post();
@@ -180,9 +180,9 @@ public class WorkAuthorityActivity extends CloudBaseActivity<WorkAuthorityPresen
             }
 
             @Override
-            public void onFailure(int i, String s) {
+            public void onFailure(int statusCode, String errorMsg) {
                 // Failures show the failure text after passing it through StringUtil.getString.
-                ToastUtils.showShort(StringUtil.getString(s));
+                ToastUtils.showShort(StringUtil.getString(errorMsg));
             }
         });
     }
