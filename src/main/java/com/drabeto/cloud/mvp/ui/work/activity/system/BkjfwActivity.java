@@ -313,7 +313,7 @@ public class BkjfwActivity extends BaseActivity {
         HttpUtils.getBaseDataReturn(this, new MyOkHttp(), "app/wb/perm/deptTreeSubject",
                 jsonObjects, new HttpUtils.HttpResult() {
                     @Override
-                    public void onSuccess(int requestCode, String response) {
+                    public void onSuccess(int statusCode, String response) {
                         // A null response or any code other than 200 leaves the list as it was,
                         // with no message.
                         if (response == null) {
@@ -363,8 +363,8 @@ public class BkjfwActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int requestCode, String result) {
-                        ToastUtils.showShort(StringUtil.getString(result));
+                    public void onFailure(int statusCode, String errorMsg) {
+                        ToastUtils.showShort(StringUtil.getString(errorMsg));
                     }
                 });
     }
@@ -747,7 +747,7 @@ public class BkjfwActivity extends BaseActivity {
         HttpUtils.postJsonBaseDataReturn(this, new MyOkHttp(), "app/wbSubject/master/opsMenu",
                 json, new HttpUtils.HttpResult() {
                     @Override
-                    public void onSuccess(int requestCode, String response) {
+                    public void onSuccess(int statusCode, String response) {
                         hideLoading();
                         if (response == null) {
                             return;
@@ -772,8 +772,8 @@ public class BkjfwActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(int requestCode, String result) {
-                        ToastUtils.showShort(StringUtil.getString(result));
+                    public void onFailure(int statusCode, String errorMsg) {
+                        ToastUtils.showShort(StringUtil.getString(errorMsg));
                         hideLoading();
                     }
                 });
