@@ -378,8 +378,8 @@ public class KjfwActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, String body) {
-                ToastUtils.showShort(StringUtil.getString(body));
+            public void onFailure(int statusCode, String errorMsg) {
+                ToastUtils.showShort(StringUtil.getString(errorMsg));
             }
         });
     }
@@ -559,8 +559,8 @@ public class KjfwActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, String body) {
-                ToastUtils.showShort(StringUtil.getString(body));
+            public void onFailure(int statusCode, String errorMsg) {
+                ToastUtils.showShort(StringUtil.getString(errorMsg));
                 hideLoading();
             }
         });
