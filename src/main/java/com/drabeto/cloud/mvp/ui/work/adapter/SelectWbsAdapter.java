@@ -159,12 +159,12 @@ public class SelectWbsAdapter extends BaseQuickAdapter<TreePointEntity, BaseView
         if (keyword != null && !"".equals(keyword) && entity.getLabel().contains(keyword)) {
             int index = entity.getLabel().indexOf(keyword);
             int len = keyword.length();
-            String str = entity.getLabel().substring(0, index);
-            str += "<font color=#1389ff>";
-            str += entity.getLabel().substring(index, index + len);
-            str += "</font>";
-            str += entity.getLabel().substring(index + len, entity.getLabel().length());
-            textView.setText(Html.fromHtml(str));
+            String html = entity.getLabel().substring(0, index);
+            html += "<font color=#1389ff>";
+            html += entity.getLabel().substring(index, index + len);
+            html += "</font>";
+            html += entity.getLabel().substring(index + len, entity.getLabel().length());
+            textView.setText(Html.fromHtml(html));
         } else {
             textView.setText(entity.getLabel());
         }
@@ -218,11 +218,11 @@ public class SelectWbsAdapter extends BaseQuickAdapter<TreePointEntity, BaseView
         // "C" gives "C-" then "R-C-", and the trailing dash is trimmed to "R-C".
         StringBuilder result = new StringBuilder();
         addResult(entity, result);
-        String str = result.toString();
-        if (str.endsWith("-")) {
-            str = str.substring(0, str.length() - 1);
+        String path = result.toString();
+        if (path.endsWith("-")) {
+            path = path.substring(0, path.length() - 1);
         }
-        return str;
+        return path;
     }
 
     private void addResult(TreePointEntity entity, StringBuilder result) {
