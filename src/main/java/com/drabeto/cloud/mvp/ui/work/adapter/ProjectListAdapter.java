@@ -120,11 +120,11 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectListEntity, Base
                         ff.parse(item.getPlanEndDate()));
                 // Integer division turns the day gap into whole months. For example, 20 gives 0,
                 // so the text shows "20天". Both 45 and 59 give 1, so the text shows "1个月".
-                int l = gapCount / 30;
-                if (l < 1) {
+                int months = gapCount / 30;
+                if (months < 1) {
                     textTime.setText("工期：" + gapCount + "天");
                 } else {
-                    textTime.setText("工期：" + l + "个月");
+                    textTime.setText("工期：" + months + "个月");
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
