@@ -56,10 +56,10 @@ public class WorkSelectCompanyAdapter extends BaseQuickAdapter<WorkUserSelect, B
                     line.setVisibility(View.VISIBLE);
                 }
                 // Highlight the matched part of the label
-                int s = project.indexOf(searchStr);
-                int e = s + (searchStr.length());
+                int start = project.indexOf(searchStr);
+                int end = start + (searchStr.length());
                 SpannableString msp = new SpannableString(project);
-                msp.setSpan(new ForegroundColorSpan(Color.parseColor("#1389ff")), s, e, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                msp.setSpan(new ForegroundColorSpan(Color.parseColor("#1389ff")), start, end, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
                 tv_text.setText(msp);
             } else {
                 // Non-matching rows stay in the data at their positions; only their views
