@@ -115,9 +115,9 @@ public class ProjectListAdapter extends BaseQuickAdapter<ProjectListEntity, Base
         if (item.getPlanStartDate() != null && item.getPlanEndDate() != null) {
             textTime.setVisibility(View.VISIBLE);
             try {
-                SimpleDateFormat ff = new SimpleDateFormat("yyyy-MM-dd");
-                int gapCount = DateUtil.getGapCount(ff.parse(item.getPlanStartDate()),
-                        ff.parse(item.getPlanEndDate()));
+                SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
+                int gapCount = DateUtil.getGapCount(dateFormat.parse(item.getPlanStartDate()),
+                        dateFormat.parse(item.getPlanEndDate()));
                 // Integer division turns the day gap into whole months. For example, 20 gives 0,
                 // so the text shows "20天". Both 45 and 59 give 1, so the text shows "1个月".
                 int months = gapCount / 30;
