@@ -128,9 +128,9 @@ public class WorkOtherFragment extends CloudBaseFragment<WorkOtherPresenter> imp
         loadService.showCallback(ErrorCallback.class);
         // Fills the error layout's tip text and button label for the given type. Any other type
         // leaves the layout's own texts.
-        loadService.setCallBack(ErrorCallback.class, (context, view1) -> {
-            TextView tvTips = view1.findViewById(R.id.error_text);
-            TextView btOption = view1.findViewById(R.id.error_btn);
+        loadService.setCallBack(ErrorCallback.class, (context, errorView) -> {
+            TextView tvTips = errorView.findViewById(R.id.error_text);
+            TextView btOption = errorView.findViewById(R.id.error_btn);
             switch (pageType) {
                 case -1:
                     tvTips.setText("您还没有登录，请登录后查看");
