@@ -156,12 +156,12 @@ public class ConstructManageActivity extends CloudBaseActivity<ConstructManagePr
         mExpandableListView.setAdapter(manageExpandableAdapter);
         mExpandableListView.setOnGroupClickListener(new ExpandableListView.OnGroupClickListener() {
             @Override
-            public boolean onGroupClick(ExpandableListView expandableListView, View view, int i, long l) {
+            public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
                 ImageView viewImageView = view.findViewById(R.id.item_father_iv_arrow);
                 // The state is read before the list toggles, so a group that is currently expanded
                 // (about to collapse) gets the downward arrow, and a collapsed one gets the upward
                 // arrow.
-                if (mExpandableListView.isGroupExpanded(i)) {//判断isExpanded就可以控制是按下还是关闭
+                if (mExpandableListView.isGroupExpanded(groupPosition)) {//判断isExpanded就可以控制是按下还是关闭
                     viewImageView.setImageResource(R.mipmap.ic_to_bottom);
                 } else {
                     viewImageView.setImageResource(R.mipmap.ic_to_top);
@@ -173,13 +173,13 @@ public class ConstructManageActivity extends CloudBaseActivity<ConstructManagePr
         });
         mExpandableListView.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override
-            public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i1, long l) {
+            public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
                 // Indexes into mData, which constructListSuccess replaced with the same list it
-                // gave the adapter, so group i and child i1 match the positions on screen.
-                List<ConstructEntity> constructEntityList = mData.get(i).getChildren().get(i1).getChildren();
+                // gave the adapter, so groupPosition and childPosition match the positions on screen.
+                List<ConstructEntity> constructEntityList = mData.get(groupPosition).getChildren().get(childPosition).getChildren();
                 mConstructList = new ArrayList<>();
-                mConstructList.add(mData.get(i));
-                mConstructList.add(mData.get(i).getChildren().get(i1));
+                mConstructList.add(mData.get(groupPosition));
+                mConstructList.add(mData.get(groupPosition).getChildren().get(childPosition));
                 // When the tapped child has no children, the recycler is cleared.
                 if (constructEntityList != null) {
                     constructListAdapter.setNewData(constructEntityList);
