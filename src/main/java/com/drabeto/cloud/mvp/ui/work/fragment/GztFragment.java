@@ -84,8 +84,7 @@ public class GztFragment extends BaseFragmentOther implements View.OnClickListen
     private List<WorkBanner> mWorkBanners;
 
     public static GztFragment newInstance() {
-        GztFragment fragment = new GztFragment();
-        return fragment;
+        return new GztFragment();
     }
 
     @Override
