@@ -74,8 +74,7 @@ public class WorkFragment extends CloudBaseFragment<WorkPresenter> implements Wo
     private int type = -1;
 
     public static WorkFragment newInstance() {
-        WorkFragment fragment = new WorkFragment();
-        return fragment;
+        return new WorkFragment();
     }
 
     @Override
