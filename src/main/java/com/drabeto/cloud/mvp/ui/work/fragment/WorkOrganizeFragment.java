@@ -98,8 +98,7 @@ public class WorkOrganizeFragment extends CloudBaseFragment<IPresenter> {
 
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_work_organize, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_work_organize, container, false);
     }
 
     @Override
