@@ -186,13 +186,13 @@ public class WorkFragment extends CloudBaseFragment<WorkPresenter> implements Wo
 
 
     /**
-     * A WorkOtherFragment with mode i is loaded only when none exists yet. An existing one keeps
-     * the mode it was created with.
+     * A WorkOtherFragment with this pageType is loaded only when none exists yet. An existing one
+     * keeps the page type it was created with.
      */
-    private void showOtherFragment(int i) {
+    private void showOtherFragment(int pageType) {
         WorkOtherFragment workOtherFragment = findFragment(WorkOtherFragment.class);
         if (workOtherFragment == null) {
-            loadRootFragment(R.id.work_fragment, WorkOtherFragment.newInstance(i));
+            loadRootFragment(R.id.work_fragment, WorkOtherFragment.newInstance(pageType));
         }
         showHideFragment(workOtherFragment);
     }
