@@ -180,8 +180,8 @@ public class GztFragmentNew extends BaseFragmentOther {
     public void initWorkData() {
         // The cache holds the JSON saved by setCompany. With nothing saved, the parse can give
         // null, and the tree request then chooses the first subject.
-        String string = (String) LocalDataCacheUtil.getLocalData(Constant.workUserSelectNew);
-        workUserSelect = HttpUtils.fromJson(string, WorkUserSelect.class);
+        String cachedJson = (String) LocalDataCacheUtil.getLocalData(Constant.workUserSelectNew);
+        workUserSelect = HttpUtils.fromJson(cachedJson, WorkUserSelect.class);
         // A cached subject without an id counts as none: its label and permissions are not
         // applied, and the server list picks the default.
         if (workUserSelect != null && !StringUtil.isEmpty(workUserSelect.getId())) {
@@ -213,8 +213,8 @@ public class GztFragmentNew extends BaseFragmentOther {
                     JSONObject obj = new JSONObject(data);
                     int retCode = obj.getInt("code");
                     if (retCode == 200) {
-                        String string = obj.getString("data");
-                        List<WorkUserSelect> workUserSelects = GsonUtil.toClsList(string, WorkUserSelect[].class);
+                        String treeJson = obj.getString("data");
+                        List<WorkUserSelect> workUserSelects = GsonUtil.toClsList(treeJson, WorkUserSelect[].class);
                         if (workUserSelects == null) {
                             ToastUtils.showShort("加载数据失败！");
                             return;
@@ -222,7 +222,7 @@ public class GztFragmentNew extends BaseFragmentOther {
                         // An empty list changes nothing; only a non-empty tree is stored as the
                         // full company list.
                         if (workUserSelects != null && workUserSelects.size() > 0) {
-                            MMKVUtil.getInstance().putAllCompany(string);
+                            MMKVUtil.getInstance().putAllCompany(treeJson);
                             // Marks the cached subject wherever foreachItems finds its id in the
                             // tree. If the id is no longer present, nothing is checked and
                             // workUserSelect is kept as it was.
