@@ -145,10 +145,10 @@ public class GztFragmentNew extends BaseFragmentOther {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 // Keeps type in step with swipes as well as title taps; the selected title takes
                 // the first color and the other title the second.
-                type = i;
+                type = position;
                 tvChildTitle0.setTextColor(type == 0 ? Color.parseColor("#1389FF") : Color.parseColor("#999999"));
                 tvChildTitle1.setTextColor(type == 0 ? Color.parseColor("#999999") : Color.parseColor("#1389FF"));
             }
