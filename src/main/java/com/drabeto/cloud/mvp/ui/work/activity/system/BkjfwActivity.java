@@ -244,26 +244,26 @@ public class BkjfwActivity extends BaseActivity {
                         // Member row: flips the member's own check and the first entry with the
                         // same userId in the bean's users list, then redraws just this row.
                         if (bean.getItemType() != 0) {//成员
-                            boolean b = !bean.getUsersBean().isCheck();
+                            boolean checked = !bean.getUsersBean().isCheck();
                             for (int i = 0; i < bean.getUsers().size(); i++) {
                                 if (bean.getUsersBean().getUserId().equals(bean.getUsers().get(i).getUserId())) {
-                                    bean.getUsers().get(i).setCheck(b);
+                                    bean.getUsers().get(i).setCheck(checked);
                                     break;
                                 }
                             }
-                            bean.getUsersBean().setCheck(b);
+                            bean.getUsersBean().setCheck(checked);
                             mAdapter.notifyItemChanged(position);
                         } else {
-                            boolean b = !bean.isCheck();
+                            boolean checked = !bean.isCheck();
                             // Department row: cascades the new state to every member under it,
                             // then adds it to or removes it from selectBm by deptId.
-                            getSelectCy(bean, b);
-                            if (b) {//完全选择
+                            getSelectCy(bean, checked);
+                            if (checked) {//完全选择
                                 addBm(bean);
                             } else {//取消选择
                                 removeBm(bean);
                             }
-                            bean.setCheck(b);
+                            bean.setCheck(checked);
                             mAdapter.notifyItemChanged(position);
                         }
                         // Unchecking a row inside a department chosen with select-all drops that
@@ -546,20 +546,20 @@ public class BkjfwActivity extends BaseActivity {
      * Recursively sets the check flag on every member under a department: wrapped members and the
      * entries of each users list. Department rows below it keep their own check flags.
      */
-    public void getSelectCy(DeptTreeEntity2.DataBean departmentTree, boolean b) {
+    public void getSelectCy(DeptTreeEntity2.DataBean departmentTree, boolean checked) {
         try {
             if (departmentTree.getChildren() != null) {
                 for (DeptTreeEntity2.DataBean department : departmentTree.getChildren()) {
-                    getSelectCy(department, b);
+                    getSelectCy(department, checked);
                 }
             }
 
             if (departmentTree.getUsersBean() != null) {
-                departmentTree.getUsersBean().setCheck(b);
+                departmentTree.getUsersBean().setCheck(checked);
             }
             if (departmentTree.getUsers() != null) {
                 for (DeptTreeEntity2.DataBean.UsersBean usersBean : departmentTree.getUsers()) {
-                    usersBean.setCheck(b);
+                    usersBean.setCheck(checked);
                 }
             }
         } catch (Exception e) {
