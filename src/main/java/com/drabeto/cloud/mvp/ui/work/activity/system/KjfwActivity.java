@@ -233,21 +233,21 @@ public class KjfwActivity extends BaseActivity {
                         // userId in this bean's users list is flipped to the same value.
                         if (bean.getItemType() != 0) {
                             //成员的选中事件
-                            boolean z = !bean.getUsersBean().isCheck();
+                            boolean checked = !bean.getUsersBean().isCheck();
                             //同步 users 列表里同一成员的选中状态
                             for (int i = 0; i < bean.getUsers().size(); i++) {
                                 if (bean.getUsersBean().getUserId().equals(bean.getUsers().get(i).getUserId())) {
-                                    bean.getUsers().get(i).setCheck(z);
+                                    bean.getUsers().get(i).setCheck(checked);
                                     break;
                                 }
                             }
-                            bean.getUsersBean().setCheck(z);
+                            bean.getUsersBean().setCheck(checked);
                             mAdapter.notifyItemChanged(position);
                         } else {
                             //部门的选中事件
-                            boolean z = !bean.isCheck();
+                            boolean checked = !bean.isCheck();
                             //如果是选中状态,就删除自己
-                            if (!z) {
+                            if (!checked) {
                                 // The match is by deptId, but the removal is of this exact bean.
                                 // The loop breaks right after the removal, so iteration never
                                 // continues over the changed list.
@@ -261,7 +261,7 @@ public class KjfwActivity extends BaseActivity {
                                 //如果是不选中，就加到集合里
                                 selectBm.add(bean);
                             }
-                            bean.setCheck(z);
+                            bean.setCheck(checked);
                             mAdapter.notifyItemChanged(position);
                         }
                         // Any toggle recomputes the totals and leaves "everyone" mode.
