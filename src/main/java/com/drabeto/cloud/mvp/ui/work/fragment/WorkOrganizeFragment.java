@@ -134,8 +134,8 @@ public class WorkOrganizeFragment extends CloudBaseFragment<IPresenter> {
         // inclusive, returning to the level reached via A. Tapping the last entry pops nothing.
         topAdapter.setOnItemClickListener((adapter, view, position) -> {
             if (position + 1 != topAdapter.getData().size()) {
-                String str = topAdapter.getData().get(position + 1);
-                _mActivity.getSupportFragmentManager().popBackStack(str, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                String backStackName = topAdapter.getData().get(position + 1);
+                _mActivity.getSupportFragmentManager().popBackStack(backStackName, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             }
             topAdapter.removeFrom(stringList, position);
         });
