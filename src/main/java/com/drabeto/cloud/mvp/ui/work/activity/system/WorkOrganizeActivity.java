@@ -75,7 +75,7 @@ public class WorkOrganizeActivity extends CloudBaseActivity<WorkOrganizeSelectPr
     }
 
     @Override
-    public void initData(Bundle all) {
+    public void initData(Bundle savedInstanceState) {
         if (getIntent() != null) {
             categoryId = getIntent().getStringExtra("categoryId");
             useScope = getIntent().getStringExtra("useScope");
