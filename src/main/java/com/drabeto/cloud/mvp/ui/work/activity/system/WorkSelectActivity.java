@@ -91,7 +91,7 @@ public class WorkSelectActivity extends CloudBaseActivity<WorkSelectCompanyPrese
     }
 
     @Override
-    public void initData(Bundle all) {
+    public void initData(Bundle savedInstanceState) {
         showLoading();
         if (getIntent() != null) {
             // When the extra is missing, the screen opens in company mode.
