@@ -699,13 +699,13 @@ public class AddWorkPointActivity extends CloudBaseActivity<AddWorkPointPresente
         treePointList = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             if (list.get(i) != null) {
-                String isChild;
+                String isLeaf;
                 if (list.get(i).getChildren() != null && list.get(i).getChildren().size() > 0) {  //不是子节点
-                    isChild = "0";
+                    isLeaf = "0";
                 } else { //子节点
-                    isChild = "1";
+                    isLeaf = "1";
                 }
-                TreePointEntity treePoint = new TreePointEntity(list.get(i).getId(), list.get(i).getLabel(), list.get(i).getParentId(), isChild, 0);
+                TreePointEntity treePoint = new TreePointEntity(list.get(i).getId(), list.get(i).getLabel(), list.get(i).getParentId(), isLeaf, 0);
                 treePointList.add(treePoint);
                 // cycleChild appends to the same treePointList field, so this list must be created
                 // before the recursion starts.
@@ -752,13 +752,13 @@ public class AddWorkPointActivity extends CloudBaseActivity<AddWorkPointPresente
      */
     private void cycleChild(List<AffiliationEntity.ChildrenBean> list) {
         for (int j = 0; j < list.size(); j++) {
-            String isChild;
+            String isLeaf;
             if (list.get(j).getChildren() != null && list.get(j).getChildren().size() > 0) {  //不是子节点
-                isChild = "0";
+                isLeaf = "0";
             } else { //子节点
-                isChild = "1";
+                isLeaf = "1";
             }
-            TreePointEntity treePoint = new TreePointEntity(list.get(j).getId(), list.get(j).getLabel(), list.get(j).getParentId(), isChild, 0);
+            TreePointEntity treePoint = new TreePointEntity(list.get(j).getId(), list.get(j).getLabel(), list.get(j).getParentId(), isLeaf, 0);
             treePointList.add(treePoint);
             if (list.get(j).getChildren() != null) {
                 List<AffiliationEntity.ChildrenBean> childList = list.get(j).getChildren();
