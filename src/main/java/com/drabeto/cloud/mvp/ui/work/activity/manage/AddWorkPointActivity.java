@@ -455,7 +455,7 @@ public class AddWorkPointActivity extends CloudBaseActivity<AddWorkPointPresente
                                 spinner.setAdapter(processAdapter);
                                 spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {  //控件选中事件
                                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                                        ContractProcessEntity type = (ContractProcessEntity) processAdapter.getItem(position);
+                                        ContractProcessEntity process = (ContractProcessEntity) processAdapter.getItem(position);
                                     }
 
                                     public void onNothingSelected(AdapterView<?> parent) {
