@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -256,9 +257,9 @@ public class ProjectManageActivity extends CloudBaseActivity<ProjectManagePresen
 
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the IME search action value. The keyboard is hidden before the same page-1
+                // On the IME search action the keyboard is hidden before the same page-1
                 // query that a text change runs, this time using the trimmed text.
-                if (3 == actionId) {
+                if (EditorInfo.IME_ACTION_SEARCH == actionId) {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
