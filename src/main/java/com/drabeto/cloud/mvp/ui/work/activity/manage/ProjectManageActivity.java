@@ -397,13 +397,13 @@ public class ProjectManageActivity extends CloudBaseActivity<ProjectManagePresen
                 // trace is printed and the period text keeps its earlier value.
                 try {
                     SimpleDateFormat dfs = new SimpleDateFormat("yyyy-MM-dd");
-                    int planStart = DateUtil.getGapCount(dfs.parse(projectInfo.getPlanStartDate())
+                    int gapCount = DateUtil.getGapCount(dfs.parse(projectInfo.getPlanStartDate())
                             , dfs.parse(projectInfo.getPlanEndDate()));
 
-                    int month = planStart / 30;
+                    int month = gapCount / 30;
 
                     if (month < 1) {
-                        tvConstructionPeriod.setText("工期：" + planStart + "天");
+                        tvConstructionPeriod.setText("工期：" + gapCount + "天");
                     } else {
                         tvConstructionPeriod.setText("工期：" + month + "个月");
                     }
