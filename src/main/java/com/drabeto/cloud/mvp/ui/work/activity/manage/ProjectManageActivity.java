@@ -540,14 +540,14 @@ public class ProjectManageActivity extends CloudBaseActivity<ProjectManagePresen
     /**
      * 分类列表成功
      *
-     * @param categoryEntityList
+     * @param categoryResult
      */
     @Override
-    public void getCategoryListSuccess(CloudApiRowsResult<CategoryEntity> categoryEntityList) {
+    public void getCategoryListSuccess(CloudApiRowsResult<CategoryEntity> categoryResult) {
         // With no categories, users who may create them see only the add prompt, and others see no
         // category section at all. The dialog is dropped so that a later non-empty result builds a
         // new one.
-        if (categoryEntityList.getRows() == null || categoryEntityList.getRows().size() <= 0) {
+        if (categoryResult.getRows() == null || categoryResult.getRows().size() <= 0) {
             if (projectInfo.isCreateFlag()) {
                 mLlCategory.setVisibility(View.VISIBLE);
                 mLlAddCategory.setVisibility(View.VISIBLE);
@@ -567,13 +567,13 @@ public class ProjectManageActivity extends CloudBaseActivity<ProjectManagePresen
 
             // The same rows go to the chip adapter, the field and the dialog, so all three present
             // the same categories.
-            categoryAdapter.setNewData(categoryEntityList.getRows());
+            categoryAdapter.setNewData(categoryResult.getRows());
 
             mLlCategory.setVisibility(View.VISIBLE);
             mLlAddCategory.setVisibility(View.GONE);
             mCategoryRecyclerView.setVisibility(View.VISIBLE);
             ivAddCategory.setVisibility(View.VISIBLE);
-            this.categoryEntityList = categoryEntityList.getRows();
+            this.categoryEntityList = categoryResult.getRows();
 
             // The dialog is created only once; later results replace its list through setmList.
             // Its positions are shifted down by one before use on the chip list, so dialog
