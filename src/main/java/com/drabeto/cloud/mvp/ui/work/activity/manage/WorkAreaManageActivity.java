@@ -263,12 +263,12 @@ public class WorkAreaManageActivity extends CloudBaseActivity<WorkAreaManagePres
      * equal to pages 3, no-more-data is set and pageNum stays at 3.
      */
     @Override
-    public void getWorkAreaListSuccess(CloudApiRowsResult<CategoryEntity> categoryEntityList) {
+    public void getWorkAreaListSuccess(CloudApiRowsResult<CategoryEntity> workAreaResult) {
         if (pageNum == 1) {
             workAreaList.clear();
         }
 
-        workAreaList.addAll(categoryEntityList.getRows());
+        workAreaList.addAll(workAreaResult.getRows());
 
         // workAreaList is created in initSwipeMenuRecyclerView and never reassigned, so only the
         // size check decides which branch runs.
@@ -280,7 +280,7 @@ public class WorkAreaManageActivity extends CloudBaseActivity<WorkAreaManagePres
             mAdapter.notifyDataSetChanged();
 
             // The decision uses the page numbers the server reports, not the local pageNum.
-            if (categoryEntityList.getPageNum() == categoryEntityList.getPages()) {
+            if (workAreaResult.getPageNum() == workAreaResult.getPages()) {
                 mCustomRefreshLayout.setNoMoreData(true);
             } else {
                 pageNum++;
