@@ -153,8 +153,8 @@ public class GztXmFragment extends BaseGztChildFragment {
                                 // and redraws the list from the stored project data.
                                 selectGztXmDialog = new SelectGztXmDialog(getActivity(), entity.getData(), new SelectGztXmDialog.ClickListener() {
                                     @Override
-                                    public void click(String id) {
-                                        tvXmName.setText(StringUtil.getString(id));
+                                    public void click(String selectName) {
+                                        tvXmName.setText(StringUtil.getString(selectName));
                                         setNewData();
                                     }
                                 });
