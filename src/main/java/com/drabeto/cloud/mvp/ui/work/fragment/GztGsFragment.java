@@ -175,8 +175,8 @@ public class GztGsFragment extends BaseGztChildFragment {
                     // The server reports its own status in code; anything other than 200 shows the
                     // server's msg as a toast and leaves the banner unchanged.
                     if (jsonObject.getInt("code") == 200) {
-                        String dataDTOS = jsonObject.getString("rows");
-                        List<WorkBanner> workItems = GsonUtil.toClsList(dataDTOS, WorkBanner[].class);
+                        String rowsJson = jsonObject.getString("rows");
+                        List<WorkBanner> workItems = GsonUtil.toClsList(rowsJson, WorkBanner[].class);
                         List<String> mImgs = new ArrayList<>();
                         // With rows, image strings are collected in the same order as mWorkBanners
                         // so positions line up. With no rows, or a parse that gives null, a single
@@ -230,8 +230,8 @@ public class GztGsFragment extends BaseGztChildFragment {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     if (jsonObject.getInt("code") == 200) {
-                        String dataDTOS = jsonObject.getString("rows");
-                        List<WorkNotice> workNotices = GsonUtil.toClsList(dataDTOS, WorkNotice[].class);
+                        String rowsJson = jsonObject.getString("rows");
+                        List<WorkNotice> workNotices = GsonUtil.toClsList(rowsJson, WorkNotice[].class);
                         // A null list from GsonUtil counts as a load failure: a toast is shown and
                         // the notice line is left as it was.
                         if (workNotices == null) {
