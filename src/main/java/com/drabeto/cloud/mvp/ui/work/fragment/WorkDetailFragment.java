@@ -122,9 +122,9 @@ public class WorkDetailFragment extends CloudBaseFragment<WorkDetailPresenter> i
         vtNotice.setAnimTime(300);//设置进入和退出的时间间隔
 
         //广告栏
-        bannerGuideContent.setAdapter((BGABanner.Adapter<ImageView, String>) (banner, view, s, i) -> {
+        bannerGuideContent.setAdapter((BGABanner.Adapter<ImageView, String>) (banner, view, model, position) -> {
             Glide.with(getContext())
-                    .load(s)
+                    .load(model)
                     .placeholder(R.drawable.ic_work_banner)
                     .error(R.drawable.ic_work_banner)
                     .centerCrop()
@@ -132,11 +132,11 @@ public class WorkDetailFragment extends CloudBaseFragment<WorkDetailPresenter> i
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                     .into(view);
         });
-        bannerGuideContent.setDelegate((banner, view, o, i) -> {
+        bannerGuideContent.setDelegate((banner, view, model, position) -> {
             if (workBanners != null && workBanners.size() > 0) {
                 Intent intent = new Intent(getContext(), VertexCloundWebActivity.class);
-                intent.putExtra("webTitle", workBanners.get(i).getAdName());
-                intent.putExtra("webUrl", !TextUtils.isEmpty(workBanners.get(i).getLinkUrl()) ? workBanners.get(i).getLinkUrl() : "");
+                intent.putExtra("webTitle", workBanners.get(position).getAdName());
+                intent.putExtra("webUrl", !TextUtils.isEmpty(workBanners.get(position).getLinkUrl()) ? workBanners.get(position).getLinkUrl() : "");
                 intent.putExtra("isWork", false);
                 startActivity(intent);
             }
