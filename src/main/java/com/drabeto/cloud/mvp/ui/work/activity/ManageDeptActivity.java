@@ -330,8 +330,8 @@ public class ManageDeptActivity extends CloudBaseActivity<ManageDeptPresenter> i
                 // A match that has no children swaps the path entry and shows the empty layout.
                 return;
             } else {
-                List<DeptTreeEntity.DataBean> dataBeans1 = dataBeans.get(i).getChildren();
-                recursion(dataBeans1, mFatherDeptTree.get(mFatherDeptTree.size() - 1).getDeptId());
+                List<DeptTreeEntity.DataBean> children = dataBeans.get(i).getChildren();
+                recursion(children, mFatherDeptTree.get(mFatherDeptTree.size() - 1).getDeptId());
             }
         }
     }
