@@ -336,10 +336,10 @@ public class AddProjectInfoFragment extends CloudBaseFragment<AddProjectInfoPres
             // "1") and its label.
             case R.id.tv_project_status:
                 Dialog dialog = new Dialog(mContext, R.style.BottomDialog);
-                View transportMethodView = View.inflate(mContext, R.layout.item_project_edit, null);
-                TextView tvSeeDetails = transportMethodView.findViewById(R.id.tv_see_details);
-                TextView tvEdit = transportMethodView.findViewById(R.id.tv_edit);
-                TextView tvDelete = transportMethodView.findViewById(R.id.tv_delete);
+                View contentView = View.inflate(mContext, R.layout.item_project_edit, null);
+                TextView tvSeeDetails = contentView.findViewById(R.id.tv_see_details);
+                TextView tvEdit = contentView.findViewById(R.id.tv_edit);
+                TextView tvDelete = contentView.findViewById(R.id.tv_delete);
                 tvSeeDetails.setText("在建");
                 tvEdit.setText("完工");
                 tvDelete.setVisibility(View.GONE);
@@ -353,7 +353,7 @@ public class AddProjectInfoFragment extends CloudBaseFragment<AddProjectInfoPres
                     projectStatus = "1";
                     tvProjectStatus.setText("完工");
                 });
-                dialog.setContentView(transportMethodView);
+                dialog.setContentView(contentView);
                 dialog.setCanceledOnTouchOutside(true);
                 // Places the dialog at the bottom of the screen at full width.
                 Window mWindow = dialog.getWindow();
