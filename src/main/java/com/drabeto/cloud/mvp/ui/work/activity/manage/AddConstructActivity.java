@@ -324,15 +324,15 @@ public class AddConstructActivity extends CloudBaseActivity<AddConstructPresente
     }
 
     @Override
-    public void constructSelectSuccess(List<AffiliationEntity> typeList) {
+    public void constructSelectSuccess(List<AffiliationEntity> constructList) {
         // A null or empty list leaves mConstructPop unchanged. A non-empty one replaces the popup
         // and hands it this activity as the selectItem callback.
-        if (typeList !=
+        if (constructList !=
                 null &&
-                typeList.size() >
+                constructList.size() >
                         0) {
             mConstructPop =
-                    new TextSelectPop<>(this, typeList, this, false);
+                    new TextSelectPop<>(this, constructList, this, false);
         }
     }
 
