@@ -404,11 +404,11 @@ public class KjfwActivity extends BaseActivity {
     /**
      * 获取所有部门的成员，（递归）
      */
-    public void blbm(List<DeptTreeEntity2.DataBean> mData2) {
+    public void blbm(List<DeptTreeEntity2.DataBean> departmentTree) {
         // Adds every user of each department and of all its nested sub-departments, ignoring check
         // flags. Any exception is logged and ends the walk.
         try {
-            for (DeptTreeEntity2.DataBean item : mData2) {
+            for (DeptTreeEntity2.DataBean item : departmentTree) {
                 tempChildren = item.getChildren();
                 if (tempChildren != null && tempChildren.size() > 0) {
                     blbm(tempChildren);
@@ -426,11 +426,11 @@ public class KjfwActivity extends BaseActivity {
     /**
      * 挑出选中的成员
      */
-    public void getSelectCy(List<DeptTreeEntity2.DataBean> mData2) {
+    public void getSelectCy(List<DeptTreeEntity2.DataBean> departmentTree) {
         // Collects only checked members, both from departments' users lists and from member rows.
         // An exception is logged and stops the rest of the walk.
         try {
-            for (DeptTreeEntity2.DataBean item : mData2) {
+            for (DeptTreeEntity2.DataBean item : departmentTree) {
                 tempChildren = item.getChildren();
                 //有下一级就递归
                 if (tempChildren != null && tempChildren.size() > 0) {
@@ -454,10 +454,10 @@ public class KjfwActivity extends BaseActivity {
     /**
      * 把部门的成员加入集合
      */
-    public void getBmcy(List<DeptTreeEntity2.DataBean.UsersBean> mData2) {
+    public void getBmcy(List<DeptTreeEntity2.DataBean.UsersBean> users) {
         // Adds every member unconditionally; this is how a checked department contributes its
         // whole staff.
-        for (DeptTreeEntity2.DataBean.UsersBean item : mData2) {
+        for (DeptTreeEntity2.DataBean.UsersBean item : users) {
             selectCyBeans.add(item);
         }
     }
@@ -483,9 +483,9 @@ public class KjfwActivity extends BaseActivity {
         getSelectBmCy();
     }
 
-    public void getSelectCy(List<DeptTreeEntity2.DataBean> mData2, String userId) {
+    public void getSelectCy(List<DeptTreeEntity2.DataBean> departmentTree, String userId) {
         try {
-            for (DeptTreeEntity2.DataBean item : mData2) {
+            for (DeptTreeEntity2.DataBean item : departmentTree) {
                 tempChildren = item.getChildren();
                 //有下一级就递归
                 if (tempChildren != null && tempChildren.size() > 0) getSelectCy(tempChildren, userId);
