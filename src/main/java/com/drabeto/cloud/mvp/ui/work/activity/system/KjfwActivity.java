@@ -336,16 +336,16 @@ public class KjfwActivity extends BaseActivity {
                     if (jsonObject.getInt("code") == 200) {
                         // data is expected to be an object that may hold depts and users arrays.
                         String data = StringUtil.getString(jsonObject.getString("data"));
-                        JSONObject jsonObject1 = new JSONObject(data);
+                        JSONObject dataObject = new JSONObject(data);
 
                         String depts = "";
                         // depts is read only when the raw text contains "depts"; otherwise an
                         // empty string goes to GsonUtil.
-                        if (data.contains("depts")) depts = jsonObject1.getString("depts");
+                        if (data.contains("depts")) depts = dataObject.getString("depts");
                         String users = "";//这个部门的所有人员
                         // A missing users key is swallowed, leaving an empty string.
                         try {
-                            users = jsonObject1.getString("users");
+                            users = dataObject.getString("users");
                         } catch (Exception e) {
                         }
 
