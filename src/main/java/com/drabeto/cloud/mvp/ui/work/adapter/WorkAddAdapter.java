@@ -73,12 +73,12 @@ public class WorkAddAdapter extends BaseQuickAdapter<WorkAuthorityWithAddFun, Ba
             needLine = i != (item.getMenuList().size() - 1);
             if (isSearch) {
                 if (item.getMenuList().get(i).getMenuName().contains(searchStr)) {
-                    View consentView = createAddItem(item.getMenuList().get(i), needLine, container, searchStr);
-                    container.addView(consentView);
+                    View itemView = createAddItem(item.getMenuList().get(i), needLine, container, searchStr);
+                    container.addView(itemView);
                 }
             } else {
-                View consentView = createAddItem(item.getMenuList().get(i), needLine, container, "");
-                container.addView(consentView);
+                View itemView = createAddItem(item.getMenuList().get(i), needLine, container, "");
+                container.addView(itemView);
             }
 
         }
@@ -92,12 +92,12 @@ public class WorkAddAdapter extends BaseQuickAdapter<WorkAuthorityWithAddFun, Ba
     }
 
     private View createAddItem(Menu item, boolean needLine, LinearLayout container, String searchStr) {
-        View consentView = LayoutInflater.from(getContext()).inflate(R.layout.item_work_add_fun_layout, container, false);
-        ImageView iv_pic = (ImageView) consentView.findViewById(R.id.iv_pic);
-        TextView tv_title = (TextView) consentView.findViewById(R.id.tv_title);
-        TextView tv_desc = (TextView) consentView.findViewById(R.id.tv_desc);
-        Button btn = (Button) consentView.findViewById(R.id.btn);
-        View line = consentView.findViewById(R.id.line);
+        View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_work_add_fun_layout, container, false);
+        ImageView iv_pic = (ImageView) itemView.findViewById(R.id.iv_pic);
+        TextView tv_title = (TextView) itemView.findViewById(R.id.tv_title);
+        TextView tv_desc = (TextView) itemView.findViewById(R.id.tv_desc);
+        Button btn = (Button) itemView.findViewById(R.id.btn);
+        View line = itemView.findViewById(R.id.line);
         line.setVisibility(needLine ? View.VISIBLE : View.GONE);
         // Only a wbShow of "0" counts as already added; any other value, including null, leaves
         // the button enabled.
@@ -139,6 +139,6 @@ public class WorkAddAdapter extends BaseQuickAdapter<WorkAuthorityWithAddFun, Ba
             spannableString.setSpan(foregroundColorSpan, startIndex, endIndex, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
             tv_title.setText(spannableString);
         }
-        return consentView;
+        return itemView;
     }
 }
