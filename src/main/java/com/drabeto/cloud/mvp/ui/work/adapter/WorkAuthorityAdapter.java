@@ -44,8 +44,8 @@ public class WorkAuthorityAdapter extends BaseQuickAdapter<WorkAuthorityWithAddF
             funContainer.removeAllViews();
         }
         for (int i = 0; i < item.getMenuList().size(); i++) {
-            View consentView = createFunctionItem(item.getMenuList().get(i).getMenuName(), item.getMenuList().get(i).getIcon(), funContainer);
-            funContainer.addView(consentView);
+            View itemView = createFunctionItem(item.getMenuList().get(i).getMenuName(), item.getMenuList().get(i).getIcon(), funContainer);
+            funContainer.addView(itemView);
         }
     }
 
@@ -53,12 +53,12 @@ public class WorkAuthorityAdapter extends BaseQuickAdapter<WorkAuthorityWithAddF
     private View createFunctionItem(String title, String picUrl, FlexboxLayout funContainer) {
         // Inflating with the container as parent but without attaching keeps the Flexbox layout
         // params, and the caller adds the view itself.
-        View consentView = LayoutInflater.from(getContext()).inflate(R.layout.item_fun_layout, funContainer, false);
-        ImageView iv_pic = consentView.findViewById(R.id.iv_pic);
-        TextView tv_title = consentView.findViewById(R.id.tv_title);
+        View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_fun_layout, funContainer, false);
+        ImageView iv_pic = itemView.findViewById(R.id.iv_pic);
+        TextView tv_title = itemView.findViewById(R.id.tv_title);
         Glide.with(getContext()).load(picUrl)
                 .centerCrop().dontAnimate().into(iv_pic);
         tv_title.setText(title);
-        return consentView;
+        return itemView;
     }
 }
