@@ -51,10 +51,9 @@ public class WorkSelectSysAdapter extends BaseQuickAdapter<WorkUserSelect, BaseV
     protected void convert(BaseViewHolder helper, WorkUserSelect item) {
         LinearLayout main_view = helper.getView(R.id.main_view);
         LinearLayout container = helper.getView(R.id.container);
-        TextView tv_log = helper.getView(R.id.tv_name);
+        TextView tv_name = helper.getView(R.id.tv_name);
         View line = helper.getView(R.id.line);
-        String log = item.getLabel();
-        tv_log.setText(log);
+        tv_name.setText(item.getLabel());
         // Recycled rows still hold the previous item's children, so they are removed before this
         // item's projects are added.
         if (container.getChildCount() != 0) {
@@ -69,19 +68,19 @@ public class WorkSelectSysAdapter extends BaseQuickAdapter<WorkUserSelect, BaseV
 
     private View addChildrenView(WorkUserSelect item, LinearLayout container) {
         // Inflated with the container for layout params but attached later by convert.
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_work_select_sys_child_list, container, false);
-        ImageView iv_project = inflate.findViewById(R.id.iv_project);
-        TextView tv_project = inflate.findViewById(R.id.tv_project);
-        RelativeLayout main_view = inflate.findViewById(R.id.main_view);
+        View childView = LayoutInflater.from(getContext()).inflate(R.layout.item_work_select_sys_child_list, container, false);
+        ImageView iv_project = childView.findViewById(R.id.iv_project);
+        TextView tv_project = childView.findViewById(R.id.tv_project);
+        RelativeLayout main_view = childView.findViewById(R.id.main_view);
         // The listener captures this exact child object, which initAdapter later finds by
         // reference.
         main_view.setOnClickListener(v -> {
             initAdapter(item);
         });
-        View line = inflate.findViewById(R.id.line);
+        View line = childView.findViewById(R.id.line);
         tv_project.setText(item.getLabel());
         iv_project.setVisibility(item.isSelect() ? View.VISIBLE : View.GONE);
-        return inflate;
+        return childView;
     }
 
     // Marks the chosen project as the only selected one, stores it and closes the picker
