@@ -61,23 +61,23 @@ public class WorkAuthorityManagerAdapter extends BaseQuickAdapter<WorkAuthorityW
     private View createFunctionItem(Menu menu, FlexboxLayout mFlexboxLayout) {
         // Inflated against the flexbox so it gets flexbox layout params, but not attached; convert
         // attaches it with addView.
-        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.item_authority_fun_layout, mFlexboxLayout, false);
-        ImageView iv_pic = inflate.findViewById(R.id.iv_pic);
-        ImageView iv_delete = inflate.findViewById(R.id.iv_delete);
-        TextView tv_title = inflate.findViewById(R.id.tv_title);
-        FrameLayout main_view = inflate.findViewById(R.id.main_view);
+        View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_authority_fun_layout, mFlexboxLayout, false);
+        ImageView iv_pic = itemView.findViewById(R.id.iv_pic);
+        ImageView iv_delete = itemView.findViewById(R.id.iv_delete);
+        TextView tv_title = itemView.findViewById(R.id.tv_title);
+        FrameLayout main_view = itemView.findViewById(R.id.main_view);
         // The "add" entry opens the add-function page instead of showing a deletable item
-        boolean tag = menu.getMenuName().equals("添加");
-        iv_delete.setVisibility(tag ? View.INVISIBLE : View.VISIBLE);
+        boolean isAdd = menu.getMenuName().equals("添加");
+        iv_delete.setVisibility(isAdd ? View.INVISIBLE : View.VISIBLE);
         Glide.with(getContext())
-                .load(tag ? R.mipmap.ic_add_fun : menu.getIcon())
+                .load(isAdd ? R.mipmap.ic_add_fun : menu.getIcon())
                 .centerCrop()
                 .dontAnimate()
                 .into(iv_pic);
-        tv_title.setText(tag ? "" : menu.getMenuName());
+        tv_title.setText(isAdd ? "" : menu.getMenuName());
         // Only the add tile reacts to a tap on its body; taps on ordinary tiles do nothing here.
         main_view.setOnClickListener(v -> {
-            if (tag) {
+            if (isAdd) {
                 LogUtil.e("我发送的数据是》》》systemId:" + menu.getSystemId() + "systemName:" + menu.getSystemName() + "categoryId:" + menu.getCategoryId());
                 Navigation.navigateToWorkAddFun(menu.getSystemId(), menu.getSystemName(), menu.getCategoryId());
             }
@@ -93,7 +93,7 @@ public class WorkAuthorityManagerAdapter extends BaseQuickAdapter<WorkAuthorityW
                     return false;
                 })
                 .setCancelButton("取消", (baseDialog, v12) -> false).show());
-        return inflate;
+        return itemView;
     }
 
 }
