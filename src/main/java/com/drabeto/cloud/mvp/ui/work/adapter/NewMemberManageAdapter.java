@@ -31,12 +31,12 @@ public class NewMemberManageAdapter extends BaseQuickAdapter<NewMemberManageEnti
         helper.setText(R.id.item_name, entity.getRealName());
         helper.setText(R.id.item_content, entity.getSubjectName());
         TextView mItemAgree = helper.getView(R.id.item_agree);
-        ImageView mItemImgDelete = helper.getView(R.id.item_avatar);
+        ImageView mItemImgAvatar = helper.getView(R.id.item_avatar);
 
         if (!TextUtils.isEmpty(entity.getAvatar())) {
-            GlideUtil.loadRectImage(getContext(), entity.getAvatar(), mItemImgDelete, 5.0F);
+            GlideUtil.loadRectImage(getContext(), entity.getAvatar(), mItemImgAvatar, 5.0F);
         } else {
-            mItemImgDelete.setImageResource(R.mipmap.ic_default_avatar);
+            mItemImgAvatar.setImageResource(R.mipmap.ic_default_avatar);
         }
         mItemAgree.setOnClickListener(v -> {
             // The listener is called only when isFastClick returns true. It must be set
