@@ -129,7 +129,7 @@ public class GlWbsActivity extends BaseActivity {
         // else.
         HttpUtils.getBaseDataReturn(this, new MyOkHttp(), "app/wb/project/construct/connWbsInfo", valuePairs, new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int postion, String response) {
+            public void onSuccess(int statusCode, String response) {
                 hideLoading();
                 // A null response ends silently, leaving wbsDialog null.
                 if (response == null) {
@@ -201,8 +201,8 @@ public class GlWbsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int postion, String response) {
-                ToastUtils.showShort(StringUtil.getString(response));
+            public void onFailure(int statusCode, String errorMsg) {
+                ToastUtils.showShort(StringUtil.getString(errorMsg));
                 hideLoading();
             }
         });
@@ -240,16 +240,16 @@ public class GlWbsActivity extends BaseActivity {
 
     private void connectWbs() {
         // Builds the body {"id": id, "category": {"id": category}}.
-        JsonObject object = new JsonObject();
-        object.addProperty("id",id);
-        JsonObject object1 = new JsonObject();
-        object1.addProperty("id",category);
-        object.add("category",object1);
+        JsonObject body = new JsonObject();
+        body.addProperty("id",id);
+        JsonObject categoryObject = new JsonObject();
+        categoryObject.addProperty("id",category);
+        body.add("category",categoryObject);
 
         showLoading();
-        HttpUtils.postArrayBaseDataReturn(GlWbsActivity.this, new MyOkHttp(), "app/wb/project/construct/connWbs", object, new HttpUtils.HttpResult() {
+        HttpUtils.postArrayBaseDataReturn(GlWbsActivity.this, new MyOkHttp(), "app/wb/project/construct/connWbs", body, new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int postion, String response) {
+            public void onSuccess(int statusCode, String response) {
                 hideLoading();
                 if (response == null) {
                     return;
@@ -271,8 +271,8 @@ public class GlWbsActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int postion, String response) {
-                ToastUtils.showShort(StringUtil.getString(response));
+            public void onFailure(int statusCode, String errorMsg) {
+                ToastUtils.showShort(StringUtil.getString(errorMsg));
                 hideLoading();
             }
         });

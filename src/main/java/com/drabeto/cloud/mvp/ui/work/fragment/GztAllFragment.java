@@ -146,7 +146,7 @@ public class GztAllFragment extends BaseFragmentOther implements View.OnClickLis
             EventBus.getDefault().register(this);
         }
         // The stored user info may be missing, in which case userId stays null.
-        userEntity = (UserEntity) MMKVUtil.getInstance().getUserInfo(Constant.UserInfo);
+        userEntity = MMKVUtil.getInstance().getUserInfo(Constant.UserInfo);
         if (userEntity != null) {
             userId = StringUtil.getString(userEntity.getUserId());
         }
@@ -305,8 +305,7 @@ public class GztAllFragment extends BaseFragmentOther implements View.OnClickLis
         rcyList.setVisibility(View.GONE);
         //初始化头部
         View headView = LayoutInflater.from(getContext()).inflate(R.layout.item_work_index_head, null);
-        RelativeLayout headViewRength = (RelativeLayout) headView;
-        findHeadViews(headViewRength);
+        findHeadViews((RelativeLayout) headView);
         mAdapter.addHeaderView(headView, null);
     }
 
@@ -485,14 +484,14 @@ public class GztAllFragment extends BaseFragmentOther implements View.OnClickLis
     }
 
     private void getIndexList() {
-        List<JsonBean> params1 = new ArrayList<>();
+        List<JsonBean> params = new ArrayList<>();
         // The subject id comes from stored values and defaults to an empty string.
-        params1.add(new JsonBean("subjectId", (String) MMKVUtil.getInstance().getValue(Constant.SubjectId, "")));
-        params1.add(new JsonBean("user_id", userId));
+        params.add(new JsonBean("subjectId", MMKVUtil.getInstance().getValue(Constant.SubjectId, "")));
+        params.add(new JsonBean("user_id", userId));
         // Marks the subject as set in storage each time the index is requested.
         MMKVUtil.getInstance().putIsSubject(true);
         showLoading();
-        HttpUtils.getBaseDataReturn(getContext(), new MyOkHttp(), "app/wb/perm/index", params1, new HttpUtils.HttpResult() {
+        HttpUtils.getBaseDataReturn(getContext(), new MyOkHttp(), "app/wb/perm/index", params, new HttpUtils.HttpResult() {
             @Override
             public void onSuccess(int code, String response) {
                 if (response == null) {
@@ -526,7 +525,7 @@ public class GztAllFragment extends BaseFragmentOther implements View.OnClickLis
                                         // The cache key joins userId, the subject id and the
                                         // suffix "cy", so each user and subject has its own list
                                         // of common-shortcut ids.
-                                        List<String> strings = GsonUtil.toClsList((String) LocalDataCacheUtil.getLocalData(userId + (String) MMKVUtil.getInstance().getValue(Constant.SubjectId, "") + "cy"), String[].class);
+                                        List<String> strings = GsonUtil.toClsList((String) LocalDataCacheUtil.getLocalData(userId + MMKVUtil.getInstance().getValue(Constant.SubjectId, "") + "cy"), String[].class);
                                         if (strings != null) {
                                             // The result follows the order of the cached ids and
                                             // keeps only ids that exist in the current response.
@@ -649,14 +648,14 @@ public class GztAllFragment extends BaseFragmentOther implements View.OnClickLis
         settings.setBuiltInZoomControls(true);//设置内置的缩放控件。若为false，则该WebView不可缩放
         settings.setDisplayZoomControls(false);//隐藏原生的缩放控件
         settings.setAppCacheEnabled(true);//缓存
-        settings.setCacheMode(2);//不使用缓存
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE);//不使用缓存
         settings.setUseWideViewPort(true);
         settings.setJavaScriptEnabled(true);      //支持JavaScript
         settings.setDomStorageEnabled(true); //支持DOM存储
         settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);//自适应屏幕
         settings.setSupportMultipleWindows(true);//支持多窗口
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(0);//始终允许混合内容
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//始终允许混合内容
         }
         settings.setAllowFileAccess(true);//设置可以访问文件
         settings.setAllowFileAccessFromFileURLs(false);//不允许file URL中的JS访问其他file URL
@@ -682,10 +681,10 @@ public class GztAllFragment extends BaseFragmentOther implements View.OnClickLis
      * common-shortcut adapter. It must run before addHeaderView, and before getIndexList's
      * callback uses mAdapterCy and rcyListCy.
      */
-    private void findHeadViews(RelativeLayout headViewRength) {
-        tvHeadCy = headViewRength.findViewById(R.id.tvHead);
-        tvRightCy = headViewRength.findViewById(R.id.tvRight);
-        rcyListCy = headViewRength.findViewById(R.id.rcyListXt);
+    private void findHeadViews(RelativeLayout headView) {
+        tvHeadCy = headView.findViewById(R.id.tvHead);
+        tvRightCy = headView.findViewById(R.id.tvRight);
+        rcyListCy = headView.findViewById(R.id.rcyListXt);
         tvRightCy.setVisibility(View.GONE);
         tvHeadCy.setText("常用应用");
         // A null section is passed in because the isCy branches never read dataDto.
