@@ -205,8 +205,8 @@ public class HttpUtils {
         PostBuilder builder = okHttp.post().url(GetBaseUrlUtil.getUrl()+name);
         String ps = "";
         if (paramsMap != null && paramsMap.size() > 0){
-            for (Map.Entry<String, String> i : paramsMap.entrySet()){
-                ps += i.getKey() +"="+i.getValue()+"&";
+            for (Map.Entry<String, String> entry : paramsMap.entrySet()){
+                ps += entry.getKey() +"="+entry.getValue()+"&";
             }
         }
 
@@ -254,8 +254,8 @@ public class HttpUtils {
         PostBuilder builder = okHttp.post().url(GetBaseUrlUtil.getUrl()+name);
         JsonObject jsonObject = new JsonObject();
         if (paramsMap != null){
-            for (String s : paramsMap.keySet()){
-                jsonObject.addProperty(s,paramsMap.get(s));
+            for (String key : paramsMap.keySet()){
+                jsonObject.addProperty(key,paramsMap.get(key));
             }
         }
         // link must not be null, because its size is read without a check. A link key that matches
@@ -376,16 +376,16 @@ public class HttpUtils {
         if (context == null){
             return;
         }
-        // The result of url(...) is cast back to MyUploadBuilder so that HeadUtil.upload receives
-        // and returns that type.
-        MyUploadBuilder builder = HeadUtil.upload((MyUploadBuilder) new MyUploadBuilder(okHttp, "multipart/form-data")
+        // url(...) returns the MyUploadBuilder itself, so HeadUtil.upload receives and returns
+        // that type.
+        MyUploadBuilder builder = HeadUtil.upload(new MyUploadBuilder(okHttp, "multipart/form-data")
                 .url(GetBaseUrlUtil.getUrl()+name));
 
         String ps = "";
         if (paramsMap != null){
-            for (String s : paramsMap.keySet()){
-                ps += s +"="+paramsMap.get(s)+"&";
-                builder.addParam(s,paramsMap.get(s));
+            for (String key : paramsMap.keySet()){
+                ps += key +"="+paramsMap.get(key)+"&";
+                builder.addParam(key,paramsMap.get(key));
             }
         }
 
@@ -526,8 +526,7 @@ public class HttpUtils {
         Response response = OkHttpHelper.httpUpload(fileMap, url, null,params);
         if (response != null && response.isSuccessful()){
             try {
-                String s = response.body().string();
-                return isRemoteLogin(s);
+                return isRemoteLogin(response.body().string());
             } catch (IOException e) {
                 e.printStackTrace();
             }

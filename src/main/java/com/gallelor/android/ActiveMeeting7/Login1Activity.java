@@ -48,6 +48,7 @@ import cn.com.lanrator.vo.MeetingInfo;
 import cn.com.lanrator.vo.Room;
 
 import com.gyf.immersionbar.ImmersionBar;
+import com.belrelor.android.Natives.ConfigInfo;
 import com.belrelor.android.Natives.ConfigMethod;
 import com.belrelor.android.Natives.NativeFuncs;
 import com.serenegiant.common.BaseActivity1;
@@ -214,11 +215,11 @@ public class Login1Activity extends BaseActivity1 implements View.OnClickListene
         }
         imm_firmName.addTextChangedListener(new TextWatcher() {
 
-            private CharSequence temp;
+            private CharSequence text;
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                temp = s;
+                text = s;
 
             }
 
@@ -229,7 +230,7 @@ public class Login1Activity extends BaseActivity1 implements View.OnClickListene
 
             @Override
             public void afterTextChanged(Editable s) {
-                m_seachmeetinginfo="" + temp;
+                m_seachmeetinginfo="" + text;
 
                 showMeetingList();
             }
@@ -863,7 +864,7 @@ public class Login1Activity extends BaseActivity1 implements View.OnClickListene
                             m_MeetingListBack.finishMeetingsuccessBack();
 
                         }
-                        m_LoginActivity.setResult(21);
+                        m_LoginActivity.setResult(ConfigInfo.RESULT_LoginSuccess);
                         m_LoginActivity.finish();
                         break;
                     case 1069:
@@ -881,7 +882,7 @@ public class Login1Activity extends BaseActivity1 implements View.OnClickListene
 
                     case 1071:{
 
-                        int nErrorCode = (int) nMsg.arg1;
+                        int nErrorCode = nMsg.arg1;
 
 
                         switch (nErrorCode) {
@@ -1362,45 +1363,45 @@ public class Login1Activity extends BaseActivity1 implements View.OnClickListene
 
     }
 
-    public String toStringHex(String s,int ntmp)
+    public String toStringHex(String s,int escapedLength)
 
     {
         if(s.indexOf("%")<0)
         {
             return s;
         }
-        String str1="";
+        String decoded="";
 
         while(s.indexOf("%")>=0)
         {
             if( s.indexOf("%")==0 )
             {
-                String str=s.substring(0, ntmp);
-                s=s.substring(ntmp);
-                String str2=str.replaceAll("%","");
-                byte[] baKeyword = new byte[str2.length() / 2];
+                String escaped=s.substring(0, escapedLength);
+                s=s.substring(escapedLength);
+                String chunk=escaped.replaceAll("%","");
+                byte[] baKeyword = new byte[chunk.length() / 2];
                 for (int i = 0; i < baKeyword.length; i++) {
                     try {
-                        baKeyword[i] = (byte) (0xff & Integer.parseInt(str2.substring(i * 2, i * 2 + 2), 16));
+                        baKeyword[i] = (byte) (0xff & Integer.parseInt(chunk.substring(i * 2, i * 2 + 2), 16));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 }
                 try {
-                    str2 = new String(baKeyword, "utf-8");
-                    str1+=str2;
+                    chunk = new String(baKeyword, "utf-8");
+                    decoded+=chunk;
                 } catch (Exception e1) {
                     e1.printStackTrace();
                 }
             }
             else
             {
-                str1+=s.substring(0,1);
+                decoded+=s.substring(0,1);
                 s=s.substring(1);
             }
         }
-        str1+=s;
-        return str1;
+        decoded+=s;
+        return decoded;
 
     }
 

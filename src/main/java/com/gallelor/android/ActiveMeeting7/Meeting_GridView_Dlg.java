@@ -149,16 +149,16 @@ public class Meeting_GridView_Dlg extends Dialog implements OnClickListener {
 				((UserListAdapter) m_meeting_gridView.getAdapter()).notifyDataSetChanged();
 			}
 			// The listener is set again on every refresh. Admins get a toast for any row, others
-			// only for their own row. Duration 0 is Toast.LENGTH_SHORT.
+			// only for their own row.
 			m_meeting_gridView.setOnItemClickListener(new OnItemClickListener() {
 
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					if (UserStatus.isAdminControl()) {
-						Toast.makeText(m_context, "position" + mUserList2.get(position).nickName, 0).show();
+						Toast.makeText(m_context, "position" + mUserList2.get(position).nickName, Toast.LENGTH_SHORT).show();
 					} else {
 						if (mUserList2.get(position).userID == UserStatus.mMyUserID) {
-							Toast.makeText(m_context, "position" + mUserList2.get(position).nickName, 0).show();
+							Toast.makeText(m_context, "position" + mUserList2.get(position).nickName, Toast.LENGTH_SHORT).show();
 						}
 					}
 				}
@@ -243,8 +243,8 @@ public class Meeting_GridView_Dlg extends Dialog implements OnClickListener {
 			mListVideoSelect.setAdapter(adapter);
 			mListVideoSelect.setOnItemClickListener(new OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-						if(arg2 == 0)
+				public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+						if(position == 0)
 						{
 							for(int i = 1;i < user.getCapCount();i++)
 							{
@@ -259,7 +259,7 @@ public class Meeting_GridView_Dlg extends Dialog implements OnClickListener {
 						}
 						else
 						{
-							Boolean isTrue = SetCastUserVideo(user, user.userID, user.getCapArray().get(arg2).getChannel(),true);
+							Boolean isTrue = SetCastUserVideo(user, user.userID, user.getCapArray().get(position).getChannel(),true);
 							if (isTrue) {
 								// Returns early after dismissing, so the dismiss below only covers
 								// the other paths.
@@ -268,7 +268,7 @@ public class Meeting_GridView_Dlg extends Dialog implements OnClickListener {
 							} 
 							else 
 							{
-								int cannel = user.getCapArray().get(arg2).getChannel();
+								int cannel = user.getCapArray().get(position).getChannel();
 								NativeFuncs.nativeOpenCloseVideo(user.userID, cannel);
 								LOGUtils.i("meetinggridview", "user.userID=" + user.userID + "   cannel=" + cannel);
 							}
@@ -420,11 +420,11 @@ public class Meeting_GridView_Dlg extends Dialog implements OnClickListener {
 			}
 		}	
 		et_seach_user.addTextChangedListener(new TextWatcher() {
-			private CharSequence temp;
+			private CharSequence text;
 
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
-				temp = s;
+				text = s;
 			}
 
 			@Override
@@ -434,9 +434,9 @@ public class Meeting_GridView_Dlg extends Dialog implements OnClickListener {
 			@Override
 			public void afterTextChanged(Editable s) {
 
-				// onTextChanged always runs before afterTextChanged, so temp holds the current
+				// onTextChanged always runs before afterTextChanged, so text holds the current
 				// text here.
-				m_seachmeetinginfo = temp + "";
+				m_seachmeetinginfo = text + "";
 				updateUserList();
 
 			}

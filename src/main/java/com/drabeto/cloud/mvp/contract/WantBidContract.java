@@ -32,7 +32,7 @@ public interface WantBidContract {
 
         void biddingUploadSuccess(List<BillQuantitiesEntity> list);
 
-        void tenderSuccess(String s);
+        void tenderSuccess(String data);
     }
 
     //Model层定义接口, 外部只需关心model返回的数据,无需关心内部细节,及是否使用缓存
@@ -40,10 +40,10 @@ public interface WantBidContract {
         Observable<CloudApiResult<FileEntity>> upload(@Part List<MultipartBody.Part> parts);
 
         /**
-         * projectId is a plain argument alongside the parts; the list result matches
+         * biddingId is a plain argument alongside the parts; the list result matches
          * biddingUploadSuccess.
          */
-        Observable<CloudApiListResult<BillQuantitiesEntity>> biddingUpload(String projectId, @Part List<MultipartBody.Part> parts);
+        Observable<CloudApiListResult<BillQuantitiesEntity>> biddingUpload(String biddingId, @Part List<MultipartBody.Part> parts);
 
         Observable<CloudApiResult<String>> tender(RequestBody body);
     }

@@ -17,15 +17,15 @@ public interface WorkAreaManageContract {
         /**
          * Takes the String payload returned by delWorkArea.
          */
-        void delWorkAreaSuccess(String s);
+        void delWorkAreaSuccess(String data);
     }
 
     interface Model extends IModel {
         /**
-         * Reuses CategoryEntity from the project category list; code comes last, after the sort
-         * pair, and all four Strings are unchecked for order.
+         * Reuses CategoryEntity from the project category list; status comes last, after name and
+         * createBy, and all four Strings are unchecked for order.
          */
-        Observable<CloudApiRowsResult<CategoryEntity>> getWorkAreaList(int pageNo, int pageSize, String workName, String sortField, String sortOrder, String code);
+        Observable<CloudApiRowsResult<CategoryEntity>> getWorkAreaList(int pageNo, int pageSize, String projectId, String name, String createBy, String status);
 
         Observable<CloudApiResult<String>> delWorkArea(String id);
     }

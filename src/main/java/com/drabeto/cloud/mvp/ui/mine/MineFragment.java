@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.jess.arms.di.component.AppComponent;
+import com.maning.mlkitscanner.scan.MNScanManager;
 import com.maning.mlkitscanner.scan.callback.MNCustomViewBindCallback;
 import com.maning.mlkitscanner.scan.callback.act.MNScanCallback;
 import com.maning.mlkitscanner.scan.model.MNScanConfig;
@@ -445,7 +446,7 @@ public class MineFragment extends CloudBaseFragment<MinePresenter> implements Mi
 
         switch (status) {
             //扫码成功
-            case 0:
+            case MNScanManager.RESULT_SUCCESS:
                 ArrayList<String> stringArrayListExtra = intent.getStringArrayListExtra("INTENT_KEY_RESULT_SUCCESS");
                 if (stringArrayListExtra != null && stringArrayListExtra.size() > 0) {
                     String resultValue = stringArrayListExtra.get(0);
@@ -470,7 +471,7 @@ public class MineFragment extends CloudBaseFragment<MinePresenter> implements Mi
                 }
                 break;
             //扫码失败
-            case 1:
+            case MNScanManager.RESULT_FAIL:
                 String error = intent.getStringExtra("INTENT_KEY_RESULT_ERROR");
                 ToastUtils.showShort(error);
                 break;
@@ -530,9 +531,9 @@ public class MineFragment extends CloudBaseFragment<MinePresenter> implements Mi
                             return;
                         }
 
-                        String token = (String) MMKVUtil.getInstance().getValue(Constant.Token, "");
-                        String subjectId = (String) MMKVUtil.getInstance().getValue(Constant.SubjectId, "");
-                        String projectId = (String) MMKVUtil.getInstance().getValue(Constant.ProjectId, "");
+                        String token = MMKVUtil.getInstance().getValue(Constant.Token, "");
+                        String subjectId = MMKVUtil.getInstance().getValue(Constant.SubjectId, "");
+                        String projectId = MMKVUtil.getInstance().getValue(Constant.ProjectId, "");
 
                         String urlAll = data + "?subjectId=" + subjectId + "&token=" + token + "&projectId=" + projectId;
                         Intent intent1 = new Intent(getActivity(), VertexCloundWebActivity.class);
@@ -562,9 +563,9 @@ public class MineFragment extends CloudBaseFragment<MinePresenter> implements Mi
         String subjectId = MMKVUtil.getInstance().getValue(Constant.SubjectId, "");
         String urlNew = "";
         if (url.contains("?")) {
-            urlNew = url + "&subjectId=" + subjectId + "&token=" + token + "&projectId=" + (String) MMKVUtil.getInstance().getValue(Constant.ProjectId, "");
+            urlNew = url + "&subjectId=" + subjectId + "&token=" + token + "&projectId=" + MMKVUtil.getInstance().getValue(Constant.ProjectId, "");
         } else {
-            urlNew = url + "?subjectId=" + subjectId + "&token=" + token + "&projectId=" + (String) MMKVUtil.getInstance().getValue(Constant.ProjectId, "");
+            urlNew = url + "?subjectId=" + subjectId + "&token=" + token + "&projectId=" + MMKVUtil.getInstance().getValue(Constant.ProjectId, "");
         }
 
         Intent intent = new Intent(getContext(), VertexCloundWebActivity.class);

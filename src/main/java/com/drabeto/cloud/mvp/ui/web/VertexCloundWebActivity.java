@@ -64,6 +64,7 @@ import com.huawei.hms.hmsscankit.ScanUtil;
 import com.huawei.hms.ml.scan.HmsScan;
 import com.huawei.hms.ml.scan.HmsScanAnalyzerOptions;
 import com.jess.arms.di.component.AppComponent;
+import com.maning.mlkitscanner.scan.MNScanManager;
 import com.maning.mlkitscanner.scan.callback.MNCustomViewBindCallback;
 import com.maning.mlkitscanner.scan.callback.act.MNScanCallback;
 import com.maning.mlkitscanner.scan.model.MNScanConfig;
@@ -233,23 +234,23 @@ public class VertexCloundWebActivity
         }
         BarUtils.setNavBarColor(this, Color.WHITE);
         LinearLayout.LayoutParams headParam = (LinearLayout.LayoutParams) viewHead.getLayoutParams();//头部布局
-        headParam.width = -1;
+        headParam.width = LinearLayout.LayoutParams.MATCH_PARENT;
         headParam.height = MMKVUtil.getInstance().getValue(Constant.statusBarHeight, 0);
         headHeight = (int) (headParam.height + getResources().getDimension(R.dimen.dp_50));
         viewHead.setLayoutParams(headParam);
 
         FrameLayout.LayoutParams headParam2 = (FrameLayout.LayoutParams) llHead.getLayoutParams();
-        headParam2.width = -1;
+        headParam2.width = FrameLayout.LayoutParams.MATCH_PARENT;
         headParam2.height = headHeight;
         llHead.setLayoutParams(headParam2);
 
         FrameLayout.LayoutParams head2Param3 = (FrameLayout.LayoutParams) viewHead2.getLayoutParams();
-        head2Param3.width = -1;
+        head2Param3.width = FrameLayout.LayoutParams.MATCH_PARENT;
         head2Param3.height = headHeight;
         viewHead2.setLayoutParams(head2Param3);
 
         FrameLayout.LayoutParams head2Param4 = (FrameLayout.LayoutParams) rlHead2.getLayoutParams();
-        head2Param4.width = -1;
+        head2Param4.width = FrameLayout.LayoutParams.MATCH_PARENT;
         head2Param4.height = (int) getResources().getDimension(R.dimen.dp_50);
         head2Param4.setMargins(0, headParam.height, 0, 0);
         rlHead2.setLayoutParams(head2Param4);
@@ -293,18 +294,18 @@ public class VertexCloundWebActivity
         WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
         mWebView.loadUrl(webUrl);
         llLayout.addView(mWebView);
-        LinearLayout.LayoutParams lll = (LinearLayout.LayoutParams) mWebView.getLayoutParams();
-        lll.width = -1;
-        lll.height = -1;
-        mWebView.setLayoutParams(lll);
+        LinearLayout.LayoutParams webViewParams = (LinearLayout.LayoutParams) mWebView.getLayoutParams();
+        webViewParams.width = LinearLayout.LayoutParams.MATCH_PARENT;
+        webViewParams.height = LinearLayout.LayoutParams.MATCH_PARENT;
+        mWebView.setLayoutParams(webViewParams);
         upHeadUI();
         QYSH5Seal_JSFunction.getInstance().registJSFunction(this, mWebView);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             mWebView.setOnScrollChangeListener(new View.OnScrollChangeListener() {
                 @Override
-                public void onScrollChange(View view, int i, int i1, int i2, int i3) {
-                    float a = (float) i1 / headHeight;
-                    viewHead2.setAlpha(a);
+                public void onScrollChange(View view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+                    float alpha = (float) scrollY / headHeight;
+                    viewHead2.setAlpha(alpha);
                 }
             });
         }
@@ -365,8 +366,7 @@ public class VertexCloundWebActivity
     @JavascriptInterface
     public void vueUpLoadFile(String url) {
         if (!StringUtil.isEmpty(url)) {
-            String uuu = StringUtil.getString(url);
-            Uri uri = Uri.parse(uuu);
+            Uri uri = Uri.parse(StringUtil.getString(url));
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
         }
@@ -723,11 +723,10 @@ public class VertexCloundWebActivity
 
     //触发拍摄
     @JavascriptInterface
-    public void takeVideoAndPhoto(String p) {
+    public void takeVideoAndPhoto(String param) {
         PermissionUtil.requestPermission(VertexCloundWebActivity.this, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
-                String param = p;
                 if ("0".equals(param)) {//拍照
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     Uri image = getOutputMediaFileUri(1);
@@ -891,8 +890,7 @@ public class VertexCloundWebActivity
             data.setId(subjectId);
             data.setLabel(subjectName);
             data.setParentsName(subjectName);
-            String re = new Gson().toJson(data);
-            LocalDataCacheUtil.save(re, Constant.workUserSelectNew);
+            LocalDataCacheUtil.save(new Gson().toJson(data), Constant.workUserSelectNew);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1335,9 +1333,9 @@ public class VertexCloundWebActivity
         } else if (requestCode == REQUEST_CODE_SCAN_ONE) {
             if (data != null) {
                 // Get return value of HmsScan from the value returned by the onActivityResult method by using "SCAN_RESULT" as the key value.
-                HmsScan obj = data.getParcelableExtra("SCAN_RESULT");
-                if (obj != null) {
-                    String resultValue=obj.originalValue;
+                HmsScan hmsScan = data.getParcelableExtra("SCAN_RESULT");
+                if (hmsScan != null) {
+                    String resultValue=hmsScan.originalValue;
 
                     if (!StringUtil.isEmpty(resultValue)) {
                         resultValue = resultValue.replace(" ", "");
@@ -1352,7 +1350,7 @@ public class VertexCloundWebActivity
                             startActivity(goUi);
                         } else {
                             //其他情况，将扫码结果返回给H5
-                            QRCodeCallBack(obj.originalValue);
+                            QRCodeCallBack(hmsScan.originalValue);
                         }
                     }
                 }
@@ -1628,7 +1626,7 @@ public class VertexCloundWebActivity
         PermissionUtil.requestPermission(this, new PermissionUtil.PermissionCallback() {
             @Override
             public void onGranted() {
-                MNScanConfig builder = new MNScanConfig.Builder()
+                MNScanConfig scanConfig = new MNScanConfig.Builder()
                         //扫码结果是否震动
                         .isShowVibrate(true)
                         //扫码结果是否语音
@@ -1669,7 +1667,7 @@ public class VertexCloundWebActivity
                             }
                         })
                         .builder();
-                MyMNScanManager.startScan(VertexCloundWebActivity.this, builder, new MNScanCallback() {
+                MyMNScanManager.startScan(VertexCloundWebActivity.this, scanConfig, new MNScanCallback() {
                     @Override
                     public void onActivityResult(int resultCode, Intent data) {
                         handlerResult(resultCode, data);
@@ -1688,7 +1686,7 @@ public class VertexCloundWebActivity
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == CAMERA_REQ_CODE) {
-            MNScanConfig builder = new MNScanConfig.Builder()
+            MNScanConfig scanConfig = new MNScanConfig.Builder()
                     //扫码结果是否震动
                     .isShowVibrate(true)
                     //扫码结果是否语音
@@ -1729,7 +1727,7 @@ public class VertexCloundWebActivity
                         }
                     })
                     .builder();
-            MyMNScanManager.startScan(this, builder, new MNScanCallback() {
+            MyMNScanManager.startScan(this, scanConfig, new MNScanCallback() {
                 @Override
                 public void onActivityResult(int resultCode, Intent data) {
                     handlerResult(resultCode, data);
@@ -1742,7 +1740,7 @@ public class VertexCloundWebActivity
         if (data == null) return;
         String resultValue;
         switch (resultCode) {
-            case 0://扫码成功
+            case MNScanManager.RESULT_SUCCESS://扫码成功
                 ArrayList<String> data0s = data.getStringArrayListExtra("INTENT_KEY_RESULT_SUCCESS");
                 if (data0s != null && data0s.size() > 0) {
                     resultValue = data0s.get(0);
@@ -1762,7 +1760,7 @@ public class VertexCloundWebActivity
                     }
                 }
                 break;
-            case 1://扫码出错
+            case MNScanManager.RESULT_FAIL://扫码出错
                 String msg = data.getStringExtra("INTENT_KEY_RESULT_ERROR");
                 ToastUtils.showShort(msg);
                 break;

@@ -81,8 +81,7 @@ public class WorkSystemAdapter extends BaseQuickAdapter<WorkMenu, BaseViewHolder
             }
             if (item.getMenuList() != null) {
                 for (int i = 0; i < item.getMenuList().size(); i++) {
-                    View mMeasureItem = createFunctionItem(item.getMenuList().get(i).getMenuName(), item.getMenuList().get(i).getIcon(), oaContainer, item.getMenuList().get(i));
-                    oaContainer.addView(mMeasureItem);
+                    oaContainer.addView(createFunctionItem(item.getMenuList().get(i).getMenuName(), item.getMenuList().get(i).getIcon(), oaContainer, item.getMenuList().get(i)));
                 }
             }
         }
@@ -90,10 +89,10 @@ public class WorkSystemAdapter extends BaseQuickAdapter<WorkMenu, BaseViewHolder
     }
 
     private View createFunctionItem(String title, String picUrl, FlexboxLayout flexboxLayout, Menu menu) {
-        View mMeasureItem = LayoutInflater.from(getContext()).inflate(R.layout.item_fun_layout, flexboxLayout, false);
-        ImageView ivPic = mMeasureItem.findViewById(R.id.iv_pic);
-        TextView tvTitle = mMeasureItem.findViewById(R.id.tv_title);
-        LinearLayout mainView = mMeasureItem.findViewById(R.id.main_view);
+        View itemView = LayoutInflater.from(getContext()).inflate(R.layout.item_fun_layout, flexboxLayout, false);
+        ImageView ivPic = itemView.findViewById(R.id.iv_pic);
+        TextView tvTitle = itemView.findViewById(R.id.tv_title);
+        LinearLayout mainView = itemView.findViewById(R.id.main_view);
         boolean isAdd = title.equals("添加");
         Glide.with(getContext())
                 .load(isAdd ? R.mipmap.ic_add_fun : (Object) picUrl)
@@ -107,8 +106,8 @@ public class WorkSystemAdapter extends BaseQuickAdapter<WorkMenu, BaseViewHolder
                     Navigation.navigateToWorkAddFun(menu.getSystemId(), menu.getSystemName(), menu.getCategoryId());
                 } else {
                     if (!TextUtils.isEmpty(menu.getH5Url())) {
-                        String Token = (String) MMKVUtil.getInstance().getValue(Constant.Token, "");
-                        String SubjectId = (String) MMKVUtil.getInstance().getValue(Constant.SubjectId, "");
+                        String Token = MMKVUtil.getInstance().getValue(Constant.Token, "");
+                        String SubjectId = MMKVUtil.getInstance().getValue(Constant.SubjectId, "");
                         String H5Url = "";
                         if (MMKVUtil.getInstance().isSubject()) {
                             H5Url = menu.getH5Url().contains("?") ? menu.getH5Url() + "&" + "subjectId=" + SubjectId + "&token=" + Token : menu.getH5Url() + "?" + "subjectId=" + SubjectId + "&token=" + Token;
@@ -132,7 +131,7 @@ public class WorkSystemAdapter extends BaseQuickAdapter<WorkMenu, BaseViewHolder
                 }
             }
         });
-        return mMeasureItem;
+        return itemView;
     }
 
     public void initWebView(WebView webView) {
@@ -152,7 +151,7 @@ public class WorkSystemAdapter extends BaseQuickAdapter<WorkMenu, BaseViewHolder
         webSettings.setSupportMultipleWindows(true);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(0);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         }
         webSettings.setAllowFileAccess(true);
         webSettings.setAllowFileAccessFromFileURLs(false);

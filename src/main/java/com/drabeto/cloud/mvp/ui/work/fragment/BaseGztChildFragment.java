@@ -361,16 +361,16 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
         if (mCategories == null || mCategories.size() <= 0) {
             rcyList.setVisibility(View.GONE);
         } else {
-            String str;
+            String cachedJson;
             // Reads the cached layout saved by setDataDTO under the key for this user and type.
             if (type == 0) {
-                str = (String) LocalDataCacheUtil.getLocalData(MMKVUtil.getInstance().getGsName(userId));
+                cachedJson = (String) LocalDataCacheUtil.getLocalData(MMKVUtil.getInstance().getGsName(userId));
             } else {
-                str = (String) LocalDataCacheUtil.getLocalData(MMKVUtil.getInstance().getXmName(userId));
+                cachedJson = (String) LocalDataCacheUtil.getLocalData(MMKVUtil.getInstance().getXmName(userId));
             }
             // With no cache, the fresh list is used as it is: the common-apps category is put
             // first and every category is marked shown.
-            if (StringUtil.isEmpty(str)) {
+            if (StringUtil.isEmpty(cachedJson)) {
                 // Only the first entry is checked. For example, a common-apps category sitting at
                 // index 2 would not stop a second one from being inserted at index 0.
                 if (!Constant.CyYyId.equals(mCategories.get(0).getCategoryId())) {
@@ -383,7 +383,7 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
                 // without the blacklist or menu requests.
                 setDataDTO(null);
             } else {
-                List<WbSubjectListTopCategorysEntity.DataDTO.CategoriesDTO> categoriesDTOS = GsonUtil.toClsList(str, WbSubjectListTopCategorysEntity.DataDTO.CategoriesDTO[].class);
+                List<WbSubjectListTopCategorysEntity.DataDTO.CategoriesDTO> categoriesDTOS = GsonUtil.toClsList(cachedJson, WbSubjectListTopCategorysEntity.DataDTO.CategoriesDTO[].class);
                 // Makes sure the cached list contains a common-apps category, inserting one at the
                 // front when it has none or is empty.
                 boolean isGj = false;
@@ -467,17 +467,17 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
         // cannot be parsed, the merged list is still saved and rendered afterwards.
         HttpUtils.getBaseDataReturn(getContext(), new MyOkHttp(), "app/wbSubject/listSubjectMenusOrComponent?topId=" + topId + "&component=false", new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int errno, String msg) {
+            public void onSuccess(int statusCode, String response) {
                 // A null body only hides loading and returns, leaving the list unrendered.
-                if (msg == null) {
+                if (response == null) {
                     hideLoading();
                     return;
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(msg);
+                    JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     if (code == 200) {
-                        GetListSubjectMenusOrComponentEntity getListSubjectMenusOrComponentEntity = HttpUtils.fromJson(msg, GetListSubjectMenusOrComponentEntity.class);
+                        GetListSubjectMenusOrComponentEntity getListSubjectMenusOrComponentEntity = HttpUtils.fromJson(response, GetListSubjectMenusOrComponentEntity.class);
                         // This early return still saves and renders the merged list and hides loading.
                         if (getListSubjectMenusOrComponentEntity == null || getListSubjectMenusOrComponentEntity.getData() == null) {
                             ToastUtils.showShort("加载数据失败！");
@@ -490,17 +490,17 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
                         if (categoriesDTOS != null && categoriesDTOS.size() > 0) {
                             // The common-apps index falls back to 0 when none is found. setData
                             // always inserts one, so it is normally found.
-                            int id = 0;
+                            int commonAppsIndex = 0;
                             for (int i = 0; i < categoriesDTOS.size(); i++) {
                                 if (Constant.CyYyId.equals(categoriesDTOS.get(i).getCategoryId())) {
-                                    id = i;
+                                    commonAppsIndex = i;
                                     break;
                                 }
                             }
                             // Drops common-apps menus whose id no longer appears in any group of
                             // the reply. For example, saved ids [a, b] against reply ids [b, c]
                             // leave [b].
-                            iterator = categoriesDTOS.get(id).getMenus().iterator();
+                            iterator = categoriesDTOS.get(commonAppsIndex).getMenus().iterator();
                             while (iterator.hasNext()) {
                                 isDel = true;
                                 WbSubjectListTopCategorysEntity.DataDTO.CategoriesDTO.MenusDTO next = iterator.next();
@@ -531,11 +531,11 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
                             if (categoriesDTOS.get(j).isBd() && menus != null && menus.size() > 0) {
                                 for (int k = 0; k < menus.size(); k++) {
                                     for (int m = 0; m < data.size(); m++) {
-                                        List<GetListSubjectMenusOrComponentEntity.DataDTO.MenusDTO> menus1 = data.get(m).getMenus();
+                                        List<GetListSubjectMenusOrComponentEntity.DataDTO.MenusDTO> replyMenus = data.get(m).getMenus();
                                         if (data.get(m).getMenus() != null && data.get(m).getMenus().size() > 0) {
                                             for (int n = 0; n < data.get(m).getMenus().size(); n++) {
-                                                if (menus.get(k).getMenuId().equals(menus1.get(n).getMenuId())) {
-                                                    menus.get(k).upData(menus1.get(n).getMenuName(), menus1.get(n).getIcon(), menus1.get(n).getAppRoute(), menus1.get(n).getWidthPx(), menus1.get(n).getHeightPx());
+                                                if (menus.get(k).getMenuId().equals(replyMenus.get(n).getMenuId())) {
+                                                    menus.get(k).upData(replyMenus.get(n).getMenuName(), replyMenus.get(n).getIcon(), replyMenus.get(n).getAppRoute(), replyMenus.get(n).getWidthPx(), replyMenus.get(n).getHeightPx());
                                                     break;
                                                 }
                                             }
@@ -577,11 +577,11 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
         }
         // The JSON is saved before the sentinel cells are appended below to the list returned by
         // GetBdJsonUtil.getHomeZj.
-        String s = gson.toJson(this.mCategories);
+        String categoriesJson = gson.toJson(this.mCategories);
         if (type == 0) {
-            LocalDataCacheUtil.save(s, MMKVUtil.getInstance().getGsName(userId));
+            LocalDataCacheUtil.save(categoriesJson, MMKVUtil.getInstance().getGsName(userId));
         }else {
-            LocalDataCacheUtil.save(s, MMKVUtil.getInstance().getXmName(userId));
+            LocalDataCacheUtil.save(categoriesJson, MMKVUtil.getInstance().getXmName(userId));
         }
 
         // The displayed rows come from GetBdJsonUtil.getHomeZj(type), not from mCategories, and
@@ -638,15 +638,15 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
         // rendering.
         HttpUtils.getBaseDataReturn(getContext(), new MyOkHttp(), "app/wbSubject/list/blackAllMenuIds", null, new HttpUtils.HttpResult() {
             @Override
-            public void onSuccess(int errno, String msg) {
-                if (msg == null) {
+            public void onSuccess(int statusCode, String response) {
+                if (response == null) {
                     return;
                 }
                 try {
-                    JSONObject jsonObject = new JSONObject(msg);
+                    JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
                     if (code == 200) {
-                        GetWbSubjectListBlackAllMenuIdsEntity entity = HttpUtils.fromJson(msg, GetWbSubjectListBlackAllMenuIdsEntity.class);
+                        GetWbSubjectListBlackAllMenuIdsEntity entity = HttpUtils.fromJson(response, GetWbSubjectListBlackAllMenuIdsEntity.class);
                         // A null entity returns here as well, so getIndexList is never called on
                         // this path.
                         if (entity == null) {
@@ -717,7 +717,7 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
         webSettings.setSupportMultipleWindows(true);
         // Mixed-content mode is only set on API 21 and above, the levels where this setting
         // exists.
-        if(Build.VERSION.SDK_INT >= 21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setAllowFileAccess(true);//设置可以访问文件

@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -256,9 +257,9 @@ public class ProjectManageActivity extends CloudBaseActivity<ProjectManagePresen
 
         etSearch.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 3 is the IME search action value. The keyboard is hidden before the same page-1
+                // On the IME search action the keyboard is hidden before the same page-1
                 // query that a text change runs, this time using the trimmed text.
-                if (3 == actionId) {
+                if (EditorInfo.IME_ACTION_SEARCH == actionId) {
                     InputMethodManager inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputMethodManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
@@ -396,13 +397,13 @@ public class ProjectManageActivity extends CloudBaseActivity<ProjectManagePresen
                 // trace is printed and the period text keeps its earlier value.
                 try {
                     SimpleDateFormat dfs = new SimpleDateFormat("yyyy-MM-dd");
-                    int planStart = DateUtil.getGapCount(dfs.parse(projectInfo.getPlanStartDate())
+                    int gapCount = DateUtil.getGapCount(dfs.parse(projectInfo.getPlanStartDate())
                             , dfs.parse(projectInfo.getPlanEndDate()));
 
-                    int month = planStart / 30;
+                    int month = gapCount / 30;
 
                     if (month < 1) {
-                        tvConstructionPeriod.setText("工期：" + planStart + "天");
+                        tvConstructionPeriod.setText("工期：" + gapCount + "天");
                     } else {
                         tvConstructionPeriod.setText("工期：" + month + "个月");
                     }
@@ -539,14 +540,14 @@ public class ProjectManageActivity extends CloudBaseActivity<ProjectManagePresen
     /**
      * 分类列表成功
      *
-     * @param categoryEntityList
+     * @param categoryResult
      */
     @Override
-    public void getCategoryListSuccess(CloudApiRowsResult<CategoryEntity> categoryEntityList) {
+    public void getCategoryListSuccess(CloudApiRowsResult<CategoryEntity> categoryResult) {
         // With no categories, users who may create them see only the add prompt, and others see no
         // category section at all. The dialog is dropped so that a later non-empty result builds a
         // new one.
-        if (categoryEntityList.getRows() == null || categoryEntityList.getRows().size() <= 0) {
+        if (categoryResult.getRows() == null || categoryResult.getRows().size() <= 0) {
             if (projectInfo.isCreateFlag()) {
                 mLlCategory.setVisibility(View.VISIBLE);
                 mLlAddCategory.setVisibility(View.VISIBLE);
@@ -566,13 +567,13 @@ public class ProjectManageActivity extends CloudBaseActivity<ProjectManagePresen
 
             // The same rows go to the chip adapter, the field and the dialog, so all three present
             // the same categories.
-            categoryAdapter.setNewData(categoryEntityList.getRows());
+            categoryAdapter.setNewData(categoryResult.getRows());
 
             mLlCategory.setVisibility(View.VISIBLE);
             mLlAddCategory.setVisibility(View.GONE);
             mCategoryRecyclerView.setVisibility(View.VISIBLE);
             ivAddCategory.setVisibility(View.VISIBLE);
-            this.categoryEntityList = categoryEntityList.getRows();
+            this.categoryEntityList = categoryResult.getRows();
 
             // The dialog is created only once; later results replace its list through setmList.
             // Its positions are shifted down by one before use on the chip list, so dialog

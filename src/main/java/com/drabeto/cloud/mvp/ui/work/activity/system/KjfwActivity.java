@@ -233,21 +233,21 @@ public class KjfwActivity extends BaseActivity {
                         // userId in this bean's users list is flipped to the same value.
                         if (bean.getItemType() != 0) {
                             //成员的选中事件
-                            boolean z = !bean.getUsersBean().isCheck();
+                            boolean checked = !bean.getUsersBean().isCheck();
                             //同步 users 列表里同一成员的选中状态
                             for (int i = 0; i < bean.getUsers().size(); i++) {
                                 if (bean.getUsersBean().getUserId().equals(bean.getUsers().get(i).getUserId())) {
-                                    bean.getUsers().get(i).setCheck(z);
+                                    bean.getUsers().get(i).setCheck(checked);
                                     break;
                                 }
                             }
-                            bean.getUsersBean().setCheck(z);
+                            bean.getUsersBean().setCheck(checked);
                             mAdapter.notifyItemChanged(position);
                         } else {
                             //部门的选中事件
-                            boolean z = !bean.isCheck();
+                            boolean checked = !bean.isCheck();
                             //如果是选中状态,就删除自己
-                            if (!z) {
+                            if (!checked) {
                                 // The match is by deptId, but the removal is of this exact bean.
                                 // The loop breaks right after the removal, so iteration never
                                 // continues over the changed list.
@@ -261,7 +261,7 @@ public class KjfwActivity extends BaseActivity {
                                 //如果是不选中，就加到集合里
                                 selectBm.add(bean);
                             }
-                            bean.setCheck(z);
+                            bean.setCheck(checked);
                             mAdapter.notifyItemChanged(position);
                         }
                         // Any toggle recomputes the totals and leaves "everyone" mode.
@@ -336,16 +336,16 @@ public class KjfwActivity extends BaseActivity {
                     if (jsonObject.getInt("code") == 200) {
                         // data is expected to be an object that may hold depts and users arrays.
                         String data = StringUtil.getString(jsonObject.getString("data"));
-                        JSONObject jsonObject1 = new JSONObject(data);
+                        JSONObject dataObject = new JSONObject(data);
 
                         String depts = "";
                         // depts is read only when the raw text contains "depts"; otherwise an
                         // empty string goes to GsonUtil.
-                        if (data.contains("depts")) depts = jsonObject1.getString("depts");
+                        if (data.contains("depts")) depts = dataObject.getString("depts");
                         String users = "";//这个部门的所有人员
                         // A missing users key is swallowed, leaving an empty string.
                         try {
-                            users = jsonObject1.getString("users");
+                            users = dataObject.getString("users");
                         } catch (Exception e) {
                         }
 
@@ -378,8 +378,8 @@ public class KjfwActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, String body) {
-                ToastUtils.showShort(StringUtil.getString(body));
+            public void onFailure(int statusCode, String errorMsg) {
+                ToastUtils.showShort(StringUtil.getString(errorMsg));
             }
         });
     }
@@ -404,11 +404,11 @@ public class KjfwActivity extends BaseActivity {
     /**
      * 获取所有部门的成员，（递归）
      */
-    public void blbm(List<DeptTreeEntity2.DataBean> mData2) {
+    public void blbm(List<DeptTreeEntity2.DataBean> departmentTree) {
         // Adds every user of each department and of all its nested sub-departments, ignoring check
         // flags. Any exception is logged and ends the walk.
         try {
-            for (DeptTreeEntity2.DataBean item : mData2) {
+            for (DeptTreeEntity2.DataBean item : departmentTree) {
                 tempChildren = item.getChildren();
                 if (tempChildren != null && tempChildren.size() > 0) {
                     blbm(tempChildren);
@@ -426,11 +426,11 @@ public class KjfwActivity extends BaseActivity {
     /**
      * 挑出选中的成员
      */
-    public void getSelectCy(List<DeptTreeEntity2.DataBean> mData2) {
+    public void getSelectCy(List<DeptTreeEntity2.DataBean> departmentTree) {
         // Collects only checked members, both from departments' users lists and from member rows.
         // An exception is logged and stops the rest of the walk.
         try {
-            for (DeptTreeEntity2.DataBean item : mData2) {
+            for (DeptTreeEntity2.DataBean item : departmentTree) {
                 tempChildren = item.getChildren();
                 //有下一级就递归
                 if (tempChildren != null && tempChildren.size() > 0) {
@@ -454,10 +454,10 @@ public class KjfwActivity extends BaseActivity {
     /**
      * 把部门的成员加入集合
      */
-    public void getBmcy(List<DeptTreeEntity2.DataBean.UsersBean> mData2) {
+    public void getBmcy(List<DeptTreeEntity2.DataBean.UsersBean> users) {
         // Adds every member unconditionally; this is how a checked department contributes its
         // whole staff.
-        for (DeptTreeEntity2.DataBean.UsersBean item : mData2) {
+        for (DeptTreeEntity2.DataBean.UsersBean item : users) {
             selectCyBeans.add(item);
         }
     }
@@ -483,9 +483,9 @@ public class KjfwActivity extends BaseActivity {
         getSelectBmCy();
     }
 
-    public void getSelectCy(List<DeptTreeEntity2.DataBean> mData2, String userId) {
+    public void getSelectCy(List<DeptTreeEntity2.DataBean> departmentTree, String userId) {
         try {
-            for (DeptTreeEntity2.DataBean item : mData2) {
+            for (DeptTreeEntity2.DataBean item : departmentTree) {
                 tempChildren = item.getChildren();
                 //有下一级就递归
                 if (tempChildren != null && tempChildren.size() > 0) getSelectCy(tempChildren, userId);
@@ -559,8 +559,8 @@ public class KjfwActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int statusCode, String body) {
-                ToastUtils.showShort(StringUtil.getString(body));
+            public void onFailure(int statusCode, String errorMsg) {
+                ToastUtils.showShort(StringUtil.getString(errorMsg));
                 hideLoading();
             }
         });
