@@ -16,7 +16,7 @@ import okhttp3.RequestBody;
 public interface AddContractTemplateActivityContract {
     /**
      * addContractTemplate returns an untyped CloudApiResult. The View reports through
-     * messageListGroupSuccess or onUnsuccessful.
+     * addContractTemplateSuccess or onUnsuccessful.
      */
     interface Model extends IModel {
 
@@ -24,7 +24,7 @@ public interface AddContractTemplateActivityContract {
     }
 
     interface View extends IView {
-        void messageListGroupSuccess(CloudApiResult<ContractEntity> result);
+        void addContractTemplateSuccess(CloudApiResult<ContractEntity> result);
 
         void onUnsuccessful();
     }

@@ -12,12 +12,12 @@ import java.util.HashMap;
 public interface ContractTemplateListContract {
 
     /**
-     * messageListGroupSuccess receives the results of both getContractTemplateList overloads, and
+     * getContractTemplateListSuccess receives the results of both getContractTemplateList overloads, and
      * onUnsuccessful is their only failure callback.
      */
     interface View extends IView {
 
-        void messageListGroupSuccess(CloudApiRowsResult<ContractEntity> result);
+        void getContractTemplateListSuccess(CloudApiRowsResult<ContractEntity> result);
         void onUnsuccessful();
     }
 

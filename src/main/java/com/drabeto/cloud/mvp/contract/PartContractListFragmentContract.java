@@ -14,7 +14,7 @@ import retrofit2.http.Path;
 
 public interface PartContractListFragmentContract {
     interface View extends IView {
-        void messageListGroupSuccess(CloudApiRowsResult<ContractOwnerEntity> result);
+        void getPartContractListSuccess(CloudApiRowsResult<ContractOwnerEntity> result);
         void onUnsuccessful();
         void deleteASuccess(CloudApiResult result);
         void deleteAFailed();

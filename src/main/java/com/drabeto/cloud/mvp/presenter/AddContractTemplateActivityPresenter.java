@@ -58,9 +58,9 @@ public class AddContractTemplateActivityPresenter extends BasePresenter<AddContr
                                public void onNext(CloudApiResult result) {
                                    // The raw CloudApiResult is checked by code alone: only 200 is
                                    // success. The whole result is then handed to
-                                   // messageListGroupSuccess.
+                                   // addContractTemplateSuccess.
                                    if (result.getCode() == 200) {
-                                       mRootView.messageListGroupSuccess(result);
+                                       mRootView.addContractTemplateSuccess(result);
                                    } else {
                                        ToastUtils.showShort(result.getMsg());
                                        mRootView.onUnsuccessful();

@@ -48,7 +48,7 @@ public class ContractTemplateListPresenter extends BasePresenter<ContractTemplat
                     @Override
                     public void onNext(CloudApiRowsResult<ContractEntity> data) {
                         if (data.isSuccess()) {
-                            mRootView.messageListGroupSuccess(data);
+                            mRootView.getContractTemplateListSuccess(data);
                         } else {
                             ToastUtils.showShort(data.getMsg());
                             mRootView.onUnsuccessful();

@@ -49,7 +49,7 @@ public class PartContractListFragmentPresenter extends BasePresenter<PartContrac
                     @Override
                     public void onNext(CloudApiRowsResult<ContractOwnerEntity> data) {
                         if (data.isSuccess()) {
-                            mRootView.messageListGroupSuccess(data);
+                            mRootView.getPartContractListSuccess(data);
                         } else {
                             ToastUtils.showShort(data.getMsg());
                             mRootView.onUnsuccessful();

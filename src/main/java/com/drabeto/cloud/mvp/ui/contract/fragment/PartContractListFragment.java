@@ -2,7 +2,7 @@
  * Shows the current project's contracts as a paged list and lets the user delete, edit or view a
  * row, or open its signing page. Pull-to-refresh, load-more, the LoadSir reload callback and an
  * UpHtListEvent with flag 1 all set pageNum and call loadData, which sends the page request
- * through the injected presenter. The presenter answers through messageListGroupSuccess or
+ * through the injected presenter. The presenter answers through getPartContractListSuccess or
  * onUnsuccessful, and both end in stopView. Deletion goes from deleteContract to presenter.deleteA
  * and then to deleteASuccess or deleteAFailed, with the deleting dialog shown in between. initView
  * must run before initData, because the listeners that initData installs use loadService.
@@ -219,7 +219,7 @@ public class PartContractListFragment extends CloudBaseFragment<PartContractList
 
     /**
      * Sends pageNum, pagSize and the stored project id to the presenter, using an empty string
-     * when no id is saved. Results come back asynchronously through messageListGroupSuccess or
+     * when no id is saved. Results come back asynchronously through getPartContractListSuccess or
      * onUnsuccessful.
      */
     private void loadData() {
@@ -235,7 +235,7 @@ public class PartContractListFragment extends CloudBaseFragment<PartContractList
     }
 
     @Override
-    public void messageListGroupSuccess(CloudApiRowsResult<ContractOwnerEntity> listTData) {
+    public void getPartContractListSuccess(CloudApiRowsResult<ContractOwnerEntity> listTData) {
         if (listTData.getPageNum() == 1) {
             mList.clear();
         }

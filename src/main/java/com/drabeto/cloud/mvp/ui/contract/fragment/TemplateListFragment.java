@@ -2,7 +2,7 @@
  * Shows a paged list of contract templates with pull-to-refresh and load-more. Refresh, load-more,
  * the LoadSir reload callback and an UpHtListEvent with flag 0 set pageNum and call loadData,
  * which sends the page request to the injected presenter. Replies arrive in
- * messageListGroupSuccess or onUnsuccessful, and both end in stopView. mList collects every page
+ * getContractTemplateListSuccess or onUnsuccessful, and both end in stopView. mList collects every page
  * since the last page-1 reply.
  */
 package com.drabeto.cloud.mvp.ui.contract.fragment;
@@ -118,7 +118,7 @@ public class TemplateListFragment extends CloudBaseFragment<ContractTemplateList
     }
 
     @Override
-    public void messageListGroupSuccess(CloudApiRowsResult<ContractEntity> listTData) {
+    public void getContractTemplateListSuccess(CloudApiRowsResult<ContractEntity> listTData) {
         if (listTData.getPageNum() == 1) {
             mList.clear();
         }
