@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -21,6 +22,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.drabeto.cloud.AppTest;
 import com.drabeto.cloud.R;
+import com.drabeto.cloud.app.dialog.HkyzDialog;
 import com.drabeto.cloud.mvp.ui.WelcomeActivityNew;
 import com.drabeto.cloud.mvp.ui.login.LoginActivityNew;
 import com.drabeto.cloud.mvp.ui.main.activity.MainActivity;
@@ -30,10 +32,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The way in from the start on a phone of 360 x 740 dp, by touch: splash, login form, the home's four tabs, my
- * information and back. On each screen every control (a clickable view or an edit) is more than 0 px, lies on the
+ * The way in from the start on a phone of 360 x 740 dp, by touch: splash, login form and its captcha dialog, the
+ * home's four tabs, my information and back. On each screen every control (a clickable view or an edit) is more than 0 px, lies on the
  * screen (or in something that scrolls) and is what a touch at its centre reaches.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +53,13 @@ public class WalkTest extends AppTest {
         splash.onWindowFocusChanged(true);
         LoginActivityNew login = next(splash, LoginActivityNew.class);
         usable(login);
+        ((EditText) login.findViewById(R.id.etPhone)).setText(PHONE);
+        touch(login, R.id.tvGetYzm);
+        Dialog captcha = ShadowDialog.getLatestDialog();
+        assertTrue(captcha instanceof HkyzDialog);
+        usable("HkyzDialog", captcha.getWindow().getDecorView());
+        captcha.dismiss();
+        later();
         touch(login, R.id.tvQhdl);
         usable(login);
         ((EditText) login.findViewById(R.id.etPhone2)).setText(PHONE);
@@ -96,9 +106,12 @@ public class WalkTest extends AppTest {
     }
 
     private static void usable(Activity activity) {
+        usable(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
+    }
+
+    private static void usable(String screen, View root) {
         idle();
-        View root = activity.getWindow().getDecorView();
-        check(activity.getClass().getSimpleName(), root, root, false, false);
+        check(screen, root, root, false, false);
     }
 
     private static void check(String screen, View root, View view, boolean scrollsDown, boolean scrollsAcross) {
