@@ -87,6 +87,8 @@ public class DocumentSearchActivity extends Dialog implements View.OnClickListen
 	public void onClick(View v) {
 		if (v.getId() == R.id.upload_layout) {//点击上传
 			copyFile(adapter.getCheckedMap());
+		} else if (v.getId() == R.id.imm_back) {
+			dismiss();
 		}
 	}
 	
