@@ -30,6 +30,8 @@ import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import server.BackendServer;
+
 public class WorkbenchSetTest extends WorkTest {
 
     @After
@@ -129,6 +131,31 @@ public class WorkbenchSetTest extends WorkTest {
             RecyclerView bench = gs.getView().findViewById(R.id.rcyList);
             await(() -> rowOf(bench, "数据看板") >= 0);
         } finally {
+            server.remove("app/wbSubject/topCategorys", top);
+        }
+    }
+
+    /** Opened again from its cache while the blacklist request fails, the workbench still shows its categories. */
+    @Test
+    public void theCachedWorkbenchShowsItsCategoriesWhenTheBlacklistFails() {
+        WorkTabTest.forgetWorkbench();
+        for (JsonObject old : server.records("app/wbSubject/topCategorys")) server.remove("app/wbSubject/topCategorys", old);
+        if (server.records("auth/subject/allTree").isEmpty())
+            server.put("auth/subject/allTree", json("{\"id\":\"s1\",\"label\":\"测试公司\",\"children\":[]}"));
+        JsonObject top = server.put("app/wbSubject/topCategorys", json("{\"topId\":\"t1\",\"topName\":\"企业\",\"categories\":"
+                + "[{\"categoryId\":\"c7\",\"categoryName\":\"安全\",\"menus\":[]}]}"));
+        verifiedUser("13600000006", "周六", "2");
+        try {
+            MainActivity first = start(MainActivity.class, new Intent());
+            RecyclerView cached = WorkTabTest.find(first.getSupportFragmentManager(), GztGsFragment.class).getView().findViewById(R.id.rcyList);
+            await(() -> rowOf(cached, "安全") >= 0);
+            WorkTabTest.forgetWorkbench();
+            server.route("app/wbSubject/list/blackAllMenuIds", (srv, r) -> BackendServer.fail("系统繁忙"));
+            MainActivity home = start(MainActivity.class, new Intent());
+            RecyclerView bench = WorkTabTest.find(home.getSupportFragmentManager(), GztGsFragment.class).getView().findViewById(R.id.rcyList);
+            await(() -> rowOf(bench, "安全") >= 0);
+        } finally {
+            server.route("app/wbSubject/list/blackAllMenuIds", null);
             server.remove("app/wbSubject/topCategorys", top);
         }
     }

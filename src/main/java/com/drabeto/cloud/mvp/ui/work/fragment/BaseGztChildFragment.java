@@ -452,8 +452,8 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
                         iteratorCategoriesDTO.remove();
                     }
                 }
-                // Hands off to the asynchronous blacklist request. Rendering happens only if that
-                // request chains on to getIndexList.
+                // Hands off to the asynchronous blacklist request, which chains on to getIndexList
+                // whatever its reply, so rendering happens there.
                 glCd(categoriesDTOS);
             }
         }
@@ -633,13 +633,14 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
 
     //            过滤禁止显示的菜单
     private void glCd(List<WbSubjectListTopCategorysEntity.DataDTO.CategoriesDTO> categoriesDTOS) {
-        // Fetches the menu ids blocked for display and calls getIndexList on a 200 reply. A null
-        // body, a non-200 reply, a JSON error or a failure ends the chain here, without saving or
-        // rendering.
+        // Fetches the menu ids blocked for display and filters them out on a 200 reply. A null
+        // body, a non-200 reply, a JSON error or a failure skips the filter, and getIndexList still
+        // runs, so the list is saved and rendered.
         HttpUtils.getBaseDataReturn(getContext(), new MyOkHttp(), "app/wbSubject/list/blackAllMenuIds", null, new HttpUtils.HttpResult() {
             @Override
             public void onSuccess(int statusCode, String response) {
                 if (response == null) {
+                    getIndexList(categoriesDTOS);
                     return;
                 }
                 try {
@@ -647,10 +648,10 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
                     int code = jsonObject.getInt("code");
                     if (code == 200) {
                         GetWbSubjectListBlackAllMenuIdsEntity entity = HttpUtils.fromJson(response, GetWbSubjectListBlackAllMenuIdsEntity.class);
-                        // A null entity returns here as well, so getIndexList is never called on
-                        // this path.
+                        // A null entity skips the filter and goes on to getIndexList unfiltered.
                         if (entity == null) {
                             ToastUtils.showShort("加载数据失败！");
+                            getIndexList(categoriesDTOS);
                             return;
                         }
                         List<String> data = entity.getData();
@@ -678,20 +679,21 @@ public abstract  class BaseGztChildFragment extends BaseFragmentOther {
                                 }
                             }
                         }
-                        // Runs even when no ids came back, so the menu refresh and the render
-                        // still happen.
-                        getIndexList(categoriesDTOS);
                     } else {
                         ToastUtils.showShort(jsonObject.getString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                // Runs even when no ids came back or the reply was not usable, so the menu
+                // refresh and the render still happen.
+                getIndexList(categoriesDTOS);
             }
 
             @Override
             public void onFailure(int errno, String msg) {
                 ToastUtils.showShort(StringUtil.getString(msg));
+                getIndexList(categoriesDTOS);
             }
         });
     }
