@@ -151,6 +151,23 @@ public class DeductionsAndQuantitiesTest extends Sub {
         assertEquals("钢筋绑扎", text(billRows.getLayoutManager().findViewByPosition(0), R.id.tvName));
     }
 
+    /** The price without tax is the tax-inclusive price less its tax: 113 at 13% gives 100. */
+    @Test
+    public void unitPriceLeavesTheTaxOut() {
+        JsonObject item = server.put("app/contract/quantity/item", (JsonObject) JsonParser.parseString("{\"pbqQuantityId\":\"q1\",\"projectName\":\"钢筋绑扎\",\"projectType\":\"1\"}"));
+        openPartContracts();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContractQuantityListActivity.class)
+                .putExtra("workPointId", "w1").putExtra("infoId", "61").putExtra("biddingId", "");
+        ContractQuantityListActivity quantities = Robolectric.buildActivity(ContractQuantityListActivity.class, open).setup().get();
+        ListView rows = quantities.findViewById(R.id.lv_quantity);
+        await(() -> rows.getChildCount() == 1);
+        ((EditText) rows.getChildAt(0).findViewById(R.id.et_cax_price)).setText("113");
+        ((EditText) rows.getChildAt(0).findViewById(R.id.et_cax_rate)).setText("13");
+        String unitPrice = text(rows.getChildAt(0), R.id.et_unit_price);
+        server.remove("app/contract/quantity/item", item);  // the other case counts the items
+        assertEquals("100.0", unitPrice);
+    }
+
     private static void pick(ImportListActivity sheet, File file) {
         Intent picker = shadowOf(sheet).getNextStartedActivity();
         ArrayList<EssFile> files = new ArrayList<>();

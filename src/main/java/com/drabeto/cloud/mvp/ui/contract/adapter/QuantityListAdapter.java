@@ -207,14 +207,15 @@ public class QuantityListAdapter extends BaseAdapter {
 
     /**
      * Derives totalAmount as count times taxPrice (for example, 4 × 2.5 = 10). unitPrice is
-     * taxPrice less the rate divided by 100, after df2 rounds that share to two places. The row's
+     * taxPrice less its tax share, taxPrice × rate / (100 + rate), after df2 rounds that share to
+     * two places (for example, 113 at 13 gives 100). The row's
      * total and unit price are refreshed in place; a full notifyDataSetChanged would rebind the
      * field being typed in and reset it.
      */
     private void updatePrice(ViewHolder viewHolder, QuantityItemEntity quantityItemEntity) {
         quantityItemEntity.totalAmount = quantityItemEntity.count * quantityItemEntity.taxPrice;
 
-        quantityItemEntity.unitPrice = quantityItemEntity.taxPrice - Float.parseFloat(df2.format(quantityItemEntity.taxRate / 100));
+        quantityItemEntity.unitPrice = quantityItemEntity.taxPrice - Float.parseFloat(df2.format(quantityItemEntity.taxPrice * quantityItemEntity.taxRate / (100f + quantityItemEntity.taxRate)));
         updateTotalAmount(viewHolder, quantityItemEntity);
         viewHolder.etUnitPrice.setText(String.valueOf(quantityItemEntity.unitPrice));
     }
