@@ -118,12 +118,7 @@ public class WorkbenchSetTest extends WorkTest {
     /** A component category that comes without menus still gets its row on the workbench. */
     @Test
     public void aComponentCategoryWithoutMenusGetsItsRow() {
-        WorkTabTest.forgetWorkbench();
-        for (JsonObject old : server.records("app/wbSubject/topCategorys")) server.remove("app/wbSubject/topCategorys", old);
-        if (server.records("auth/subject/allTree").isEmpty())
-            server.put("auth/subject/allTree", json("{\"id\":\"s1\",\"label\":\"测试公司\",\"children\":[]}"));
-        JsonObject top = server.put("app/wbSubject/topCategorys", json("{\"topId\":\"t1\",\"topName\":\"企业\",\"categories\":"
-                + "[{\"categoryId\":\"c9\",\"categoryName\":\"数据看板\",\"component\":true}]}"));
+        JsonObject top = onlyTopCategory("{\"categoryId\":\"c9\",\"categoryName\":\"数据看板\",\"component\":true}");
         verifiedUser("13600000007", "孙七", "2");
         try {
             MainActivity home = start(MainActivity.class, new Intent());
@@ -138,12 +133,7 @@ public class WorkbenchSetTest extends WorkTest {
     /** Opened again from its cache while the blacklist request fails, the workbench still shows its categories. */
     @Test
     public void theCachedWorkbenchShowsItsCategoriesWhenTheBlacklistFails() {
-        WorkTabTest.forgetWorkbench();
-        for (JsonObject old : server.records("app/wbSubject/topCategorys")) server.remove("app/wbSubject/topCategorys", old);
-        if (server.records("auth/subject/allTree").isEmpty())
-            server.put("auth/subject/allTree", json("{\"id\":\"s1\",\"label\":\"测试公司\",\"children\":[]}"));
-        JsonObject top = server.put("app/wbSubject/topCategorys", json("{\"topId\":\"t1\",\"topName\":\"企业\",\"categories\":"
-                + "[{\"categoryId\":\"c7\",\"categoryName\":\"安全\",\"menus\":[]}]}"));
+        JsonObject top = onlyTopCategory("{\"categoryId\":\"c7\",\"categoryName\":\"安全\",\"menus\":[]}");
         verifiedUser("13600000006", "周六", "2");
         try {
             MainActivity first = start(MainActivity.class, new Intent());
@@ -158,5 +148,14 @@ public class WorkbenchSetTest extends WorkTest {
             server.route("app/wbSubject/list/blackAllMenuIds", null);
             server.remove("app/wbSubject/topCategorys", top);
         }
+    }
+
+    /** Forgets the cached workbench and leaves one top category on the server, holding the given category. */
+    private JsonObject onlyTopCategory(String category) {
+        WorkTabTest.forgetWorkbench();
+        for (JsonObject old : server.records("app/wbSubject/topCategorys")) server.remove("app/wbSubject/topCategorys", old);
+        if (server.records("auth/subject/allTree").isEmpty())
+            server.put("auth/subject/allTree", json("{\"id\":\"s1\",\"label\":\"测试公司\",\"children\":[]}"));
+        return server.put("app/wbSubject/topCategorys", json("{\"topId\":\"t1\",\"topName\":\"企业\",\"categories\":[" + category + "]}"));
     }
 }

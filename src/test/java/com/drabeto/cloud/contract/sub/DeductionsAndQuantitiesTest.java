@@ -156,9 +156,7 @@ public class DeductionsAndQuantitiesTest extends Sub {
     public void unitPriceLeavesTheTaxOut() {
         JsonObject item = server.put("app/contract/quantity/item", (JsonObject) JsonParser.parseString("{\"pbqQuantityId\":\"q1\",\"projectName\":\"钢筋绑扎\",\"projectType\":\"1\"}"));
         openPartContracts();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContractQuantityListActivity.class)
-                .putExtra("workPointId", "w1").putExtra("infoId", "61").putExtra("biddingId", "");
-        ContractQuantityListActivity quantities = Robolectric.buildActivity(ContractQuantityListActivity.class, open).setup().get();
+        ContractQuantityListActivity quantities = openQuantities("61");
         ListView rows = quantities.findViewById(R.id.lv_quantity);
         await(() -> rows.getChildCount() == 1);
         ((EditText) rows.getChildAt(0).findViewById(R.id.et_cax_price)).setText("113");

@@ -13,6 +13,7 @@ import com.google.gson.JsonObject;
 import com.drabeto.cloud.AppTest;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.mvp.ui.contract.activity.ContractManagerActivity;
+import com.drabeto.cloud.mvp.ui.contract.activity.ContractQuantityListActivity;
 import com.drabeto.cloud.mvp.ui.contract.fragment.PartContractListFragment;
 import com.drabeto.cloud.mvp.ui.web.VertexCloundWebActivity;
 
@@ -57,6 +58,13 @@ abstract class Sub extends AppTest {
             return at[0] >= 0 && list.getLayoutManager().findViewByPosition(at[0]) != null;
         });
         return list.getLayoutManager().findViewByPosition(at[0]);
+    }
+
+    /** Opens the quantity list of contract `infoId` for work point w1, with the extras its picker passes. */
+    static ContractQuantityListActivity openQuantities(String infoId) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContractQuantityListActivity.class)
+                .putExtra("workPointId", "w1").putExtra("infoId", infoId).putExtra("biddingId", "");
+        return Robolectric.buildActivity(ContractQuantityListActivity.class, open).setup().get();
     }
 
     /** Starts the activity the screen started last, the way the system would. */

@@ -58,9 +58,7 @@ public class SubcontractRulesTest extends Sub {
                 "createTime", "2026-12-06 10:00:00"));
         server.put("app/contract/quantity/item", record("pbqQuantityId", "q1", "projectName", "钢筋绑扎", "projectType", "1"));
         openPartContracts();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), ContractQuantityListActivity.class)
-                .putExtra("workPointId", "w1").putExtra("infoId", "52").putExtra("biddingId", "");
-        ContractQuantityListActivity quantities = Robolectric.buildActivity(ContractQuantityListActivity.class, open).setup().get();
+        ContractQuantityListActivity quantities = openQuantities("52");
         ListView rows = quantities.findViewById(R.id.lv_quantity);
         await(() -> rows.getChildCount() == 1);
         quantities.findViewById(R.id.btn_save).performClick();
