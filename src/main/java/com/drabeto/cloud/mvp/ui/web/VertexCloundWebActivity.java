@@ -1435,7 +1435,9 @@ public class VertexCloundWebActivity
         String token = MMKVUtil.getInstance().getValue(Constant.Token, "");
         String subjectId = MMKVUtil.getInstance().getValue(Constant.SubjectId, "");
         String newUrl;
-        if (resultValue.contains("?")) {
+        if (!GetBaseUrlUtil.isOwnHost(resultValue)) {
+            newUrl = resultValue;
+        } else if (resultValue.contains("?")) {
             newUrl = resultValue + "&subjectId=" + subjectId + "&token=" + token +
                     "&projectId=" + MMKVUtil.getInstance().getValue(Constant.ProjectId, "");
         } else {

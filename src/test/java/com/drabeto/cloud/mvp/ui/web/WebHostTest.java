@@ -217,11 +217,14 @@ public class WebHostTest extends AppTest {
         assertEquals("没有可用的相机，无法扫码", toastText());
 
         String token = MMKVUtil.getInstance().getValue(Constant.Token, "");
-        scanned(activity, "https://meet.example/MeetingScheduled/meetinSigin?room=3");
+        String meeting = server.baseUrl() + "MeetingScheduled/meetinSigin?room=3";
+        scanned(activity, meeting);
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(VertexCloundWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://meet.example/MeetingScheduled/meetinSigin?room=3&subjectId=s1&token=" + token + "&projectId=",
-                web.getStringExtra("webUrl"));
+        assertEquals(meeting + "&subjectId=s1&token=" + token + "&projectId=", web.getStringExtra("webUrl"));
+        // a code of another host opens as scanned: the login token stays with the app's own hosts
+        scanned(activity, "https://meet.example/MeetingScheduled/meetinSigin?room=3");
+        assertEquals("https://meet.example/MeetingScheduled/meetinSigin?room=3", shadowOf(activity).getNextStartedActivity().getStringExtra("webUrl"));
 
         scanned(activity, "https://pc.example/login?uuid=u-77");
         Intent login = shadowOf(activity).getNextStartedActivity();
