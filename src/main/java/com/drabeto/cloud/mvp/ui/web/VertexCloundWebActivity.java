@@ -388,7 +388,7 @@ public class VertexCloundWebActivity
     private void gotoNewUrl(String name, String url, String flag) {
         String token = MMKVUtil.getInstance().getValue(Constant.Token, "");
         String subjectId = MMKVUtil.getInstance().getValue(Constant.SubjectId, "");
-        if (!url.contains("token=")) {
+        if (!url.contains("token=") && GetBaseUrlUtil.isOwnHost(url)) {
             if (url.contains("?")) {
                 url += "&token=" + token;
             } else {

@@ -169,6 +169,17 @@ public class WebHostTest extends AppTest {
     }
 
     @Test
+    public void newUrlFromThePageGetsTheTokenOnlyOnTheAppsOwnHost() {
+        VertexCloundWebActivity activity = open("", server.baseUrl() + "h5/home", false);
+        String token = MMKVUtil.getInstance().getValue(Constant.Token, "");
+
+        activity.vueOpenNewUrl("{\"name\":\"外部\",\"url\":\"https://other.example/page\",\"flag\":\"0\"}");
+        assertEquals("https://other.example/page", shadowOf(activity).getNextStartedActivity().getStringExtra("webUrl"));
+        activity.openNewUrl(server.baseUrl() + "h5/notice?id=7");
+        assertEquals(server.baseUrl() + "h5/notice?id=7&token=" + token, shadowOf(activity).getNextStartedActivity().getStringExtra("webUrl"));
+    }
+
+    @Test
     public void vueClosePageTellsTheListsAndCloses() {
         VertexCloundWebActivity activity = open("", server.baseUrl() + "h5/todo", false);
         Events events = new Events();
