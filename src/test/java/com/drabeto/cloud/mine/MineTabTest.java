@@ -81,7 +81,7 @@ public class MineTabTest extends AppTest {
         click(mine.getView().findViewById(R.id.personal_iv_scan));
         assertEquals("没有可用的相机，无法扫码", lastToast());
 
-        String code = "https://qr.example/openLink?codeId=42&type=2";
+        String code = server.baseUrl() + "openLink?codeId=42&type=2";
         Method handler = MineFragment.class.getDeclaredMethod("handlerResult", int.class, Intent.class);
         handler.setAccessible(true);
         handler.invoke(mine, 0, new Intent().putStringArrayListExtra("INTENT_KEY_RESULT_SUCCESS", new ArrayList<>(Collections.singletonList(code))));
@@ -90,7 +90,13 @@ public class MineTabTest extends AppTest {
 
         assertEquals(VertexCloundWebActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(next[0].getStringExtra("webUrl").startsWith(code + "&subjectId="));
+        assertTrue(next[0].getStringExtra("webUrl").contains("&token=" + MMKVUtil.getInstance().getValue(Constant.Token, "")));
         JsonObject record = server.records("official/app/qrCodeScanRecode").get(0);
         assertEquals("42", record.get("codeId").getAsString());
+
+        // a code of another host opens as scanned: the login token stays with the app's own hosts
+        String other = "https://meet.example/MeetingScheduled/meetinSigin?room=3";
+        handler.invoke(mine, 0, new Intent().putStringArrayListExtra("INTENT_KEY_RESULT_SUCCESS", new ArrayList<>(Collections.singletonList(other))));
+        assertEquals(other, shadowOf(home).getNextStartedActivity().getStringExtra("webUrl"));
     }
 }

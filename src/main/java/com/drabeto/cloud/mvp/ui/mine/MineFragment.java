@@ -562,7 +562,9 @@ public class MineFragment extends CloudBaseFragment<MinePresenter> implements Mi
         String token = MMKVUtil.getInstance().getValue(Constant.Token, "");
         String subjectId = MMKVUtil.getInstance().getValue(Constant.SubjectId, "");
         String urlNew = "";
-        if (url.contains("?")) {
+        if (!GetBaseUrlUtil.isOwnHost(url)) {
+            urlNew = url;
+        } else if (url.contains("?")) {
             urlNew = url + "&subjectId=" + subjectId + "&token=" + token + "&projectId=" + MMKVUtil.getInstance().getValue(Constant.ProjectId, "");
         } else {
             urlNew = url + "?subjectId=" + subjectId + "&token=" + token + "&projectId=" + MMKVUtil.getInstance().getValue(Constant.ProjectId, "");
