@@ -703,7 +703,7 @@ public class UserLoginTool {
 					et.putString("mcu_ip", mMcuAddress); // 重新登录保存服务器信息
 					et.putInt("userId", mUserLoginInfo.userId);
 					et.putString("loginname", mUserLoginInfo.username);
-					et.putString("password", mUserPass);
+					et.remove("password"); // 不保存明文密码
 					et.putString("password_md5", mUserLoginInfo.password);
 					et.putString("nickname", mUserLoginInfo.nickname);
 					et.putString("username", mUserLoginInfo.username);
@@ -1230,7 +1230,7 @@ public class UserLoginTool {
 		SharedPreferences.Editor edit = sp.edit();
 		edit.putString("mcu_ip", mcuip);
 		edit.putString("join_et_nickname", username);
-		edit.putString("join_et_roompass", userpass);
+		edit.remove("join_et_roompass"); // 不保存明文密码
 
 		edit.commit();
 
