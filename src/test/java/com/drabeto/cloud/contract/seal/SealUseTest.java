@@ -199,6 +199,24 @@ public class SealUseTest extends AppTest {
         server.remove("seal/apply/auth", auth);
     }
 
+    /** The seal's name is on two lines: the seal screen shows it as the server sent it. */
+    @Test
+    public void sealNameKeepsItsLineBreak() {
+        String token = server.tokenFor("13700000052");
+        JsonObject auth = server.put("seal/apply/auth", JsonParser.parseString("{\"businessId\":\"b3\",\"sealId\":\"s3\",\"auth\":{\"id\":\"a3\","
+                + "\"count\":1,\"leftCount\":1},\"seal\":{\"name\":\"合同专用章\\n（二号）\",\"bluetooth\":\"AABBCCDDEEFF\"}}").getAsJsonObject());
+        Application app = RuntimeEnvironment.getApplication();
+        VertexCloundWebActivity page = Robolectric.buildActivity(VertexCloundWebActivity.class,
+                new Intent(app, VertexCloundWebActivity.class).putExtra("webUrl", "http://127.0.0.1:9/h5/seal.html")).setup().get();
+        QYSH5Seal_JSFunction.getInstance().qysApi_bluetoothSeal("{\"funcId\":\"f5\",\"args\":{\"token\":\"" + token + "\",\"address\":\""
+                + server.baseUrl() + "\",\"sealId\":\"s3\",\"businessId\":\"b3\",\"deviceNo\":\"" + SEAL + "\",\"account\":\"13700000052\"}}");
+        sealScreen = Robolectric.buildActivity(LorsaLiaActivity.class, shadowOf(page).getNextStartedActivityForResult().intent).setup();
+        TextView name = sealScreen.get().findViewById(R.id.tv_seal_name);
+        await(() -> name.getText().length() > 0);
+        assertEquals("合同专用章\n（二号）", name.getText().toString());
+        server.remove("seal/apply/auth", auth);
+    }
+
     /** Bluetooth LE and location are on, and the seal answers the scan. */
     private static BluetoothDevice sealInRange() {
         Application app = RuntimeEnvironment.getApplication();

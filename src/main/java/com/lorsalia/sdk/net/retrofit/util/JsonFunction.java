@@ -27,10 +27,8 @@ public class JsonFunction<T> implements Function<String, T> {
     public T apply(String stringJson) throws Exception {
         Log.d("JsonFunction", stringJson);
         if (stringJson != null) {
-            // Removes the literal two-character text \n as well as real line breaks, so an escaped
-            // newline inside a JSON string value is dropped too.
+            // Removes real line breaks only; an escaped newline inside a JSON string value is kept.
             stringJson = stringJson
-                    .replace("\\n", "")
                     .replace("\n", "")
                     .replace("\r", "");
         }
