@@ -179,10 +179,10 @@ public class QYSRetrofitRouter extends QYSRouter {
         Map<String, RequestBody> params = new HashMap<>();
         if (map != null && !map.isEmpty()) {
             for (Map.Entry<String, String> entry : map.entrySet()) {
+                // Every entry with a value becomes a text/plain part; null and empty values are left out.
                 if (!TextUtils.isEmpty(entry.getValue())) {
+                    params.put(entry.getKey(), RequestBody.create(MediaType.parse("text/plain"), entry.getValue()));
                 }
-                // Every entry becomes a text/plain part, empty values included.
-                params.put(entry.getKey(), RequestBody.create(MediaType.parse("text/plain"), entry.getValue()));
             }
         }
 
