@@ -384,6 +384,13 @@ public class LorsaLiaConnecter {
         stopScanBLE();
     }
 
+    /**
+     * The seal the last scan found, or null before one is found.
+     */
+    public BluetoothDevice getBluetoothDevice() {
+        return mBluetoothDevice;
+    }
+
     public boolean isBleOpen() {
         if (bleAdapter == null) {
             return false;
