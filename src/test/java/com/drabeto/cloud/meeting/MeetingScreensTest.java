@@ -1,6 +1,7 @@
 package com.drabeto.cloud.meeting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingUserListActivity;
 import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingUserPickActivity;
 import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingVideoActivity;
 import com.drabeto.cloud.mvp.ui.meeting.activity.MeetingVideoListActivity;
+import com.drabeto.cloud.mvp.ui.meeting.widget.ActionMeetingPopup;
 import com.drabeto.cloud.mvp.ui.work.activity.system.WorkSystemActivity;
 import com.drabeto.cloud.mvp.model.entity.work.WorkUserSelect;
 import com.drabeto.cloud.app.utils.MMKVUtil;
@@ -462,6 +464,16 @@ public class MeetingScreensTest extends AppTest {
         rv.layout(0, 0, 1080, 1920);
         click(rv.getChildAt(0).findViewById(R.id.main_view));
         assertEquals(MeetingActivity.class.getName(), shadowOf(w).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theActionPopupShowsItsListAndCancels() {
+        MeetingActivity a = home();
+        ActionMeetingPopup popup = new ActionMeetingPopup(a);
+        popup.show(R.layout.activity_meeting_main);
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.tv_text).performClick();
+        assertFalse(popup.isShowing());
     }
 
     private static EditText findEdit(View v) {

@@ -24,6 +24,7 @@ public class ActionMeetingPopup extends PopupWindow {
         super(context);
         this.mContext = context;
         rootView = LayoutInflater.from(context).inflate(R.layout.popup_action_narmal, null);
+        setContentView(rootView);
         rvList = rootView.findViewById(R.id.rv_list);
         tvCancel = rootView.findViewById(R.id.tv_text);
         tvCancel.setOnClickListener(v -> dismiss());
