@@ -2,7 +2,7 @@
  * Turns received file-name bytes into a String and hands it, marked as downloaded or not, to the
  * meeting activity's surface view. The inner Decompress class extracts a zip archive into a
  * folder. It writes .jac entries as .jpg files and skips any entry whose resolved path leaves that
- * folder.
+ * folder; unzip returns false when an I/O error stops the extraction.
  */
 package com.gallelor.android.ActiveMeeting7;
 
@@ -79,7 +79,7 @@ public class WebFile {
 	        _dirChecker("");
 	    }
 
-	    public void unzip() {
+	    public boolean unzip() {
 	        ZipInputStream zin = null;
 	        try  {
 	            FileInputStream fin = new FileInputStream(_zipFile);
@@ -129,6 +129,7 @@ public class WebFile {
 	            }
 	            zin.close();
 	        } catch(Exception e) {
+	            return false;
 	        } finally {
 	            if (zin != null) {
 	                try {
@@ -137,7 +138,7 @@ public class WebFile {
 	                }
 	            }
 	        }
-
+	        return true;
 	    }
 
 	    private boolean _isInsideLocation(String name) throws IOException {

@@ -26,6 +26,7 @@ import com.gallelor.android.ActiveMeeting7.Login1Activity;
 import com.gallelor.android.ActiveMeeting7.R;
 import com.gallelor.android.ActiveMeeting7.UserList;
 import com.gallelor.android.ActiveMeeting7.UserStatus;
+import com.gallelor.android.ActiveMeeting7.WebFile;
 
 import org.junit.After;
 import org.junit.Before;
@@ -341,6 +342,20 @@ public class MeetingRoomTest {
         drawStroke(board);
         assertEquals(0, board.getmListGraph().size());
         assertFalse(nativeLog().contains("nativeEWBData"));
+    }
+
+    @Test
+    public void unzippingTellsWhetherTheArchiveWasRead() throws Exception {
+        File dir = Files.createTempDirectory("doc").toFile();
+        File zip = new File(dir, "doc.zip");
+        try (java.util.zip.ZipOutputStream out = new java.util.zip.ZipOutputStream(new java.io.FileOutputStream(zip))) {
+            out.putNextEntry(new java.util.zip.ZipEntry("p1.jac"));
+            out.write(new byte[20]);
+        }
+        String to = dir.getPath() + File.separator + "out" + File.separator;
+        assertTrue(new WebFile().new Decompress(zip.getPath(), to).unzip());
+        assertEquals(4, new File(to, "p1.jpg").length());
+        assertFalse(new WebFile().new Decompress(new File(dir, "none.zip").getPath(), to).unzip());
     }
 
     @Test
