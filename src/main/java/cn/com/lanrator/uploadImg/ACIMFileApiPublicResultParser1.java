@@ -1,6 +1,6 @@
 /*
  * Turns the upload server's JSON reply into an ACIMPublicResultVo1 for a Request's jsonParser. A
- * missing res or msg key leaves that field at its default, malformed JSON yields res -400 instead
+ * missing res, msg or url key leaves that field at its default, malformed JSON yields res -400 instead
  * of throwing, and a null or empty string yields null.
  */
 package cn.com.lanrator.uploadImg;
@@ -28,6 +28,9 @@ public class ACIMFileApiPublicResultParser1 extends BaseParser<ACIMPublicResultV
 				}
 				if (reply.has("msg")) {
 					response.msg = reply.getString("msg");
+				}
+				if (reply.has("url")) {
+					response.url = reply.getString("url");
 				}
 				return response;
 			} catch (JSONException e) {
