@@ -185,6 +185,7 @@ public class ActiveMeeting7Activity extends AppCompatActivity implements View.On
 
     public static class MeetingLostInfo {
         public int nAudiodownlost;
+        public int nAudiouplost;
         public int nAudioDownBW;
         public int nAudioUpBW;
     }

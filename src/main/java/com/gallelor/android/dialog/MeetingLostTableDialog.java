@@ -92,7 +92,7 @@ public class MeetingLostTableDialog extends Dialog {
                 m_recycler_data.set(0,videoRow);
                 Meeting_lost_table_item audioRow = m_recycler_data.get(1);
                 audioRow.rcvdiubaolv = ActiveMeeting7Activity.m_ActiveMeeting7Activity.meetingLostInfo.nAudiodownlost+"%";
-                audioRow.senddiubaolv = ActiveMeeting7Activity.m_ActiveMeeting7Activity.meetingLostInfo.nAudiodownlost+"%";
+                audioRow.senddiubaolv = ActiveMeeting7Activity.m_ActiveMeeting7Activity.meetingLostInfo.nAudiouplost+"%";
                 m_recycler_data.set(1, audioRow);
                 adapter.refresh(m_recycler_data);
             }

@@ -27,6 +27,7 @@ import com.gallelor.android.ActiveMeeting7.R;
 import com.gallelor.android.ActiveMeeting7.UserList;
 import com.gallelor.android.ActiveMeeting7.UserStatus;
 import com.gallelor.android.ActiveMeeting7.WebFile;
+import com.gallelor.android.dialog.MeetingLostTableDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -356,6 +357,20 @@ public class MeetingRoomTest {
         assertTrue(new WebFile().new Decompress(zip.getPath(), to).unzip());
         assertEquals(4, new File(to, "p1.jpg").length());
         assertFalse(new WebFile().new Decompress(new File(dir, "none.zip").getPath(), to).unzip());
+    }
+
+    @Test
+    public void theLossTableShowsAudioSendAndReceiveLoss() throws Exception {
+        ActiveMeeting7Activity a = enter(true);
+        a.meetingLostInfo.nAudiodownlost = 3;
+        a.meetingLostInfo.nAudiouplost = 1;
+        MeetingLostTableDialog table = new MeetingLostTableDialog(a, R.style.imm_MyDialog);
+        table.SetDiubaolvData("2%", "0%");
+        RecyclerView rows = table.findViewById(R.id.recyclerView_lost);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        assertEquals("3%", ((TextView) rows.getChildAt(1).findViewById(R.id.lost_rcv)).getText().toString());
+        assertEquals("1%", ((TextView) rows.getChildAt(1).findViewById(R.id.lost_send)).getText().toString());
     }
 
     @Test
