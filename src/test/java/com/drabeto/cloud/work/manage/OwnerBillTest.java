@@ -16,6 +16,7 @@ import com.drabeto.cloud.app.view.CustomRefreshLayout;
 import com.drabeto.cloud.mvp.model.entity.project.ConstructEntity;
 import com.drabeto.cloud.mvp.model.entity.project.WorkPointEntity;
 import com.drabeto.cloud.mvp.ui.work.activity.manage.AddOwnerListActivity;
+import com.drabeto.cloud.mvp.ui.work.activity.manage.AddSubcontractActivity;
 import com.drabeto.cloud.mvp.ui.work.activity.manage.ConstructManageActivity;
 import com.drabeto.cloud.mvp.ui.work.activity.manage.OwnerListActivity;
 import com.drabeto.cloud.mvp.ui.work.activity.manage.WorkPointDetailsActivity;
@@ -96,5 +97,24 @@ public class OwnerBillTest extends ManageTest {
         }
         click(add.findViewById(R.id.btn_confirm_add));
         await(() -> server.records("app/wb/project/quantity").stream().filter(r -> "wp2".equals(r.get("workPointId").getAsString())).count() == 2);
+    }
+
+    /** The same two rows in the other bill form (AddSubcontractActivity, which nothing opens yet) are both sent too. */
+    @Test
+    public void everyRowOfTheOtherFormIsSent() {
+        loginCompanyUser();
+        WorkPointEntity point = new Gson().fromJson("{\"id\":\"wp3\",\"pointName\":\"三号工点\"}", WorkPointEntity.class);
+        java.util.ArrayList<ConstructEntity> path = new java.util.ArrayList<>();
+        path.add(new Gson().fromJson("{\"id\":\"c9\",\"structureName\":\"墩身\"}", ConstructEntity.class));
+        AddSubcontractActivity add = start(AddSubcontractActivity.class,
+                new Intent().putExtra("WorkPointInfo", point).putParcelableArrayListExtra("ConstructList", path));
+        click(add.findViewById(R.id.ll_add_list));
+        android.view.ViewGroup form = add.findViewById(R.id.ll_add_view);
+        for (int i = 0; i < 2; i++) {
+            for (int id : new int[]{R.id.item_et_code, R.id.item_et_quantity, R.id.item_et_unit_price, R.id.item_et_lump_sum})
+                type(form.getChildAt(i), id, "" + (i + 1));
+        }
+        click(add.findViewById(R.id.btn_confirm_add));
+        await(() -> server.records("app/wb/project/quantity").stream().filter(r -> "wp3".equals(r.get("workPointId").getAsString())).count() == 2);
     }
 }

@@ -1,9 +1,9 @@
 /*
- * Form where rows of line-item fields are entered, and the last row is sent through the
+ * Form where rows of line-item fields are entered, and each row is sent through the
  * presenter's addSingleList. initData reads WorkPointInfo and ConstructList from the intent and
  * inflates the first row. Each tap on ll_add_list inflates another row, appends it to vList and
  * attaches it to llAddView, so both keep the same order. On confirm, getAddView checks the intent
- * data, validates every row in order, and for the final row sends the work point id and the last
+ * data, validates every row in order, and then sends each row with the work point id and the last
  * construct's id. Results come back through addSingleListSuccess or onUnsuccessful.
  */
 package com.drabeto.cloud.mvp.ui.work.activity.manage;
@@ -137,6 +137,7 @@ public class AddSubcontractActivity extends CloudBaseActivity<AddSubcontractPres
         // Rows are checked in order, and the first row with an empty required field shows a toast
         // and stops everything; with three rows where row 2 lacks a quantity, row 3 is never
         // checked and nothing is sent.
+        List<String[]> rows = new ArrayList<>();
         for (int i = 0; i < vList.size(); i++) {
             View view = vList.get(i);
             final TextView tvType = view.findViewById(R.id.item_tv_type);
@@ -177,15 +178,18 @@ public class AddSubcontractActivity extends CloudBaseActivity<AddSubcontractPres
                 return;
             }
             LogUtil.e("TAG", mCode+"-"+mQuantity+"-"+mUnitPrice+"-"+minLumpSum);
+            rows.add(new String[]{mCode, mName, mUnit, mQuantity, mRemark, mUnitPrice, minLumpSum});
 
-            // Only the last row reaches addSingleList, so with three valid rows, rows 1 and 2 are
-            // only validated. The construct id needs a non-empty list: for size 0, size() - 1 is
-            // -1 and get throws.
+            // The rows reach addSingleList only on the final pass, after every row has passed,
+            // one request per row in the order added. The construct id needs a non-empty list:
+            // for size 0, size() - 1 is -1 and get throws.
             if(i == vList.size() -1){
-                mPresenter.addSingleList(workPointInfo.getId(), mConstructList.get(mConstructList.size() - 1).getId(),
-                        "2", "", mCode, mName, "",
-                        "", "", "", mUnit, mQuantity,
-                        mRemark, mUnitPrice, minLumpSum);
+                for (String[] r : rows) {
+                    mPresenter.addSingleList(workPointInfo.getId(), mConstructList.get(mConstructList.size() - 1).getId(),
+                            "2", "", r[0], r[1], "",
+                            "", "", "", r[2], r[3],
+                            r[4], r[5], r[6]);
+                }
             }
         }
     }
