@@ -1,6 +1,7 @@
 package com.drabeto.cloud.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -10,10 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.drabeto.cloud.R;
+import com.drabeto.cloud.app.arouter.Navigation;
 import com.drabeto.cloud.mvp.ui.work.activity.AddDepartmentActivity;
 import com.drabeto.cloud.mvp.ui.work.activity.ManageDeptActivity;
 import com.drabeto.cloud.mvp.ui.work.activity.MemberAndDepartmentActivity;
 import com.drabeto.cloud.mvp.ui.work.activity.manage.BusinessManageActivity;
+import com.drabeto.cloud.mvp.ui.work.activity.system.WorkOrganizeActivity;
 import com.drabeto.cloud.mvp.ui.work.pop.PersonnelPop;
 
 import org.junit.Test;
@@ -136,5 +139,21 @@ public class DepartmentsTest extends WorkTest {
         submit(edit, "检测一组");
         await(() -> listHas(children, "检测一组"));
         assertEquals(1, count(children));
+    }
+
+    /** The older visible-range picker (route /work/organize): a department's next-level arrow opens its sub-departments. */
+    @Test
+    public void visibleRangeTreeArrowOpensTheNextLevel() {
+        loginCompanyUser();
+        server.put("app/dept", json("{\"deptId\":\"d7\",\"deptName\":\"机电部\",\"parentId\":\"0\",\"users\":[]}"));
+        server.put("app/dept", json("{\"deptId\":\"d8\",\"deptName\":\"机电一组\",\"parentId\":\"d7\",\"users\":[]}"));
+        Navigation.navigateToWorkOrganize("k1", "1", new java.util.ArrayList<>());
+        WorkOrganizeActivity range = start(WorkOrganizeActivity.class, nextFromApp());
+        await(() -> range.findViewById(R.id.rv_list) != null && listHas(range.findViewById(R.id.rv_list), "机电部"));
+        RecyclerView tree = range.findViewById(R.id.rv_list);
+        int at = 0;
+        while (!containsText(row(tree, at), "机电部")) at++;
+        click(row(tree, at).findViewById(R.id.ll_next));
+        assertNotNull(range.getSupportFragmentManager().findFragmentByTag("机电部"));
     }
 }

@@ -24,6 +24,8 @@ public class WorkCompanyOrganizationAdapter extends BaseMultiItemQuickAdapter<De
         // 0: department, 1: person
         addItemType(0, R.layout.item_adress_company_bumen);
         addItemType(1, R.layout.item_adress_company_bumen_person);
+        // Child-click ids are wired when a row's holder is created, so the arrow is registered here.
+        addChildClickViewIds(R.id.ll_next);
     }
 
     @Override
@@ -35,13 +37,11 @@ public class WorkCompanyOrganizationAdapter extends BaseMultiItemQuickAdapter<De
                 // 12 users shows "Sales(12)".
                 String number = "(" + item.getTotalUser() + ")";
                 tv_name.setText(item.getDeptName() + number);
-                // The next-level arrow appears only for departments that have children, and only
-                // then is it registered as a child-click target; a null or empty children list
-                // hides it.
+                // The next-level arrow appears only for departments that have children; a null or
+                // empty children list hides it.
                 if (item.getChildren() == null || item.getChildren().size() == 0) {
                     helper.setVisible(R.id.ll_next, false);
                 } else {
-                    addChildClickViewIds(R.id.ll_next);
                     helper.setVisible(R.id.ll_next, true);
                 }
 
