@@ -16,6 +16,7 @@ import com.drabeto.cloud.AppTest;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.app.constant.Constant;
 import com.drabeto.cloud.app.utils.MMKVUtil;
+import com.drabeto.cloud.app.view.CustomRefreshLayout;
 import com.drabeto.cloud.mvp.ui.login.LoginActivityNew;
 import com.drabeto.cloud.mvp.ui.mine.business.BusinessListActivity;
 import com.drabeto.cloud.mvp.ui.mine.info.activity.MyInfoActivity;
@@ -54,6 +55,22 @@ public class MyInfoTest extends AppTest {
         assertEquals("企业信息", tabs.getTabAt(1).getText().toString());
         tabs.getTabAt(1).select();
         await(() -> shown(activity).contains("筑城建设有限公司"));
+    }
+
+    @Test
+    public void aRefreshThatFindsNoEnterpriseEmptiesTheEnterpriseTab() {
+        JsonObject company = new JsonObject();
+        company.addProperty("label", "拆迁建设有限公司");
+        server.put("app/subject", company);
+        MyInfoActivity activity = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        ((TabLayout) activity.findViewById(R.id.info_tab)).getTabAt(1).select();
+        await(() -> shown(activity).contains("拆迁建设有限公司"));
+
+        for (JsonObject c : server.records("app/subject")) server.remove("app/subject", c);
+        View page = activity.getSupportFragmentManager().getFragments().get(1).getView();
+        ((CustomRefreshLayout) page.findViewById(R.id.customRefreshLayout)).autoRefresh();
+        await(() -> !((CustomRefreshLayout) page.findViewById(R.id.customRefreshLayout)).isRefreshing());
+        assertFalse(shown(activity), shown(activity).contains("拆迁建设有限公司"));
     }
 
 }

@@ -243,10 +243,10 @@ public class InfoFragment extends CloudBaseFragment<InfoPresenter> implements In
         if (list != null && list.size() > 0) {
             mList.addAll(list);
             mAdapter.setNewData(mList);
-            mAdapter.notifyDataSetChanged();
         }
-        // Called even when the list is empty or null, so the loading placeholder and refresh
-        // spinner always end.
+        // Both run even when the list is empty or null, so cleared rows leave the adapter and the
+        // loading placeholder and refresh spinner always end.
+        mAdapter.notifyDataSetChanged();
         stopView();
     }
 
