@@ -1,6 +1,7 @@
 package com.drabeto.cloud.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -9,7 +10,9 @@ import android.widget.EditText;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.app.arouter.Navigation;
 import com.drabeto.cloud.app.dialog.EditEnterpriseDialog;
+import com.drabeto.cloud.app.view.CustomRefreshLayout;
 import com.drabeto.cloud.mvp.model.entity.work.WorkUserSelect;
+import com.drabeto.cloud.mvp.ui.mine.info.activity.EnterpriseInfoActivity;
 import com.drabeto.cloud.mvp.ui.work.activity.EnterpriseInfoDetailActivity;
 import com.drabeto.cloud.mvp.ui.work.activity.manage.BusinessManageActivity;
 
@@ -52,5 +55,19 @@ public class EnterpriseInfoTest extends WorkTest {
         assertEquals("宁波", stored.get("address").getAsString());
         assertEquals("李四", stored.get("legalPerson").getAsString());
         assertEquals("2030-01-01", stored.get("effDate").getAsString());
+    }
+
+    @Test
+    public void aRefreshThatFindsNoCompanyEmptiesTheList() {
+        loginCompanyUser();
+        server.put("app/subject", json("{\"id\":\"s9\",\"label\":\"拆迁建设有限公司\"}"));
+        EnterpriseInfoActivity list = start(EnterpriseInfoActivity.class, new Intent());
+        await(() -> containsText(root(list), "拆迁建设有限公司"));
+
+        for (com.google.gson.JsonObject c : server.records("app/subject")) server.remove("app/subject", c);
+        CustomRefreshLayout refresh = list.findViewById(R.id.customRefreshLayout);
+        refresh.autoRefresh();
+        await(() -> !refresh.isRefreshing());
+        assertFalse(containsText(root(list), "拆迁建设有限公司"));
     }
 }

@@ -106,13 +106,14 @@ public class EnterpriseInfoActivity extends CloudBaseActivity<EnterpriseInfoPres
     @Override
     public void getWorkListAll(List<WorkUserSelect> list) {
         // Cleared first so a refresh does not append to the previous result. Only a non-null,
-        // non-empty list is handed to the adapter.
+        // non-empty list is handed to the adapter, but the adapter is told of every result, so an
+        // empty one clears the old rows.
         mList.clear();
         if (list != null && list.size() > 0) {
             mList.addAll(list);
             mAdapter.setNewData(mList);
-            mAdapter.notifyDataSetChanged();
         }
+        mAdapter.notifyDataSetChanged();
         // Runs for every result, empty or not, so the loading view and the refresh header always
         // end.
         stopView();
