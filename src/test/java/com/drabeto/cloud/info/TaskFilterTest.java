@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.app.base.adapter.base.CommonRvAdapter;
 import com.drabeto.cloud.app.constant.Constant;
+import com.drabeto.cloud.app.utils.LocalDataCacheUtil;
 import com.drabeto.cloud.app.utils.MMKVUtil;
 import com.drabeto.cloud.mvp.ui.main.activity.MainActivity;
 import com.drabeto.cloud.mvp.ui.message.NewDbListActivity;
@@ -81,6 +82,30 @@ public class TaskFilterTest extends InfoTestBase {
         list.layout(0, 0, 1080, 4000);
         String rows = texts(list);
         assertTrue(rows, rows.contains("已办一") && rows.contains("已办二"));
+    }
+
+    @Test
+    public void initiatorsCheckedAgainKeepTheirDepartments() {
+        user("13800000022", "2");
+        MMKVUtil.getInstance().putValue(Constant.SubjectId, "S1");
+        MMKVUtil.getInstance().putAllCompany("[{\"id\":\"S1\",\"label\":\"甲公司\"}]");
+        JsonObject dept = server.put("app/dept", JsonParser.parseString("{deptId:'d5',deptName:'质检部',parentId:'0',children:[],"
+                + "users:[{userId:'u9',realName:'赵六'}]}").getAsJsonObject());
+        MainActivity home = home(R.id.menu_main_message);
+        await(() -> home.findViewById(R.id.llTab4).getVisibility() == View.VISIBLE);
+        later();
+        click(home.findViewById(R.id.llTab4));
+        NewDbListActivity tasks = Robolectric.buildActivity(NewDbListActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        click(tasks.findViewById(R.id.llSx));
+        NewDbSxActivity filter = Robolectric.buildActivity(NewDbSxActivity.class, shadowOf(tasks).getNextStartedActivity()).setup().get();
+
+        click(filter.findViewById(R.id.ivCheckSqr));
+        await(() -> texts(filter.findViewById(R.id.rcyListSelect)).contains("人"));
+        server.remove("app/dept", dept);
+        click(filter.findViewById(R.id.ivCheckSqr));
+        click(filter.findViewById(R.id.ivCheckSqr));
+        click(filter.findViewById(R.id.tvQr));
+        assertTrue(String.valueOf(LocalDataCacheUtil.getLocalData("selectBm")).contains("质检部"));
     }
 
     /** A process task (a work to-do) of that company, started by that user at that time, pending (auditStatus 1) or handled (2, 3). */

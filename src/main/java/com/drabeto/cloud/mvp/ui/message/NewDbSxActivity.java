@@ -726,11 +726,11 @@ public class NewDbSxActivity extends BaseActivity
                         search(companyPersonsList.get(selectWorkUserSelect.getPosition()).getData()); // 因为请求是异步的 所以在这里调用获取 人/部门数据 不然回不来
                         switch (type) {
                             case 1: // 全员申请
-                                // The applicant selection becomes a new list copied from the
-                                // company's user collection, while selectBm is assigned the
-                                // collection returned by getSelectBm.
+                                // The applicant selection and selectBm become copies of the
+                                // company's user and department collections, so clearing the
+                                // picks leaves the company's cached tree whole.
                                 selectUsersBeans = new ArrayList<>(companyPersonsList.get(selectWorkUserSelect.getPosition()).getUsersBeans());
-                                selectBm = companyPersonsList.get(selectWorkUserSelect.getPosition()).getSelectBm();
+                                selectBm = new HashSet<>(companyPersonsList.get(selectWorkUserSelect.getPosition()).getSelectBm());
                                 if (isHave) {
                                     newDbSxEntities.get(pos).setName("已选" + selectUsersBeans.size() + "人");
                                 } else {
@@ -964,7 +964,7 @@ public class NewDbSxActivity extends BaseActivity
             // check sends a new request.
             if (companyPersonsList.get(selectWorkUserSelect.getPosition()).getUsersBeans().size() > 0) {
                 selectUsersBeans = new ArrayList<>(companyPersonsList.get(selectWorkUserSelect.getPosition()).getUsersBeans());
-                selectBm = companyPersonsList.get(selectWorkUserSelect.getPosition()).getSelectBm();
+                selectBm = new HashSet<>(companyPersonsList.get(selectWorkUserSelect.getPosition()).getSelectBm());
                 if (flag) {
                     newDbSxEntities.get(pos).setName("已选" + selectUsersBeans.size() + "人");
                 } else {
