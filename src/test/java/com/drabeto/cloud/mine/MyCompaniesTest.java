@@ -1,5 +1,6 @@
 package com.drabeto.cloud.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +11,15 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.drabeto.cloud.AppTest;
 import com.drabeto.cloud.R;
 import com.drabeto.cloud.mvp.ui.main.activity.MainActivity;
+import com.drabeto.cloud.mvp.model.entity.CorporateInfoEntity;
+import com.drabeto.cloud.mvp.ui.mine.business.AuditResultActivity;
 import com.drabeto.cloud.mvp.ui.mine.business.BusinessListActivity;
+import com.drabeto.cloud.mvp.ui.mine.business.CreateBusinessActivity;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 
 import org.junit.Before;
@@ -76,5 +81,20 @@ public class MyCompaniesTest extends AppTest {
         await(() -> shown(activity).contains("新建工程有限公司"));
         assertTrue(shown(activity).contains("审核中"));
         assertFalse(shown(activity).contains("别家建设有限公司"));
+    }
+
+    @Test
+    public void aRejectedCompanyOffersToApplyAgain() {
+        CorporateInfoEntity.RowsBean company = new Gson().fromJson("{name:'驳回工程有限公司',status:'2'}", CorporateInfoEntity.RowsBean.class);
+        AuditResultActivity result = Robolectric.buildActivity(AuditResultActivity.class,
+                new Intent().putExtra("CompanyInfoData", company)).setup().get();
+        View reapply = result.findViewById(R.id.ll_no_data_btn);
+        assertEquals(View.VISIBLE, reapply.getVisibility());
+        later();
+        click(reapply);
+        Intent next = shadowOf(result).getNextStartedActivity();
+        assertEquals(CreateBusinessActivity.class.getName(), next.getComponent().getClassName());
+        CreateBusinessActivity edit = Robolectric.buildActivity(CreateBusinessActivity.class, next).setup().get();
+        assertTrue(shown(edit), shown(edit).contains("驳回工程有限公司"));
     }
 }

@@ -6,6 +6,7 @@
  */
 package com.drabeto.cloud.mvp.ui.mine.business;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -101,7 +102,7 @@ public class AuditResultActivity extends CloudBaseActivity<AuditResultPresenter>
             } else if (status.equals("2")) {//已驳回
                 llNoDataIv.setImageResource(R.mipmap.ic_dsh);
                 llNoDataTv.setText("资料审核失败，请重新申请");
-                llNoDataBtn.setVisibility(View.GONE);
+                llNoDataBtn.setVisibility(View.VISIBLE);
                 llNoDataBtn.setText("重新申请");
             }
         }
@@ -109,13 +110,17 @@ public class AuditResultActivity extends CloudBaseActivity<AuditResultPresenter>
 
     /**
      * Handler bound to both the back arrow and the panel button. The back arrow calls finish(),
-     * which returns to the activity below this one on the stack.
+     * which returns to the activity below this one on the stack. The button, shown only for a
+     * rejected company, opens CreateBusinessActivity with the same extra to edit and resubmit it.
      */
     @OnClick({R.id.top_iv_left_img, R.id.ll_no_data_btn})
     public void onViewClicked(View view) {
         switch (view.getId()){
             case R.id.top_iv_left_img:
                 finish();
+                break;
+            case R.id.ll_no_data_btn:
+                startActivity(new Intent(this, CreateBusinessActivity.class).putExtra("CompanyInfoData", companyInfo));
                 break;
         }
     }
