@@ -10,8 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.drabeto.cloud.R;
+import com.drabeto.cloud.mvp.model.entity.CVListEntity;
 import com.drabeto.cloud.mvp.ui.infomation.activity.JobOffersDetailsActivity;
+import com.drabeto.cloud.mvp.ui.mine.resume.AddResumeActivity;
 import com.drabeto.cloud.mvp.ui.mine.resume.ResumeListActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -52,5 +55,21 @@ public class JobApplyTest extends InfoTestBase {
         JsonObject sent = server.records("app/recruitment/delivery").get(0);
         assertEquals("501", sent.get("recruitmentRecordId").getAsString());
         assertEquals("602", sent.get("cvRecordId").getAsString());
+    }
+
+    /** J9: a resume edited from the list (its CvData row) gets a new name and keeps its file. */
+    @Test
+    public void renameAResumeAndKeepItsFile() {
+        user("13800000016", "1");
+        String url = server.baseUrl() + "files/cv.pdf";
+        JsonObject stored = server.put("app/mine/cv", JsonParser.parseString("{id:'701',cvName:'旧简历',cvUrl:'" + url + "'}").getAsJsonObject());
+        CVListEntity.RowsBean row = new Gson().fromJson(stored, CVListEntity.RowsBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddResumeActivity.class).putExtra("CvData", row);
+        AddResumeActivity edit = Robolectric.buildActivity(AddResumeActivity.class, intent).setup().get();
+        ((TextView) edit.findViewById(R.id.resume_add_ed_resume_name)).setText("新简历");
+        later();
+        click(edit.findViewById(R.id.resume_add_btn_save));
+        await(edit::isFinishing);
+        assertEquals("新简历|" + url, stored.get("cvName").getAsString() + "|" + stored.get("cvUrl").getAsString());
     }
 }

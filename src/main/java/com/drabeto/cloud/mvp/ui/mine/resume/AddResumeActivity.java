@@ -2,9 +2,9 @@
  * Screen for creating or editing a resume entry with one attached file. If the launching intent
  * carries a "CvData" parcelable, the screen is in edit mode and is prefilled from it; otherwise it
  * starts empty. A file is attached through a storage-permission request and then a single-file
- * picker, whose result arrives in onActivityResult. Saving first uploads filePath through the
- * presenter; uploadSuccess then calls modifyCv or addCv with the returned URL and the name
- * captured at click time. The success and error callbacks close the loading dialog, and every
+ * picker, whose result arrives in onActivityResult. Saving first uploads a picked filePath through
+ * the presenter; uploadSuccess then calls modifyCv or addCv with the returned URL and the name
+ * captured at click time. An edit that keeps its stored file calls modifyCv with that URL directly. The success and error callbacks close the loading dialog, and every
  * success also finishes the activity.
  */
 package com.drabeto.cloud.mvp.ui.mine.resume;
@@ -194,7 +194,13 @@ public class AddResumeActivity extends CloudBaseActivity<AddResumePresenter> imp
                     // The loading dialog stays up across two requests, upload and then add or
                     // modify. It is dismissed only in a success callback or in happenError.
                     LoadingDialog().show();
-                    mPresenter.uploadImag(filePath);
+                    // A file not picked again in edit mode is still the stored URL, not a local
+                    // path, so it is sent as it is instead of being uploaded.
+                    if (cvData != null && filePath.equals(cvData.getCvUrl())) {
+                        mPresenter.modifyCv(cvData.getId(), filePath, name);
+                    } else {
+                        mPresenter.uploadImag(filePath);
+                    }
                     break;
                 case R.id.resume_add_btn_del:
                     // Deleting needs confirmation: cancel only closes the dialog, while confirm
