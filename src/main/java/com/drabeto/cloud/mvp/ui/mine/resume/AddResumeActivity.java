@@ -4,7 +4,8 @@
  * starts empty. A file is attached through a storage-permission request and then a single-file
  * picker, whose result arrives in onActivityResult. Saving first uploads a picked filePath through
  * the presenter; uploadSuccess then calls modifyCv or addCv with the returned URL and the name
- * captured at click time. An edit that keeps its stored file calls modifyCv with that URL directly. The success and error callbacks close the loading dialog, and every
+ * captured at click time. An edit that keeps its stored file calls modifyCv with that URL
+ * directly. The success and error callbacks close the loading dialog, and every
  * success also finishes the activity.
  */
 package com.drabeto.cloud.mvp.ui.mine.resume;
