@@ -169,6 +169,17 @@ public class WebHostTest extends AppTest {
     }
 
     @Test
+    public void newUrlFromThePageGetsTheTokenOnlyOnTheAppsOwnHost() {
+        VertexCloundWebActivity activity = open("", server.baseUrl() + "h5/home", false);
+        String token = MMKVUtil.getInstance().getValue(Constant.Token, "");
+
+        activity.vueOpenNewUrl("{\"name\":\"外部\",\"url\":\"https://other.example/page\",\"flag\":\"0\"}");
+        assertEquals("https://other.example/page", shadowOf(activity).getNextStartedActivity().getStringExtra("webUrl"));
+        activity.openNewUrl(server.baseUrl() + "h5/notice?id=7");
+        assertEquals(server.baseUrl() + "h5/notice?id=7&token=" + token, shadowOf(activity).getNextStartedActivity().getStringExtra("webUrl"));
+    }
+
+    @Test
     public void vueClosePageTellsTheListsAndCloses() {
         VertexCloundWebActivity activity = open("", server.baseUrl() + "h5/todo", false);
         Events events = new Events();
@@ -217,11 +228,14 @@ public class WebHostTest extends AppTest {
         assertEquals("没有可用的相机，无法扫码", toastText());
 
         String token = MMKVUtil.getInstance().getValue(Constant.Token, "");
-        scanned(activity, "https://meet.example/MeetingScheduled/meetinSigin?room=3");
+        String meeting = server.baseUrl() + "MeetingScheduled/meetinSigin?room=3";
+        scanned(activity, meeting);
         Intent web = shadowOf(activity).getNextStartedActivity();
         assertEquals(VertexCloundWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://meet.example/MeetingScheduled/meetinSigin?room=3&subjectId=s1&token=" + token + "&projectId=",
-                web.getStringExtra("webUrl"));
+        assertEquals(meeting + "&subjectId=s1&token=" + token + "&projectId=", web.getStringExtra("webUrl"));
+        // a code of another host opens as scanned: the login token stays with the app's own hosts
+        scanned(activity, "https://meet.example/MeetingScheduled/meetinSigin?room=3");
+        assertEquals("https://meet.example/MeetingScheduled/meetinSigin?room=3", shadowOf(activity).getNextStartedActivity().getStringExtra("webUrl"));
 
         scanned(activity, "https://pc.example/login?uuid=u-77");
         Intent login = shadowOf(activity).getNextStartedActivity();
