@@ -83,38 +83,29 @@ public class OwnerBillTest extends ManageTest {
     /** Two rows of the form (ll_add_list adds the second) are both sent. */
     @Test
     public void everyRowIsSent() {
-        loginCompanyUser();
-        WorkPointEntity point = new Gson().fromJson("{\"id\":\"wp2\",\"pointName\":\"二号工点\"}", WorkPointEntity.class);
-        java.util.ArrayList<ConstructEntity> path = new java.util.ArrayList<>();
-        path.add(new Gson().fromJson("{\"id\":\"c9\",\"structureName\":\"墩身\"}", ConstructEntity.class));
-        AddOwnerListActivity add = start(AddOwnerListActivity.class,
-                new Intent().putExtra("WorkPointInfo", point).putParcelableArrayListExtra("ConstructList", path));
-        click(add.findViewById(R.id.ll_add_list));
-        android.view.ViewGroup form = add.findViewById(R.id.ll_add_view);
-        for (int i = 0; i < 2; i++) {
-            for (int id : new int[]{R.id.item_et_code, R.id.item_et_quantity, R.id.item_et_unit_price, R.id.item_et_lump_sum})
-                type(form.getChildAt(i), id, "" + (i + 1));
-        }
-        click(add.findViewById(R.id.btn_confirm_add));
-        await(() -> server.records("app/wb/project/quantity").stream().filter(r -> "wp2".equals(r.get("workPointId").getAsString())).count() == 2);
+        sendTwoRows(AddOwnerListActivity.class, "wp2");
     }
 
     /** The same two rows in the other bill form (AddSubcontractActivity, which nothing opens yet) are both sent too. */
     @Test
     public void everyRowOfTheOtherFormIsSent() {
+        sendTwoRows(AddSubcontractActivity.class, "wp3");
+    }
+
+    private void sendTwoRows(Class<? extends android.app.Activity> form, String pointId) {
         loginCompanyUser();
-        WorkPointEntity point = new Gson().fromJson("{\"id\":\"wp3\",\"pointName\":\"三号工点\"}", WorkPointEntity.class);
+        WorkPointEntity point = new Gson().fromJson("{\"id\":\"" + pointId + "\",\"pointName\":\"工点\"}", WorkPointEntity.class);
         java.util.ArrayList<ConstructEntity> path = new java.util.ArrayList<>();
         path.add(new Gson().fromJson("{\"id\":\"c9\",\"structureName\":\"墩身\"}", ConstructEntity.class));
-        AddSubcontractActivity add = start(AddSubcontractActivity.class,
+        android.app.Activity add = start(form,
                 new Intent().putExtra("WorkPointInfo", point).putParcelableArrayListExtra("ConstructList", path));
         click(add.findViewById(R.id.ll_add_list));
-        android.view.ViewGroup form = add.findViewById(R.id.ll_add_view);
+        android.view.ViewGroup rows = add.findViewById(R.id.ll_add_view);
         for (int i = 0; i < 2; i++) {
             for (int id : new int[]{R.id.item_et_code, R.id.item_et_quantity, R.id.item_et_unit_price, R.id.item_et_lump_sum})
-                type(form.getChildAt(i), id, "" + (i + 1));
+                type(rows.getChildAt(i), id, "" + (i + 1));
         }
         click(add.findViewById(R.id.btn_confirm_add));
-        await(() -> server.records("app/wb/project/quantity").stream().filter(r -> "wp3".equals(r.get("workPointId").getAsString())).count() == 2);
+        await(() -> server.records("app/wb/project/quantity").stream().filter(r -> pointId.equals(r.get("workPointId").getAsString())).count() == 2);
     }
 }
