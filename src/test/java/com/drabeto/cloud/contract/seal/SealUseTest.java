@@ -94,16 +94,11 @@ public class SealUseTest extends AppTest {
     /** The page asks for the seal; the seal screen connects, the seal stamps, the photo is uploaded, 完成 returns to the page. */
     @Test
     public void sealStampsAndThePageReloads() throws Exception {
-        String token = server.tokenFor("13700000052");
         server.put("seal/apply/auth", JsonParser.parseString("{\"businessId\":\"b1\",\"sealId\":\"s1\",\"auth\":{\"id\":\"a1\","
                 + "\"count\":3,\"leftCount\":3,\"photo\":true},\"seal\":{\"name\":\"合同专用章\",\"bluetooth\":\"AABBCCDDEEFF\"}}").getAsJsonObject());
-        Application app = RuntimeEnvironment.getApplication();
         BluetoothDevice seal = sealInRange();
 
-        VertexCloundWebActivity page = Robolectric.buildActivity(VertexCloundWebActivity.class,
-                new Intent(app, VertexCloundWebActivity.class).putExtra("webUrl", "http://127.0.0.1:9/h5/seal.html")).setup().get();
-        QYSH5Seal_JSFunction.getInstance().qysApi_bluetoothSeal("{\"funcId\":\"f2\",\"args\":{\"token\":\"" + token + "\",\"address\":\""
-                + server.baseUrl() + "\",\"userId\":\"u1\",\"sealId\":\"s1\",\"businessId\":\"b1\",\"deviceNo\":\"" + SEAL + "\",\"account\":\"13700000052\"}}");
+        VertexCloundWebActivity page = pageAsksForSeal("f2", "\"userId\":\"u1\",\"sealId\":\"s1\",\"businessId\":\"b1\",\"deviceNo\":\"" + SEAL + "\",\"account\":\"13700000052\"");
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         sealScreen = Robolectric.buildActivity(LorsaLiaActivity.class, started.intent).setup();
         LorsaLiaActivity screen = sealScreen.get();
@@ -153,12 +148,7 @@ public class SealUseTest extends AppTest {
     /** No authorisation for that business and seal: the screen says so and closes, and the page does not reload. */
     @Test
     public void unauthorisedSealUseClosesWithoutReload() {
-        String token = server.tokenFor("13700000052");
-        Application app = RuntimeEnvironment.getApplication();
-        VertexCloundWebActivity page = Robolectric.buildActivity(VertexCloundWebActivity.class,
-                new Intent(app, VertexCloundWebActivity.class).putExtra("webUrl", "http://127.0.0.1:9/h5/seal.html")).setup().get();
-        QYSH5Seal_JSFunction.getInstance().qysApi_bluetoothSeal("{\"funcId\":\"f3\",\"args\":{\"token\":\"" + token + "\",\"address\":\""
-                + server.baseUrl() + "\",\"sealId\":\"s9\",\"businessId\":\"b9\",\"deviceNo\":\"" + SEAL + "\"}}");
+        VertexCloundWebActivity page = pageAsksForSeal("f3", "\"sealId\":\"s9\",\"businessId\":\"b9\",\"deviceNo\":\"" + SEAL + "\"");
         ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         sealScreen = Robolectric.buildActivity(LorsaLiaActivity.class, started.intent).setup();
         LorsaLiaActivity screen = sealScreen.get();
@@ -175,15 +165,10 @@ public class SealUseTest extends AppTest {
     /** The seal takes the link but is slow to show its services; the user closes the search: no new link is opened to the seal after. */
     @Test
     public void closingTheSearchWhileTheSealIsSlowOpensNoNewLink() {
-        String token = server.tokenFor("13700000052");
         JsonObject auth = server.put("seal/apply/auth", JsonParser.parseString("{\"businessId\":\"b2\",\"sealId\":\"s2\",\"auth\":{\"id\":\"a2\","
                 + "\"count\":3,\"leftCount\":3},\"seal\":{\"name\":\"财务章\",\"bluetooth\":\"AABBCCDDEEFF\"}}").getAsJsonObject());
-        Application app = RuntimeEnvironment.getApplication();
         BluetoothDevice seal = sealInRange();
-        VertexCloundWebActivity page = Robolectric.buildActivity(VertexCloundWebActivity.class,
-                new Intent(app, VertexCloundWebActivity.class).putExtra("webUrl", "http://127.0.0.1:9/h5/seal.html")).setup().get();
-        QYSH5Seal_JSFunction.getInstance().qysApi_bluetoothSeal("{\"funcId\":\"f4\",\"args\":{\"token\":\"" + token + "\",\"address\":\""
-                + server.baseUrl() + "\",\"sealId\":\"s2\",\"businessId\":\"b2\",\"deviceNo\":\"" + SEAL + "\",\"account\":\"13700000052\"}}");
+        VertexCloundWebActivity page = pageAsksForSeal("f4", "\"sealId\":\"s2\",\"businessId\":\"b2\",\"deviceNo\":\"" + SEAL + "\",\"account\":\"13700000052\"");
         sealScreen = Robolectric.buildActivity(LorsaLiaActivity.class, shadowOf(page).getNextStartedActivityForResult().intent).setup();
         LorsaLiaActivity screen = sealScreen.get();
         await(() -> "财务章".equals(((TextView) screen.findViewById(R.id.tv_seal_name)).getText().toString()));
@@ -202,19 +187,24 @@ public class SealUseTest extends AppTest {
     /** The seal's name is on two lines: the seal screen shows it as the server sent it. */
     @Test
     public void sealNameKeepsItsLineBreak() {
-        String token = server.tokenFor("13700000052");
         JsonObject auth = server.put("seal/apply/auth", JsonParser.parseString("{\"businessId\":\"b3\",\"sealId\":\"s3\",\"auth\":{\"id\":\"a3\","
                 + "\"count\":1,\"leftCount\":1},\"seal\":{\"name\":\"合同专用章\\n（二号）\",\"bluetooth\":\"AABBCCDDEEFF\"}}").getAsJsonObject());
-        Application app = RuntimeEnvironment.getApplication();
-        VertexCloundWebActivity page = Robolectric.buildActivity(VertexCloundWebActivity.class,
-                new Intent(app, VertexCloundWebActivity.class).putExtra("webUrl", "http://127.0.0.1:9/h5/seal.html")).setup().get();
-        QYSH5Seal_JSFunction.getInstance().qysApi_bluetoothSeal("{\"funcId\":\"f5\",\"args\":{\"token\":\"" + token + "\",\"address\":\""
-                + server.baseUrl() + "\",\"sealId\":\"s3\",\"businessId\":\"b3\",\"deviceNo\":\"" + SEAL + "\",\"account\":\"13700000052\"}}");
+        VertexCloundWebActivity page = pageAsksForSeal("f5", "\"sealId\":\"s3\",\"businessId\":\"b3\",\"deviceNo\":\"" + SEAL + "\",\"account\":\"13700000052\"");
         sealScreen = Robolectric.buildActivity(LorsaLiaActivity.class, shadowOf(page).getNextStartedActivityForResult().intent).setup();
         TextView name = sealScreen.get().findViewById(R.id.tv_seal_name);
         await(() -> name.getText().length() > 0);
         assertEquals("合同专用章\n（二号）", name.getText().toString());
         server.remove("seal/apply/auth", auth);
+    }
+
+    /** The H5 seal page, opened in the web screen, asks for the seal: these args follow the user's token and the server's address. */
+    private VertexCloundWebActivity pageAsksForSeal(String funcId, String args) {
+        Application app = RuntimeEnvironment.getApplication();
+        VertexCloundWebActivity page = Robolectric.buildActivity(VertexCloundWebActivity.class,
+                new Intent(app, VertexCloundWebActivity.class).putExtra("webUrl", "http://127.0.0.1:9/h5/seal.html")).setup().get();
+        QYSH5Seal_JSFunction.getInstance().qysApi_bluetoothSeal("{\"funcId\":\"" + funcId + "\",\"args\":{\"token\":\""
+                + server.tokenFor("13700000052") + "\",\"address\":\"" + server.baseUrl() + "\"," + args + "}}");
+        return page;
     }
 
     /** Bluetooth LE and location are on, and the seal answers the scan. */
